@@ -446,7 +446,7 @@ public class MatchEngine extends MatchLogWriter{
                 GetNextLogGroup();
                 WriteLogCheck();
                 SceneAdvance();
-            } while (!Scene.SceneEnd);
+            } while (!Scene_2.SceneEnd);
             SceneEndProcess();
         }
     }
@@ -495,7 +495,7 @@ public class MatchEngine extends MatchLogWriter{
     }
     public void WriteLogCheck(){
         MatchLog += "<br>";
-        switch (Scene.DefenceResult){
+        switch (Scene_2.DefenceResult){
             case Goal:
                 WriteScoreSpecification();
                 break;
@@ -525,7 +525,7 @@ public class MatchEngine extends MatchLogWriter{
             default:
                 break;
         }
-        switch (Scene.SceneType){
+        switch (Scene_2.SceneType_2){
             case PenaltyShootOut:
                 WritePenaltyShootOutKickerResult();
                 break;
@@ -615,7 +615,7 @@ public class MatchEngine extends MatchLogWriter{
         Log.v("GameTime", MatchStatus.name() + " " + String.valueOf(GameTime));
     }
     private void StatsIncreaseCheck(){
-        switch (Scene.Location){
+        switch (Scene_2.Location){
             case LeftFlankArea:
             case NeutralArea:
             case RightFlankArea:
@@ -623,7 +623,7 @@ public class MatchEngine extends MatchLogWriter{
             default:
                 // Shots are counted only from areas other than the flanks and the neutral area.
                 // The roll must be below the area's cooperation value.
-                if (GetBallTeamData().Random.nextInt(10) + 1 < GetBallTeamData().GetAreaCooperation(Scene.Location)){
+                if (GetBallTeamData().Random.nextInt(10) + 1 < GetBallTeamData().GetAreaCooperation(Scene_2.Location)){
                     GetBallTeamData().ShootsOff++;
                     // Shots on target are capped at twice the score, so a team on 1 goal never
                     // shows more than 2.

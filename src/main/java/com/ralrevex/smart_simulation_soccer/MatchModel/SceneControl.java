@@ -3001,7 +3001,7 @@ public class SceneControl extends ActionControlHelper {
         //Check Tempo will make effect only in condition of following
         if (PlayingMode != MatchData.PlayingModeType.UserPlayMode) {
             // Only computer-run league matches have their tactics changed.
-            if (GameConfig_2.GameMode == GameConfig.GameModeType.LeagueMode) {
+            if (GameConfig.GameMode == com.ralrevex.smart_simulation_soccer.Database.DataModel.GameConfig.GameModeType.LeagueMode) {
                 for (int t = 0; t < MatchTeamDataList.size(); t++) {
                     // Math.abs(t - 1) maps 0 to 1 and 1 to 0, which works only with exactly two
                     // teams.

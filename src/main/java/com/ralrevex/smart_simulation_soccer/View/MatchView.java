@@ -403,7 +403,7 @@ public class MatchView extends Activity implements View.OnClickListener {
             // These sizes are multiplied by view_magnification and applied in pixels, so the
             // labels scale with the drawn field rather than with the device font setting. Example:
             // the default 18 at magnification 2.75 gives a 49.5 px number.
-            switch (matchEngine.GameConfig_2.DisplayCharSize) {
+            switch (matchEngine.GameConfig.DisplayCharSize) {
                 case Large:
                     NUMBER_SIZE = 21;
                     NAME_SIZE = 14;
@@ -1424,7 +1424,7 @@ public class MatchView extends Activity implements View.OnClickListener {
 
                     // In LeagueMode, the headers turn yellow for the user's team. With no user
                     // team, or in any other mode, they stay white.
-                    switch (matchEngine.GameConfig_2.GameMode) {
+                    switch (matchEngine.GameConfig.GameMode) {
                         case LeagueMode:
                             if (matchEngine.GetPlayerTeamData() != null) {
                                 if (matchEngine.MatchTeamDataList.get(i) == matchEngine
@@ -1555,7 +1555,7 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 .setTextColor(Color.MAGENTA);
                     }
 
-                    switch (matchEngine.GameConfig_2.GameMode) {
+                    switch (matchEngine.GameConfig.GameMode) {
                         case LeagueMode:
                             if (matchEngine.GetPlayerTeamData() != null) {
                                 if (matchEngine.MatchTeamDataList.get(i) == matchEngine
@@ -1653,7 +1653,7 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 .setTextColor(Color.MAGENTA);
                     }
 
-                    switch (matchEngine.GameConfig_2.GameMode) {
+                    switch (matchEngine.GameConfig.GameMode) {
                         case LeagueMode:
                             if (matchEngine.GetPlayerTeamData() != null) {
                                 if (matchEngine.MatchTeamDataList.get(i) == matchEngine
@@ -1801,7 +1801,7 @@ public class MatchView extends Activity implements View.OnClickListener {
         }
 
 
-        switch (matchEngine.GameConfig_2.GameMode) {
+        switch (matchEngine.GameConfig.GameMode) {
             case LeagueMode:
                 if (matchEngine.ScheduleType == MatchData.MatchScheduleType.LeagueMatch) {
 
@@ -1883,12 +1883,12 @@ public class MatchView extends Activity implements View.OnClickListener {
         // Division 3 gives 0. Every term using it drops to 0 in Division 3. Score points are 50
         // per goal times the factor, so 2 goals in Division 1 give 200.
         score_point = matchEngine.GetPlayerTeamData().Score * 50
-                * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                * Math.abs(3 - matchEngine.GameConfig.Division);
 
         // A clean sheet earns 100 × factor whenever the opponent scored 0, whatever the user's own
         // result.
         if (matchEngine.GetOpponentTeamData().Score == 0)
-            clean_sheet_point = 100 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+            clean_sheet_point = 100 * Math.abs(3 - matchEngine.GameConfig.Division);
 
         // Schedule types not listed here leave base_point and result_point at 0. Score, clean
         // sheet and rank points still count.
@@ -1899,22 +1899,22 @@ public class MatchView extends Activity implements View.OnClickListener {
                         .GetOpponentTeamData().Score) {
                     base_point = 50;
                     result_point = 50
-                            * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                            * Math.abs(3 - matchEngine.GameConfig.Division);
                 } else if (matchEngine.GetPlayerTeamData().Score == matchEngine
                         .GetOpponentTeamData().Score) {
                     base_point = 50;
                     result_point = 20
-                            * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                            * Math.abs(3 - matchEngine.GameConfig.Division);
                     // A draw halves the rank bonus and a loss quarters it, and both then divide by
                     // Division in integer steps. Example: 60 on a draw in Division 2 becomes 60 /
                     // 2 = 30, then 30 / 2 = 15. Division must not be 0 on these paths, or the
                     // integer division throws.
                     player_rank_point = (player_rank_point / 2)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 } else {
                     base_point = 50;
                     player_rank_point = (player_rank_point / 4)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 }
 
                 break;
@@ -1924,25 +1924,25 @@ public class MatchView extends Activity implements View.OnClickListener {
                 // 50, and 7 or more give 80, each times the division factor. In Division 3 every
                 // cup base is 0.
                 if (matchEngine.MatchNumber < 3)
-                    base_point = 10 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    base_point = 10 * Math.abs(3 - matchEngine.GameConfig.Division);
                 else if (matchEngine.MatchNumber < 5)
-                    base_point = 30 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    base_point = 30 * Math.abs(3 - matchEngine.GameConfig.Division);
                 else if (matchEngine.MatchNumber < 7)
-                    base_point = 50 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    base_point = 50 * Math.abs(3 - matchEngine.GameConfig.Division);
                 else
-                    base_point = 80 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    base_point = 80 * Math.abs(3 - matchEngine.GameConfig.Division);
 
                 if (matchEngine.GetPlayerTeamData().Score > matchEngine
                         .GetOpponentTeamData().Score) {
-                    result_point = 50 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    result_point = 50 * Math.abs(3 - matchEngine.GameConfig.Division);
                 } else if (matchEngine.GetPlayerTeamData().Score == matchEngine
                         .GetOpponentTeamData().Score) {
-                    result_point = 20 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    result_point = 20 * Math.abs(3 - matchEngine.GameConfig.Division);
                     player_rank_point = (player_rank_point / 2)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 } else {
                     player_rank_point = (player_rank_point / 4)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 }
 
                 break;
@@ -1962,15 +1962,15 @@ public class MatchView extends Activity implements View.OnClickListener {
 
                 if (matchEngine.GetPlayerTeamData().Score > matchEngine
                         .GetOpponentTeamData().Score) {
-                    result_point = 100 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    result_point = 100 * Math.abs(3 - matchEngine.GameConfig.Division);
                 } else if (matchEngine.GetPlayerTeamData().Score == matchEngine
                         .GetOpponentTeamData().Score) {
-                    result_point = 50 * Math.abs(3 - matchEngine.GameConfig_2.Division);
+                    result_point = 50 * Math.abs(3 - matchEngine.GameConfig.Division);
                     player_rank_point = (player_rank_point / 2)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 } else {
                     player_rank_point = (player_rank_point / 4)
-                            / matchEngine.GameConfig_2.Division;
+                            / matchEngine.GameConfig.Division;
                 }
 
                 break;
@@ -2105,14 +2105,14 @@ public class MatchView extends Activity implements View.OnClickListener {
         // The full QuitAmount goes both to TradePoint and to the achievement total. Only
         // TradePoint is capped, at 999999, and the cap is applied after the addition. Example:
         // 999800 + 610 = 1000410 is stored as 999999, while the achievement total still gains 610.
-        matchEngine.GameConfig_2.TradePoint = matchEngine.GameConfig_2.TradePoint
+        matchEngine.GameConfig.TradePoint = matchEngine.GameConfig.TradePoint
                 + QuitAmount;
 
         TeamAchievementData mTeamAchievementData = new TeamAchievementData(mDbObject);
         mTeamAchievementData.AddTotalGotPoint(QuitAmount);
 
-        if (matchEngine.GameConfig_2.TradePoint > 999999)
-            matchEngine.GameConfig_2.TradePoint = 999999;
+        if (matchEngine.GameConfig.TradePoint > 999999)
+            matchEngine.GameConfig.TradePoint = 999999;
 
         // The points are already applied above, even when the activity is finishing and no dialog
         // appears. The dialog is the only path to MatchedProcessThread.
@@ -2485,7 +2485,7 @@ public class MatchView extends Activity implements View.OnClickListener {
             int Font_HUGE = 16;
             int Font_SMALL = 12;
 
-            switch (matchEngine.GameConfig_2.DisplayCharSize) {
+            switch (matchEngine.GameConfig.DisplayCharSize) {
                 case Large:
                     Font_LARGE = 16;
                     Font_HUGE = 18;
@@ -2628,7 +2628,7 @@ public class MatchView extends Activity implements View.OnClickListener {
 
             // The toast layouts use titles, headers, numbers and names in three tiers: Small
             // 16/14/10/14, Large 20/18/14/18, default 18/16/12/16 SP.
-            switch (matchEngine.GameConfig_2.DisplayCharSize) {
+            switch (matchEngine.GameConfig.DisplayCharSize) {
                 case Small:
 
                     ((TextView) GoalInfoTableLayout
@@ -3086,8 +3086,8 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 // here, before the end toast is queued. The queued handler runs
                                 // only after this pass returns, so all saves are finished before
                                 // check_menu becomes enabled.
-                                matchEngine.GameConfig_2.MatchReserved = false;
-                                matchEngine.GameConfig_2.SaveCurrentSituation();
+                                matchEngine.GameConfig.MatchReserved = false;
+                                matchEngine.GameConfig.SaveCurrentSituation();
                                 matchEngine.SaveMatchData();
                                 MainHandler.sendEmptyMessage(SHOW_MATCH_END_TOAST);
                                 break;
@@ -3875,7 +3875,7 @@ public class MatchView extends Activity implements View.OnClickListener {
         ViewModeChange();
 
         if (!isFinishing()) {
-            mToast = new InfoToast(MatchView.this, matchEngine.GameConfig_2);
+            mToast = new InfoToast(MatchView.this, matchEngine.GameConfig);
             MainHandler = new MainHandler(getApplicationContext());
 
             // AutoPlayMode runs the whole match on QuickProcess. Other modes show the first view

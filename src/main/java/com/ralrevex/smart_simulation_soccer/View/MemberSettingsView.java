@@ -454,7 +454,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                 // The null check runs inside the Runnable. A missing view or an unset role player
                 // leaves the label as it is.
                 if (playerLabelView != null && player != null) {
-                    playerLabelView.SetData(MatchEngine.GameConfig_2, MatchEngine.ScheduleType, player);
+                    playerLabelView.SetData(MatchEngine.GameConfig, MatchEngine.ScheduleType, player);
                 }
             }
         });
@@ -469,7 +469,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         // Skips the dialog once the activity is finishing, when it can no longer be shown.
         if (!this.isFinishing()) {
             ((ImageView) content.findViewById(R.id.status_check_drop_box)).setImageResource(R.drawable.status_check_icon);
-            PlayerStatusDialog.SetStatus(MatchEngine.GameConfig_2, MatchEngine.ScheduleType, player);
+            PlayerStatusDialog.SetStatus(MatchEngine.GameConfig, MatchEngine.ScheduleType, player);
             PlayerStatusDialog.show();
         }
     }
@@ -552,7 +552,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         // Both are null together, because GetOutPlayer returns null only when GetInPlayer does.
         if (inPlayer != null & outPlayer != null) {
             //選手の交代の実行
-            if (MatchEngine.GameConfig_2.Situation == GameConfig.SituationType.MatchPlayingMode && !MatchEngine.GetPlayerTeamData().IsPositionChange(outPlayer, inPlayer)) {
+            if (MatchEngine.GameConfig.Situation == GameConfig.SituationType.MatchPlayingMode && !MatchEngine.GetPlayerTeamData().IsPositionChange(outPlayer, inPlayer)) {
                 //交代条件を満たしているか
                 //1:アウトになる選手が累計二枚のカードを受けていない
                 //2:インになる選手が公式戦出場資格を満たしている
@@ -562,7 +562,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                     // Before kick-off the generic title is shown. Otherwise the title gives the
                     // changes left, for example 3 - 1 = 2 after one substitution, and the plural
                     // form is picked from that count.
-                    String actionDialog = ((MatchEngine.GameConfig_2.Situation == GameConfig.SituationType.LeagueScheduleMode) | (MatchEngine.MatchStatus == MatchData.MatchStatusType.BeforePlaying)) ? getResources().getString(R.string.member_change_dialog) : getResources().getQuantityString(R.plurals.change_rest, (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount), (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount));
+                    String actionDialog = ((MatchEngine.GameConfig.Situation == GameConfig.SituationType.LeagueScheduleMode) | (MatchEngine.MatchStatus == MatchData.MatchStatusType.BeforePlaying)) ? getResources().getString(R.string.member_change_dialog) : getResources().getQuantityString(R.plurals.change_rest, (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount), (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount));
                     // This Handler is created on the UI thread, so the Runnable posted from the
                     // worker thread runs back on the UI thread.
                     final Handler handler = new Handler();
@@ -1097,7 +1097,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         Log.v("MemberSettingsUpdate", "value = " + MemberSettingsUpdate);
 
         //インテントの作成
-        switch (MatchEngine.GameConfig_2.Situation) {
+        switch (MatchEngine.GameConfig.Situation) {
             case LeagueScheduleMode: {
                 Intent intent = new Intent(getApplicationContext(), MainMenu.class);
                 // CLEAR_TOP brings back an existing instance of the target screen instead of
@@ -1146,7 +1146,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
 
         //ダイアログ設定
         builder.setTitle(R.string.member_settings);
-        switch (MatchEngine.GameConfig_2.Situation) {
+        switch (MatchEngine.GameConfig.Situation) {
             case MatchPlayingMode:
                 builder.setMessage(getResources().getString(R.string.save_and_return_to_match));
                 break;
@@ -1168,19 +1168,19 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                 ProgressDialog.show();
 
                 //状況に応じてデータを保存
-                switch (MatchEngine.GameConfig_2.Situation) {
+                switch (MatchEngine.GameConfig.Situation) {
                     case LeagueScheduleMode:
-                        MatchEngine.GetPlayerTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.OriginalPlayerData, TeamTacticsData.TacticsDataType.OriginalTacticsData, MatchEngine.GameConfig_2.GameMode);
+                        MatchEngine.GetPlayerTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.OriginalPlayerData, TeamTacticsData.TacticsDataType.OriginalTacticsData, MatchEngine.GameConfig.GameMode);
                         break;
                     case MatchPlayingMode:
-                        MatchEngine.GetHomeTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.ResumePlayerDataHome, TeamTacticsData.TacticsDataType.ResumeTacticsDataHome, MatchEngine.GameConfig_2.GameMode);
-                        MatchEngine.GetAwayTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.ResumePlayerDataAway, TeamTacticsData.TacticsDataType.ResumeTacticsDataAway, MatchEngine.GameConfig_2.GameMode);
+                        MatchEngine.GetHomeTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.ResumePlayerDataHome, TeamTacticsData.TacticsDataType.ResumeTacticsDataHome, MatchEngine.GameConfig.GameMode);
+                        MatchEngine.GetAwayTeamData().SaveTeamData(TeamPlayersData.PlayerListDataType.ResumePlayerDataAway, TeamTacticsData.TacticsDataType.ResumeTacticsDataAway, MatchEngine.GameConfig.GameMode);
                         MatchEngine.SaveMatchData();
 
                         // This flag must be set before SaveCurrentSituation so the stored
                         // situation includes it.
-                        MatchEngine.GameConfig_2.MatchReserved = true;
-                        MatchEngine.GameConfig_2.SaveCurrentSituation();
+                        MatchEngine.GameConfig.MatchReserved = true;
+                        MatchEngine.GameConfig.SaveCurrentSituation();
                         break;
                 }
 
@@ -1447,7 +1447,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         //MatchEngineのロード
         MatchEngine.LoadData();
 
-        Log.v("Situation", "value = " + MatchEngine.GameConfig_2.Situation.name() + " " + MatchEngine.ScheduleType.name());
+        Log.v("Situation", "value = " + MatchEngine.GameConfig.Situation.name() + " " + MatchEngine.ScheduleType.name());
 
         // The auto-change button is optional here. If it cannot be set up, the rest of onResume
         // still runs.
@@ -1572,10 +1572,10 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         content.findViewById(R.id.status_check_drop_box).setOnDragListener(new MemberDragListener());
 
         //ダイアログ設定
-        PlayerStatusDialog = new PlayerStatusDialog(MemberSettingsView.this, MatchEngine.GameConfig_2);
+        PlayerStatusDialog = new PlayerStatusDialog(MemberSettingsView.this, MatchEngine.GameConfig);
         // The formation dialog gets the team's PlayerList itself, the same list these labels read
         // from.
-        FormationSettingsDialog = new FormationSettingsDialog(this, this, MatchEngine.GameConfig_2, MatchEngine.ScheduleType, MatchEngine.GetPlayerTeamData().PlayerList);
+        FormationSettingsDialog = new FormationSettingsDialog(this, this, MatchEngine.GameConfig, MatchEngine.ScheduleType, MatchEngine.GetPlayerTeamData().PlayerList);
 
         //イベント設定
         //メニューボタンの設定
@@ -1593,7 +1593,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         content.findViewById(R.id.sub_player_tab).setOnDragListener(new MemberDragListener());
 
         //ダイアログ設定
-        TacticsSettingView = new TacticsSettingsDialog(this, MatchEngine.GameConfig_2, MatchEngine.GetPlayerTeamData());
+        TacticsSettingView = new TacticsSettingsDialog(this, MatchEngine.GameConfig, MatchEngine.GetPlayerTeamData());
 
         //PlayerLabelView
         DragPlayerView = null;

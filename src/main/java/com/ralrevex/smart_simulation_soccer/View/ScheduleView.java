@@ -168,7 +168,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 						MinimumMenuSize=8;
 						DetailSize=10;
 						break;
-					case Middle:
+					case Normal:
 						NameSize=14;
 						MinimumMenuSize=10;
 						DetailSize=12;
@@ -305,7 +305,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 						DetailSize=10;
 						MinimumMenuSize=8;
 						break;
-					case Middle:
+					case Normal:
 						NameSize=14;
 						DetailSize=12;
 						MinimumMenuSize=10;
@@ -478,7 +478,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 						NameSize = 14;
 						TitleSize = 10;
 						break;
-					case Middle:
+					case Normal:
 						NameSize = 16;
 						TitleSize = 12;
 						break;
@@ -664,7 +664,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				case Small:
 					pixels = 18 * scale(context);
 					break;
-				case Middle:
+				case Normal:
 					pixels = 20 * scale(context);
 					break;
 				case Large:
@@ -932,7 +932,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				DetailSize = 8;
 				PointSize = 6;
 				break;
-			case Middle:
+			case Normal:
 				NameSize = 14;
 				TitleSize = 12;
 				DetailSize = 10;

@@ -87,13 +87,13 @@ public class LeagueModePlayersData {
 
     public String GetSeasonInfoString() {
         String info;
-        // In week 1 the rank is shown as "--". The division is shown as GetPlayingDivision() + 1.
+        // In week 1 the rank is shown as "--".
         if (GameConfig_2.CurrentSchedule == 1) {
             info = GameConfig_2.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, GameConfig_2.CurrentSchedule) +
-                    "\n  < " + resources.getString(R.string.schedule_division) + " " + (LeagueData.GetPlayingDivision() + 1) + " > --";
+                    "\n  < " + resources.getString(R.string.schedule_division) + " " + LeagueData.GetPlayingDivision() + " > --";
         } else {
             info = GameConfig_2.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, GameConfig_2.CurrentSchedule) +
-                    "\n  < " + resources.getString(R.string.schedule_division) + " " + (LeagueData.GetPlayingDivision() + 1) + " > " +
+                    "\n  < " + resources.getString(R.string.schedule_division) + " " + LeagueData.GetPlayingDivision() + " > " +
                     resources.getString(R.string.schedule_rank, LeagueData.GetCurrentRank());
         }
         return info;
@@ -1433,7 +1433,7 @@ public class LeagueModePlayersData {
         Log.v("UpdateScheduleData", "OK");
         // Resets the cup-draw flags. The user's team (id 1) is pre-marked as already drawn.
         for (int i = 0; i < LeagueData.LeagueDataList.size(); i++) {
-            for (int j = 0; j < LeagueData.LeagueDataList.size(); j++) {
+            for (int j = 0; j < LeagueData.LeagueDataList.get(i).TeamList.size(); j++) {
                 LeagueData.LeagueDataList.get(i).TeamList.get(j).SetLastRankingId(j + 1);
                 if (LeagueData.LeagueDataList.get(i).TeamList.get(j).GetTeamId() == 1) {
                     LeagueData.LeagueDataList.get(i).TeamList.get(j).CupSelected = true;

@@ -57,7 +57,7 @@ public class ScheduleData extends TeamLabel {
                 MatchReportEntity matchReportEntity = new MatchReportEntity();
 
 
-                matchReportEntity.MatchReportType_2 = MatchReportEntity.MatchReportType.UserMatchReport;
+                matchReportEntity.ReportType = MatchReportEntity.MatchReportType.UserMatchReport;
                 matchReportEntity.SetDatabaseObject(Context,DbObject);
 
                 String matchStatus =  "";

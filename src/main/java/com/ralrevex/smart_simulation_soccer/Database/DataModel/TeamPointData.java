@@ -172,7 +172,7 @@ public class TeamPointData extends MatchTeamData{
                     if (cursor.getCount() > 0) {
                         while (cursor.moveToNext()) {
                             MatchReportEntity MatchEntity = new MatchReportEntity();
-                            MatchEntity.MatchReportType_2 = MatchReportEntity.MatchReportType.NeutralMatchReport;
+                            MatchEntity.ReportType = MatchReportEntity.MatchReportType.NeutralMatchReport;
                             MatchEntity.SetDatabaseObject(Context,DbObject);
 
                             //Get Column Index

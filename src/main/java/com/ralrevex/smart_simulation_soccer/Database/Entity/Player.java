@@ -1724,6 +1724,10 @@ public class Player implements Cloneable{
         GK, SW, CB, RB, LB, DM, RWB, LWB, CM, RM, LM, AM, ST, RWG, LWG, CF, SUB
     }
 
+    public DefaultPositionType GetDefaultPosition(){
+        return DefaultPosition;
+    }
+
     /**
      * Maps the lineup-screen coordinates to a position by fixed rectangles. Lower bounds are
      * inclusive and upper bounds exclusive. The GK box is at the largest Y (595..681), so the own

@@ -1,0 +1,14 @@
+// Stand-in for the profile service's API token and scope.
+package com.google.android.gms.plus;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Scope;
+
+public final class Plus {
+
+    public static final Api API = new Api();
+    public static final Scope SCOPE_PLUS_LOGIN = new Scope();
+
+    private Plus() {
+    }
+}
