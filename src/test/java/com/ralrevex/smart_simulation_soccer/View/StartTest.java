@@ -11,10 +11,14 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.ralrevex.smart_simulation_soccer.Database.DatabaseHelper;
+import com.ralrevex.smart_simulation_soccer.FirstRun;
+import com.ralrevex.smart_simulation_soccer.R;
+import com.ralrevex.smart_simulation_soccer.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    /** Waits for Loading's worker thread to hand off to the next screen. */
-    static Intent WaitForNextScreen(Loading loading) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(loading).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     static SQLiteDatabase Database() {
         return new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
@@ -52,7 +43,7 @@ public class StartTest {
         assertTrue(consent.isShowing());
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent next = WaitForNextScreen(first.get());
+        Intent next = Screens.WaitForNext(first.get());
         assertNotNull(next);
         assertEquals(ModeMenu.class.getName(), next.getComponent().getClassName());
         SQLiteDatabase db = Database();
@@ -63,8 +54,28 @@ public class StartTest {
         ShadowAlertDialog.reset();
         ActivityController<Loading> second = Robolectric.buildActivity(Loading.class).setup();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
-        next = WaitForNextScreen(second.get());
+        next = Screens.WaitForNext(second.get());
         assertEquals(ModeMenu.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ModeMenuLeagueOpensMainMenuAndExhibitionOpensExhibitionMenu() throws Exception {
+        FirstRun.Setup();
+        ModeMenu menu = Robolectric.buildActivity(ModeMenu.class).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        buttons = (ViewGroup) buttons.getChildAt(0);
+        buttons.getChildAt(0).performClick();
+        Intent next = Screens.WaitForNext(menu);
+        assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
+        MainMenu main = Screens.Open(next);
+        assertTrue(Screens.Texts(main.findViewById(R.id.season_info)).toString(), Screens.Texts(main.findViewById(R.id.season_info)).size() > 0);
+
+        menu = Robolectric.buildActivity(ModeMenu.class).setup().get();
+        buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        buttons.getChildAt(1).performClick();
+        next = Screens.WaitForNext(menu);
+        assertEquals(ExhibitionMatchMenu.class.getName(), next.getComponent().getClassName());
+        Screens.Open(next);
     }
 
     @Test
