@@ -1281,7 +1281,7 @@ public class MatchEngine extends MatchLogWriter{
                 switch (ScheduleType){
                     case LeagueMatch:
                         homeConfigValues.put("league_consecutive_victory", GameConfig.LeagueConsecutiveVictory);
-                        homeConfigValues.put("league_victory_confirm", GameConfig.LeagueVictoryConfirm);
+                        homeConfigValues.put("league_victory_confirm", String.valueOf(GameConfig.LeagueVictoryConfirm));
                         break;
                     case CupMatch:
                         homeConfigValues.put("cup_count", GameConfig.CupCount);

@@ -587,7 +587,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                                                 @Override
                                                 public void run() {
                                                     //直前に行なった交代を記録する。
-                                                    MatchEngine.WriteChangeSpecification(MatchEngine.GetPlayerTeamData(), outPlayer, inPlayer);
+                                                    MatchEngine.WriteChangeSpecification(MatchEngine.GetPlayerTeamData(), inPlayer, outPlayer);
                                                     //選手を交代させる
                                                     MatchEngine.GetPlayerTeamData().ChangePlayer(MatchEngine.ScheduleType, MatchEngine.MatchStatus,outPlayer, inPlayer);
                                                     //全ての選手ラベルを更新

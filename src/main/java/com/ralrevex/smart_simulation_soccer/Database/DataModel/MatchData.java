@@ -1153,6 +1153,10 @@ public class MatchData {
                         values.put("match_status", "延長後半"); // 延長後半
                         break;
 
+                    case BeforePenaltyShootOut:
+                        values.put("match_status", "PK戦開始前"); // PK戦開始前
+                        break;
+
                     case PenaltyShootOut:
                         values.put("match_status", "PK"); // PK戦
                         break;
