@@ -178,6 +178,9 @@ public class MatchEngine extends MatchLogWriter{
      */
     public void CheckBeforeTimeAdvance(){
         Log.v("CheckBeforeTimeAdvance", "OK");
+        for (int t = 0; t < MatchTeamDataList.size(); t++) {
+            MatchTeamDataList.get(t).SubstitutionAnimList.clear();
+        }
         switch (MatchStatus){
             case BeforePlaying:
                 ChangeBeforePlaying();

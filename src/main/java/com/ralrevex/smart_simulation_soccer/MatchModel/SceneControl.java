@@ -34,10 +34,10 @@ public class SceneControl extends ActionControlHelper {
         Scene_2.ThirdPlayer = null;
         Scene_2.ThirdDefender = null;
         // The animation queues of both teams are emptied at every start, so only events from the
-        // new scene are queued.
+        // new scene are queued. Substitutions are queued before the start, by
+        // CheckBeforeTimeAdvance, which empties their queue itself.
         for (int t = 0; t < MatchTeamDataList.size(); t++) {
             MatchTeamDataList.get(t).GoalAnimList.clear();
-            MatchTeamDataList.get(t).SubstitutionAnimList.clear();
             MatchTeamDataList.get(t).InjuredAnimList.clear();
             MatchTeamDataList.get(t).SentOffAnimList.clear();
         }

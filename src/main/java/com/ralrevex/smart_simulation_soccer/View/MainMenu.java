@@ -672,6 +672,8 @@ public class MainMenu extends Activity implements View.OnClickListener{
             return;
         }
         Log.v("scoutlist_update", "value = " + LeagueModePlayersData.GameConfig_2.ScoutListUpdate);
+        // CurrentScheduleUpdate below clears the flag, so the posted show reads this copy.
+        final boolean finalScoutListUpdate = LeagueModePlayersData.GameConfig_2.ScoutListUpdate;
         // ScoutListInfo
         if(LeagueModePlayersData.GameConfig_2.ScoutListUpdate){
             // A scout-list update marks the trade buttons with the caution image in both
@@ -808,7 +810,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
             public void run() {
                 // In quick match mode every notice uses the short duration, otherwise the long
                 // one. Each show is skipped if the activity began finishing before the post ran.
-                if(LeagueModePlayersData.GameConfig_2.ScoutListUpdate) {
+                if(finalScoutListUpdate) {
                     if(LeagueModePlayersData.GameConfig_2.MatchQuickMode) {
                         ScoutListInfoToast.setDuration(Toast.LENGTH_SHORT);
                     }

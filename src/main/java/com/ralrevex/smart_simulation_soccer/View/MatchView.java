@@ -3063,18 +3063,17 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 }
                             }
                             break;
-                        case YellowCard:
-                        case RedCard:
-                            for (int i = 0; i < matchEngine.MatchTeamDataList
-                                    .size(); i++) {
-                                if (matchEngine.MatchTeamDataList.get(i).SentOffAnimList
-                                        .size() > 0) {
-                                    MainHandler.sendEmptyMessage(SHOW_SENT_OFF_TOAST);
-                                }
-                            }
-                            break;
                         default:
                             break;
+                    }
+                    // A card is followed by its free kick in the same scene, so the scene ends on
+                    // another result; the dismissals queued during the scene are checked here.
+                    for (int i = 0; i < matchEngine.MatchTeamDataList
+                            .size(); i++) {
+                        if (matchEngine.MatchTeamDataList.get(i).SentOffAnimList
+                                .size() > 0) {
+                            MainHandler.sendEmptyMessage(SHOW_SENT_OFF_TOAST);
+                        }
                     }
 
                     if (matchEngine.MatchStop) {

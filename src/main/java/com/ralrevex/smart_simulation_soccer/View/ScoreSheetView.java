@@ -176,6 +176,8 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		content.findViewById(R.id.team_result_menu).setEnabled(false);
 		setContentView( content );
 		((SignInButton) this.content.findViewById(R.id.mSignInButton)).setSize(SignInButton.SIZE_ICON_ONLY);
+		this.mSignOutButton = (ImageButton) this.content.findViewById(R.id.mSignOutButton);
+		this.mLeaderBoardButton = (ImageButton) this.content.findViewById(R.id.mLeaderBoardButton);
 	}
 	
 	private void ScoreLineListInfoUpdate(ScoreLineSortType sortType){
@@ -1148,6 +1150,8 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		this.content.findViewById(R.id.vs_data_menu).setOnClickListener(this);
 		this.content.findViewById(R.id.return_menu).setOnClickListener(this);
 		this.content.findViewById(R.id.mSignInButton).setOnClickListener(this);
+		this.mSignOutButton.setOnClickListener(this);
+		this.mLeaderBoardButton.setOnClickListener(this);
 		this.content.findViewById(R.id.tvTeamName).setOnClickListener(this);
 		this.content.findViewById(R.id.tvTeamWin).setOnClickListener(this);
 		this.content.findViewById(R.id.tvTeamLose).setOnClickListener(this);
