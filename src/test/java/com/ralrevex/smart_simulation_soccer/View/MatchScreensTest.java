@@ -4,7 +4,6 @@ import static com.ralrevex.smart_simulation_soccer.FirstRun.Count;
 import static com.ralrevex.smart_simulation_soccer.FirstRun.Text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -83,6 +83,9 @@ public class MatchScreensTest {
     static View Member(Activity screen, int slot) {
         return screen.findViewById(screen.getResources().getIdentifier("memberView" + slot, "id", screen.getPackageName()));
     }
+
+    /** Changes the player made on the lineup screen (they show no toast). */
+    static int Substitutions;
 
     /** At a stop for an injured or suspended starter: the lineup screen, the first fit substitute
      *  dragged onto him, saved, back on the match screen. */
@@ -200,7 +203,6 @@ public class MatchScreensTest {
 
     /** Quick mode on in the main menu's settings, then the next match: it plays in the background. */
     static MatchView QuickMatch() throws Exception {
-        FirstRun.Setup();
         MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
         main.findViewById(R.id.config_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.quick_mode_change_button).performClick();
@@ -226,8 +228,8 @@ public class MatchScreensTest {
 
     @Test
     public void QuickLeagueMatchIsBankedAndOpensTheLeagueWeek() throws Exception {
-        SQLiteDatabase db = Database();
-        int caps = Count(FirstRun.Setup(), "SELECT SUM(leaguecap) FROM my_team_team_memberlist");
+        SQLiteDatabase db = FirstRun.Setup();
+        int caps = Count(db, "SELECT SUM(leaguecap) FROM my_team_team_memberlist");
         int opponentCaps = Count(db, "SELECT SUM(leaguecap) FROM team18_team_memberlist");
         MatchView match = QuickMatch();
         assertFalse(Enabled(match, R.id.play_menu) | Enabled(match, R.id.ff_menu) | Enabled(match, R.id.pause_menu)
@@ -261,9 +263,9 @@ public class MatchScreensTest {
         assertEquals(result.equals("win") ? 1 : 0, Count(db, "SELECT COUNT(*) FROM team_achievement WHERE history_award=1"));
     }
 
-    /** The Spinner and ImageButton children of a screen built in code, in the order they were added. */
+    /** The children of one kind of a screen built in code, in the order they were added. */
     static <T extends View> List<T> Children(Activity screen, Class<T> type) {
-        List<T> found = new java.util.ArrayList<>();
+        List<T> found = new ArrayList<>();
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (type.isInstance(root.getChildAt(i))) {
@@ -322,8 +324,8 @@ public class MatchScreensTest {
 
     @Test
     public void LeagueWeekLeftUnsavedIsPlayedFromModeMenuAndItsTablesSaved() throws Exception {
+        SQLiteDatabase db = FirstRun.Setup();
         MatchView match = QuickMatch();
-        SQLiteDatabase db = Database();
         int home = Integer.parseInt(Shown(match, R.id.home_team_scoreView));
         int away = Integer.parseInt(Shown(match, R.id.away_team_scoreView));
         Bank(match, new StringBuilder());
@@ -364,6 +366,4 @@ public class MatchScreensTest {
         assertEquals(away, Count(db, "SELECT got_goal FROM division2_team_data WHERE team_id=1"));
         assertEquals(home, Count(db, "SELECT got_goal FROM division2_team_data WHERE team_id=18"));
     }
-
-    static int Substitutions;
 }
