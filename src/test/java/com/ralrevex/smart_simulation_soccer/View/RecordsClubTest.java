@@ -33,6 +33,7 @@ import com.ralrevex.smart_simulation_soccer.Database.Entity.Player;
 import com.ralrevex.smart_simulation_soccer.Database.Entity.ScoreLineEntity;
 import com.ralrevex.smart_simulation_soccer.FirstRun;
 import com.ralrevex.smart_simulation_soccer.R;
+import com.ralrevex.smart_simulation_soccer.Screens;
 import com.ralrevex.smart_simulation_soccer.Tool.TextLoader;
 import com.ralrevex.smart_simulation_soccer.View.Dialog.PlayerNameEditorDialog;
 import com.ralrevex.smart_simulation_soccer.View.Dialog.PlayerNumberEditorDialog;
@@ -44,12 +45,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 20-23 and 27-29: club records, squad numbers and names, opponents, Hall of Fame, help, sign-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordsClubTest {
 
     static String Str(int id) {
@@ -72,6 +75,14 @@ public class RecordsClubTest {
         return null;
     }
 
+    /** A finger's tap on one of ScoreSheetView's tabs, which shows its word whole on the default screen. */
+    static void TapTab(ScoreSheetView sheet, int tab) {
+        TextView word = sheet.findViewById(tab);
+        assertEquals(word.getText() + " shown whole", 1, word.getLayout().getLineCount());
+        assertTrue("Back cut off", sheet.findViewById(R.id.return_menu).getRight() <= ((View) word.getParent()).getWidth());
+        Screens.Tap(word);
+    }
+
     /** Head-to-head lines as MatchEngine's ScorelineUpdate stores them in team_tactics. */
     static void Scoreline(SQLiteDatabase db, int team, int... v) {
         db.execSQL("UPDATE team_tactics SET scoreline_win=?, scoreline_lose=?, scoreline_draw=?, scoreline_got_goals=?, "
@@ -89,8 +100,9 @@ public class RecordsClubTest {
         achievement.SaveTeamHistory();
 
         ScoreSheetView sheet = FromMainMenu(R.id.scoresheet_button, ScoreSheetView.class);
-        sheet.findViewById(R.id.team_member_score_menu).performClick();
-        sheet.findViewById(R.id.team_result_menu).performClick();
+        TapTab(sheet, R.id.team_member_score_menu);
+        assertEquals(View.GONE, sheet.findViewById(R.id.team_info_area).getVisibility());
+        TapTab(sheet, R.id.team_result_menu);
         View info = sheet.findViewById(R.id.team_info);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.team_info_area).getVisibility());
         String[] columns = {"total_win", "total_lose", "total_draw", "total_got_goals", "total_lost_goals", "total_cards", "champion"};
@@ -116,7 +128,7 @@ public class RecordsClubTest {
         PlayWeek();
         SQLiteDatabase db = Database();
         ScoreSheetView sheet = FromMainMenu(R.id.scoresheet_button, ScoreSheetView.class);
-        sheet.findViewById(R.id.team_member_score_menu).performClick();
+        TapTab(sheet, R.id.team_member_score_menu);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.member_info_area).getVisibility());
         ListView members = sheet.findViewById(R.id.team_member_list_view);
         Player first = (Player) members.getAdapter().getItem(0);
@@ -198,7 +210,7 @@ public class RecordsClubTest {
         Scoreline(db, 18, 3, 0, 1, 7, 1, 0, 5);
         Scoreline(db, 19, 0, 1, 2, 4, 5, 2, 2);
         ScoreSheetView sheet = FromMainMenu(R.id.scoresheet_button, ScoreSheetView.class);
-        sheet.findViewById(R.id.vs_data_menu).performClick();
+        TapTab(sheet, R.id.vs_data_menu);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.vs_data_area).getVisibility());
         ListView vs = sheet.findViewById(R.id.vs_data_list_view);
         assertEquals(3, vs.getAdapter().getCount());

@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralrevex.smart_simulation_soccer.Database.DatabaseHelper;
+import com.ralrevex.smart_simulation_soccer.Database.Entity.Player;
 import com.ralrevex.smart_simulation_soccer.FirstRun;
 import com.ralrevex.smart_simulation_soccer.MatchModel.MatchEngine;
 import com.ralrevex.smart_simulation_soccer.R;
@@ -237,6 +238,13 @@ public class RecordsTest {
         assertEquals(Text(db, "SELECT scoreline_lose FROM team_tactics WHERE id=18"), Shown(shown, R.id.scoreline_lose));
         ListView members = shown.findViewById(R.id.member_info_listView);
         assertEquals(Count(db, "SELECT COUNT(*) FROM team18_team_memberlist"), members.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView playerName = members.getChildAt(0).findViewById(R.id.tvPlayerName);
+        assertEquals(((Player) members.getAdapter().getItem(0)).DisplayName, playerName.getText().toString());
+        int[] list = new int[2], cell = new int[2];
+        members.getLocationInWindow(list);
+        playerName.getLocationInWindow(cell);
+        assertTrue(playerName.getWidth() > 0 && cell[0] >= list[0] && cell[0] + playerName.getWidth() <= list[0] + members.getWidth());
         ViewGroup formation = shown.findViewById(R.id.position_check_area);
         assertEquals(11, formation.getChildCount());
         ViewGroup.MarginLayoutParams marker = (ViewGroup.MarginLayoutParams) formation.getChildAt(10).getLayoutParams();

@@ -41,12 +41,17 @@ public class SeasonTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a contract row, goes on to the update dialog and signs the longest contract it offers. */
-    private static AlertDialog Extend(ListView list, int row) {
+    /** Opens a contract row and goes on to its update dialog. */
+    private static AlertDialog OpenUpdate(ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle();
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens a contract row, goes on to the update dialog and signs the longest contract it offers. */
+    private static AlertDialog Extend(ListView list, int row) {
+        AlertDialog update = OpenUpdate(list, row);
         NumberPicker years = update.findViewById(R.id.contractInput);
         years.setValue(years.getMaxValue());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -155,13 +160,18 @@ public class SeasonTest {
         db.execSQL("UPDATE division2_team_data SET team_point=90, team_win=30, got_goal=60, lost_goal=10, goal_difference=50 WHERE team_id=1");
         ContractRenewalView view = Robolectric.buildActivity(ContractRenewalView.class).setup().get();
         ListView list = view.findViewById(R.id.contract_list_view);
-        int kept = -1, expired = -1;
+        int kept = -1, expired = -1, longer = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((Player) list.getAdapter().getItem(i)).PlayerContract < 1) {
                 if (kept < 0) kept = i; else if (expired < 0) expired = i;
+            } else if (((Player) list.getAdapter().getItem(i)).PlayerContract > 1) {
+                longer = i;
             }
         }
         Player player = (Player) list.getAdapter().getItem(kept);
+        OpenUpdate(list, longer).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(player.PlayerContract, ((NumberPicker) OpenUpdate(list, kept).findViewById(R.id.contractInput)).getValue());
+        ShadowDialog.getLatestDialog().dismiss();
         String expiredId = Text(db, "SELECT playerid FROM my_team_team_memberlist WHERE id=?", String.valueOf(expired + 1));
         AlertDialog update = Extend(list, kept);
         NumberPicker years = update.findViewById(R.id.contractInput);

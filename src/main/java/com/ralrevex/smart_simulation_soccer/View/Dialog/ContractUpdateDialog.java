@@ -119,9 +119,6 @@ public class ContractUpdateDialog extends AlertDialog{
 		                    ((TextView)LinearLayout.findViewById(R.id.tradePointValue)).setTextColor(Color.WHITE);
        	            	}
 
-       	            	//契約年数ピッカーを設定
-       	            	((NumberPicker)LinearLayout.findViewById(R.id.contractInput)).setValue(player.PlayerContract);
-       	            	
        				    //元の契約年数-1 未満にしない
        				    ((NumberPicker)LinearLayout.findViewById(R.id.contractInput)).setMinValue(LeagueModePlayersData.UsersTeamPlayersData.GetOriginalContract(player)-1);
 
@@ -150,6 +147,9 @@ public class ContractUpdateDialog extends AlertDialog{
 					    Log.v("maxValue","value = "+ maxValue);
 
        				    ContractInput.setMaxValue(maxValue);
+
+       	            	//契約年数ピッカーを設定
+       	            	((NumberPicker)LinearLayout.findViewById(R.id.contractInput)).setValue(player.PlayerContract);
        				    
        				 String dialogTitle;
 
