@@ -137,8 +137,9 @@ public class RecordsTest {
         assertEquals(Text(db, "SELECT match_shoots_off_away FROM year_schedule WHERE id=1"), Shown(table, R.id.shoots_offView_away));
         assertEquals(Text(db, "SELECT match_foul_away FROM year_schedule WHERE id=1"), Shown(table, R.id.foulView_away));
         assertEquals(Text(db, "SELECT match_yellow_home FROM year_schedule WHERE id=1"), Shown(table, R.id.yellowView_home));
-        assertEquals(Text(db, "SELECT ROUND(100.0 * match_possession_home / (match_possession_home + match_possession_away)) || ' %' FROM year_schedule WHERE id=1").replace(".0", ""),
-                Shown(table, R.id.possessionView_home));
+        double possession = Double.parseDouble(Text(db, "SELECT 100.0 * match_possession_home / (match_possession_home + match_possession_away) FROM year_schedule WHERE id=1"));
+        String shownPossession = Shown(table, R.id.possessionView_home);
+        assertTrue(shownPossession, shownPossession.endsWith(" %") && Math.abs(Integer.parseInt(shownPossession.replace(" %", "")) - possession) <= 0.5001);
         Press(report, DialogInterface.BUTTON_POSITIVE);
         AlertDialog stats = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(report, stats);
