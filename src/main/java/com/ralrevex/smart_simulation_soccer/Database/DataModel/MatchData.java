@@ -235,6 +235,9 @@ public class MatchData {
             case "PK戦開始前":
                 MatchStatus = MatchStatusType.BeforePenaltyShootOut; // PK戦開始前
                 break;
+            case "PK":
+                MatchStatus = MatchStatusType.PenaltyShootOut; // PK戦
+                break;
             default:
                 MatchStatus = MatchStatusType.MatchEnd; // 試合終了
                 break;
@@ -653,6 +656,10 @@ public class MatchData {
 
                     case ExtraTimeSecondHalf:
                         values.put("match_status", "延長後半"); // 延長後半
+                        break;
+
+                    case BeforePenaltyShootOut:
+                        values.put("match_status", "PK戦開始前"); // PK戦開始前
                         break;
 
                     case PenaltyShootOut:
