@@ -59,6 +59,11 @@ public class TeamPlayersData extends TeamLabel {
 	 */
 	private List<Player> ArchiveList = new ArrayList<>();
 
+	// The list being filled by GetPlayerList and the game mode of the last load. The
+	// illegal-player replacement uses them.
+	private List<Player> LoadingList = null;
+	private GameModeType LoadGameMode = null;
+
 	public void SetDatabaseObject(Context context, SQLiteDatabase db)
 	{
 		Context = context;
@@ -465,6 +470,7 @@ public class TeamPlayersData extends TeamLabel {
         {
             cursor.close();
         }
+		LoadGameMode = gameMode;
 		playerList = SetPlayerDataAll(playerList, type);
         return playerList;
     }
@@ -495,6 +501,7 @@ public class TeamPlayersData extends TeamLabel {
     {
         if (Context != null && DbObject != null)
         {
+            LoadingList = playerList;
             for (int i = 0; i < playerList.size(); i++)
             {
                 Player player = playerList.get(i);
@@ -503,6 +510,7 @@ public class TeamPlayersData extends TeamLabel {
                 // edits and returns the same instance it was given.
                 player = SetPlayerData(playerList.get(i), type);
             }
+            LoadingList = null;
         }
         return playerList;
     }
@@ -556,9 +564,8 @@ public class TeamPlayersData extends TeamLabel {
             {
                 cursor.moveToFirst();
                 player.DatabaseId = cursor.getInt(cursor.getColumnIndex("id"));
-                // This compares against the PlayerList field. While LoadPlayerList is running,
-                // that field still holds the previously loaded list, not the one being built,
-                // because the new list is assigned only after GetPlayerList returns.
+                // While a load is running this compares against the list being built. Otherwise
+                // it compares against the PlayerList field.
                 canSkip = IsSamePlayerExists(player.DatabaseId);
             }
             finally
@@ -592,18 +599,33 @@ public class TeamPlayersData extends TeamLabel {
         // UpdateNewPlayer uses nextInt(20) + 80 instead, which gives 80 to 99.
         player.Condition = (int) Math.round(Math.random() * 20 + 0.5) + 80;
         player.Morale = (int) Math.round(Math.random() * 20 + 0.5) + 80;
-        // The replacement is written back at once under the same type, so the next load finds a
-        // valid player_list id in this row.
-        SavePlayerData(type, player);
+        // The replacement is written back at once to the table it was loaded from, so the next
+        // load finds a valid player_list id in this row.
+        if (GetPlayerListQuery(type, LoadGameMode).contains("_exhibition"))
+        {
+            ContentValues values = new ContentValues();
+            values.put("match_player_id", player.DatabaseId);
+            values.put("match_playercontract", player.PlayerContract);
+            values.put("match_subscriptionyear", player.SubscriptionYear);
+            values.put("current_condition", player.Condition);
+            values.put("current_morale", player.Morale);
+            String table = (type == PlayerListDataType.ResumePlayerDataHome) ? "home_player_status_exhibition" : "away_player_status_exhibition";
+            DbObject.update(table, values, "id=?", new String[]{String.valueOf(player.Id)});
+        }
+        else
+        {
+            SavePlayerData(type, player);
+        }
         return player;
     }
 
     private boolean IsSamePlayerExists(int PlayerId)
     {
         boolean found = false;
-        for (int i = 0; i < PlayerList.size(); i++)
+        List<Player> list = (LoadingList != null) ? LoadingList : PlayerList;
+        for (int i = 0; i < list.size(); i++)
         {
-            if (PlayerList.get(i).DatabaseId == PlayerId)
+            if (list.get(i).DatabaseId == PlayerId)
             {
                 found = true;
                 return found;
@@ -902,10 +924,9 @@ public class TeamPlayersData extends TeamLabel {
 							DbObject.update("scout_list", values, "id=?", new String[]{String.valueOf(player.Id)});
                             break;
                         case ResumePlayerDataHome:
-							// The save side only checks that the exhibition table exists. The load
-							// side also requires it to have rows, so an empty exhibition table is
-							// read from the plain table but written to the exhibition table.
-							if (gameMode == GameModeType.ExhibitionMode && Ishome_player_status_exhibitionExist())
+							// The save side picks the table the same way as the load side, so an
+							// empty exhibition table is read from and written to the plain table.
+							if (GetPlayerListQuery(type, gameMode).contains("_exhibition"))
 							{
 								DbObject.update("home_player_status_exhibition", values, "id=?", new String[]{String.valueOf(player.Id)});
 							}
@@ -915,7 +936,7 @@ public class TeamPlayersData extends TeamLabel {
 							}
                             break;
                         case ResumePlayerDataAway:
-							if (gameMode == GameModeType.ExhibitionMode && Isaway_player_status_exhibitionExist())
+							if (GetPlayerListQuery(type, gameMode).contains("_exhibition"))
 							{
 								DbObject.update("away_player_status_exhibition", values, "id=?", new String[]{String.valueOf(player.Id)});
 							}
@@ -1037,7 +1058,8 @@ public class TeamPlayersData extends TeamLabel {
                         {
 							// SavePlayerData, UpdatePlayerDatabaseId and UpdateNewPlayer always
 							// write the plain home/away status tables, even in exhibition mode.
-							// Only SavePlayerList switches to the exhibition tables.
+							// SavePlayerList and the illegal-player replacement switch to the
+							// exhibition tables.
 							DbObject.update("home_player_status", values, "id=?", new String[]{String.valueOf(player.Id)});
                             break;
                         }
