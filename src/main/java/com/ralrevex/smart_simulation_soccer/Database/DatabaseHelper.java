@@ -154,7 +154,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The exhibition status tables are not saved first, so onCreate resets them to blank rows.
         onCreate(db);
 
-        db.execSQL("DROP TABLE temp_team_tactics");
+        db.execSQL("ALTER TABLE temp_team_tactics RENAME TO team_tactics");
 
         // Copies saved rows into the fresh tables, keeping only the columns both versions share.
         if (oldVersion > 0) {
@@ -164,7 +164,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             OverwriteTable(db, "team_achievement");
             OverwriteTable(db, "year_schedule");
             OverwriteTable(db, "exhibition_match");
-            OverwriteTable(db, "my_team_team_memberlist");
+            db.execSQL("ALTER TABLE temp_my_team_team_memberlist RENAME TO my_team_team_memberlist");
             OverwriteTable(db, "match_team_tactics");
             OverwriteTable(db, "home_player_status");
             OverwriteTable(db, "away_player_status");
@@ -1468,16 +1468,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             // "id," の除去で壊れた playerid / match_player_id を復元
             String cols = join(columnList, ",");
-            // Any "id," is cut anywhere in the list, including the tail of longer names. For
-            // "id,playerid,playernumber" this gives "playerplayernumber", which the next line
-            // turns back into "playerid,playernumber". The id column is never copied, so the fresh
-            // table assigns new ids. An "id" in last place has no comma and is kept.
-            cols = removeString(cols, "id" + ",");
+            // Only the leading "id," is cut, so names such as playerid stay whole and the next
+            // line finds nothing to change. The id column is never copied, so the fresh table
+            // assigns new ids. An "id" in last place has no comma and is kept.
+            cols = removeString(cols, "^id" + ",");
             cols = replaceString(cols, "playerplayer", "playerid,player");
-            // In the player status tables, "id,match_player_id,match_player_name" becomes
-            // "match_player_match_player_name" after the cut. This turns it back into
-            // "match_player_id,match_player_name". Any other column name ending in "id" and
-            // followed by a comma would be cut too, and nothing restores it.
+            // match_player_id also stays whole, so this line finds nothing to change either.
             cols = replaceString(cols, "player_match", "player_id,match");
 
             Log.v("cols", "value = " + cols);
@@ -1536,7 +1532,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * r is a regular expression. The callers pass literals with no special characters.
+     * r is a regular expression. The callers pass literals, anchored with ^ where needed.
      */
     private String removeString(String str, String r) {
 
