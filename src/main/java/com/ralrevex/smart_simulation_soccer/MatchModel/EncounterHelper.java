@@ -338,7 +338,7 @@ public class EncounterHelper extends MatchData {
         List<PropertyPriority> defenceList = new ArrayList<>();
 
         for (int i = 0; i < 11; i++) {
-            if (GetBallTeamData().PlayerList.get(i).MatchPlaying && !GetBallTeamData().PlayerList.get(i).PlayerSelected)
+            if (GetBallTeamData().PlayerList.get(i).MatchPlaying && (!GetBallTeamData().PlayerList.get(i).PlayerSelected || GetBallTeamData().PlayerList.get(i) == attacker))
                 if (GetBallTeamData().PlayerList.get(i).MatchPosition() != Player.PlayingPosition.GK)
                     offenceList.add(new PropertyPriority(GetBallTeamData().PlayerList.get(i), GetBallTeamData().PlayerList.get(i).GetSetPieceHighBallAbility()));
         }
@@ -386,7 +386,7 @@ public class EncounterHelper extends MatchData {
         List<PropertyPriority> defenceList = new ArrayList<>();
 
         for (int i = 0; i < 11; i++) {
-            if (GetBallTeamData().PlayerList.get(i).MatchPlaying && !GetBallTeamData().PlayerList.get(i).PlayerSelected)
+            if (GetBallTeamData().PlayerList.get(i).MatchPlaying && (!GetBallTeamData().PlayerList.get(i).PlayerSelected || GetBallTeamData().PlayerList.get(i) == attacker))
                 if (GetBallTeamData().PlayerList.get(i).MatchPosition() != Player.PlayingPosition.GK)
                     offenceList.add(new PropertyPriority(GetBallTeamData().PlayerList.get(i), GetBallTeamData().PlayerList.get(i).GetSetPieceLowBallAbility()));
         }
@@ -565,7 +565,7 @@ public class EncounterHelper extends MatchData {
         });
 
         if (playerList.size() > 0) {
-            playerList.get(0);
+            return playerList.get(0).GetPlayer();
         }
 
         return null;
