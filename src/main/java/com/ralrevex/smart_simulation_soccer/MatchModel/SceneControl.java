@@ -1736,6 +1736,7 @@ public class SceneControl extends ActionControlHelper {
             // r is 1..9, so an attribute of 6 passes for r 1-5, i.e. 5 in 9. The branches are
             // chosen by AttackActionType declaration order.
             int r = Random.nextInt(9) + 1;
+            Scene_2.SceneEnd = true;
             switch (Scene_2.AttackAction.ordinal()) {
                 case 13:
                 case 15:
@@ -3033,7 +3034,7 @@ public class SceneControl extends ActionControlHelper {
                                 // With GameTime 89 the thresholds are 30 and then 60. Team id 1 is
                                 // never changed by this branch.
                                 if (MatchTime > (GameTime + 1) / 3 && MatchTeamDataList.get(t).GetTeamId() != 1) {
-                                    if (MatchTeamDataList.get(t).Score > MatchTeamDataList.get(Math.abs(t - 1)).Score) {
+                                    if (MatchTeamDataList.get(t).Score < MatchTeamDataList.get(Math.abs(t - 1)).Score) {
                                         Log.v("Tempo Up","ok");
                                         MatchTeamDataList.get(t).DefenceLine = 75;
                                         MatchTeamDataList.get(t).PressLine = 75;
