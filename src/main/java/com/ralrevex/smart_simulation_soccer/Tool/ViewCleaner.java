@@ -23,7 +23,7 @@ public class ViewCleaner{
 
     /**
      * Every branch except ListView detaches the view from its parent. The ViewGroup loop below
-     * depends on that.
+     * walks children from the end, so a child that stays attached does not stall it.
      */
     private static void cleanupView(View view) {
     	
@@ -90,12 +90,12 @@ public class ViewCleaner{
         	// Spinner and ListView are also ViewGroups. Their branches come earlier, so only their
         	// adapters are cleared and their children are not walked.
         	ViewGroup ViewGp = (ViewGroup)view;
-        	// 子ビューは解放時に親から外れるため、先頭から順に解放する
-        	while(ViewGp.getChildCount() > 0)
+        	// 子ビューは解放時に親から外れるため、末尾から順に解放する
+        	for (int i = ViewGp.getChildCount() - 1; i >= 0; i--)
             {
-        		// Always index 0, because the recursive call detaches the child. A child that
-        		// stays attached would keep this loop running.
-        		cleanupView(ViewGp.getChildAt(0));
+        		// Walk from the end, because the recursive call may detach the child. A child that
+        		// stays attached is simply passed over.
+        		cleanupView(ViewGp.getChildAt(i));
             }
             try{
                 ((ViewGroup) view.getParent()).removeView(view);
@@ -115,7 +115,7 @@ public class ViewCleaner{
      */
     public static void CleanView(ViewGroup viewGroup) {
     	Log.v("CleanView","ok");
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+        for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
             cleanupView(viewGroup.getChildAt(i));
         }
     }
