@@ -57,8 +57,8 @@ public class ContractUpdateDialog extends AlertDialog{
            		   public void onClick(DialogInterface dialog, int which) {
            			
            			   // The change is applied only when the host is a ContractRenewalView that is
-           			   // not finishing. The picker value is written to Player, then the view is
-           			   // redrawn.
+           			   // not finishing. The picker value is written to Player when the picker is
+           			   // enabled, then the view is redrawn.
            			   dialog.dismiss();
            			   
     			       try{
@@ -71,7 +71,7 @@ public class ContractUpdateDialog extends AlertDialog{
            	       				   if(activity instanceof ContractRenewalView){
            	       		   
            	       					   //契約年数の変更を適用
-			   	            	       Player.PlayerContract = ContractInput.getValue();
+			   	            	       if(ContractInput.isEnabled())Player.PlayerContract = ContractInput.getValue();
            	       					   ((ContractRenewalView)activity).UpdateView();
            	       				   }
            	       			   }
