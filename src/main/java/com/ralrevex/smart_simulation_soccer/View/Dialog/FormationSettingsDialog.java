@@ -455,14 +455,14 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
         int viewWidth = 0;
         int viewHeight = 0;
         // Portrait: start from 80% of the display width and keep the base 432:648 (2:3) ratio. If
-        // that height is below 80% of the display height, grow to that height and widen to match;
-        // the field can then be wider than the display. Example 1080x2400: 864x1296 first, then
-        // 1280x1920. A square display takes the landscape branch.
+        // that height is above 80% of the display height, shrink to that height and narrow to
+        // match, so the field fits the display. Example 1080x2400: 864x1296. A square display
+        // takes the landscape branch.
         if ( displayWidth < displayHeight ) {
             double dViewWidth;
             dViewWidth = displayWidth * 0.8;
             double dViewHeight = dViewWidth /432 * 648;
-            if ( dViewHeight < displayHeight * 0.8 ) {
+            if ( dViewHeight > displayHeight * 0.8 ) {
                 dViewHeight = (double)displayHeight * 0.8;
                 dViewWidth = dViewHeight /648 * 432;
             }
@@ -480,7 +480,7 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
         view_magnification = ((float)viewWidth / (float)432);
         Log.v("view_magnification","value = " + view_magnification);
         // Screen rectangle of a centred field; only the drag bounds in onTouch use it. Example
-        // 1080x1440: field 864x1296, minX 108, minY 72, maxX 972, maxY 1368.
+        // 1080x1440: field 768x1152, minX 156, minY 144, maxX 924, maxY 1296.
         minX = (DisplayInfo.GetDisplayWidth() - viewWidth)/2;
         minY = (DisplayInfo.GetDisplayHeight() - viewHeight)/2;
         maxX = minX + viewWidth;
