@@ -501,6 +501,7 @@ public class PlayerStatusDialog extends AlertDialog implements View.OnClickListe
                         // The alpha set here does not last on its own. The visibility is decided
                         // again near the end of the method from contract, injury and suspension.
                         case ExhibitionMatch:
+                            ((TextView)StatusLayout.findViewById(R.id.other_info)).setText("");
                             ((TextView)StatusLayout.findViewById(R.id.other_info)).setAlpha(0);
                             break;
                         default:
