@@ -534,9 +534,9 @@ public class HallOfTheFameView extends Activity
             default:
                 break;
         }
-        // Returning true consumes every event. ACTION_DOWN has to be consumed, or the view would
-        // not get the matching ACTION_UP that the flick check relies on.
-        return true;
+        // Returning false passes every event on to the list, which consumes ACTION_DOWN and so
+        // still gets the matching ACTION_UP that the flick check relies on, and keeps scrolling.
+        return false;
     }
 
     /*--------------------------------------------------------------------------------------------*/
@@ -598,6 +598,10 @@ public class HallOfTheFameView extends Activity
         this.content.findViewById(R.id.cap_tab_button).setOnClickListener(this);
         this.content.findViewById(R.id.card_tab_button).setOnClickListener(this);
         this.content.findViewById(R.id.return_menu).setOnClickListener(this);
+        this.content.findViewById(R.id.score_ranking).setOnTouchListener(this);
+        this.content.findViewById(R.id.assist_ranking).setOnTouchListener(this);
+        this.content.findViewById(R.id.cap_ranking).setOnTouchListener(this);
+        this.content.findViewById(R.id.card_ranking).setOnTouchListener(this);
 
         // 画面の向きに応じた背景
         Configuration config = getResources().getConfiguration();
