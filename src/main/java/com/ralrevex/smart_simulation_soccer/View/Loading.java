@@ -43,6 +43,7 @@ public class Loading extends Activity implements Runnable
 	private DatabaseHelper DbHelper;
 	private SQLiteDatabase DbObject;
 	private boolean defaultname_check=false;
+	private Thread worker;
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -118,6 +119,13 @@ public class Loading extends Activity implements Runnable
                 DbHelper.CheckDefaultName(getApplicationContext());
             }
             
+            synchronized(this){
+                DbHelper.close();
+                DbHelper=null;
+                DbObject.close();
+                DbObject=null;
+            }
+
             // This message must be sent after every setup step, because it dismisses the dialog
             // and leaves this screen.
             handler.sendMessage(Message.obtain(handler, -1));
@@ -273,6 +281,7 @@ public class Loading extends Activity implements Runnable
 
 		//次の画面で使用するインスタンスを別スレッドで取得・追加
 		Thread thread=new Thread(this);
+		worker=thread;
 		thread.start();
 	}
 
@@ -282,11 +291,15 @@ public class Loading extends Activity implements Runnable
 		super.onResume();
 
 		Log.v("onResume","loading");
+
+		// A setup thread still running keeps its database and dialog, so nothing is reopened or
+		// started again.
+		if(worker!=null && worker.isAlive()) return;
 		
 		//データベースを取得
 		DbHelper=new DatabaseHelper(getApplicationContext());
-		// The helper and database are reopened on every resume because onPause closes both and
-		// sets them to null.
+		// The helper and database are reopened on every resume because onPause or the setup
+		// thread closes both and sets them to null.
 		DbObject=DbHelper.getWritableDatabase();
 
 		//プログレスダイアログを作成
@@ -337,13 +350,17 @@ public class Loading extends Activity implements Runnable
 		CleanCache.clearCache(this, 0);
 
 		//DBを閉じる
-        if(DbHelper!=null) {
-			DbHelper.close();
-			DbHelper=null;
-		}
-        if(DbObject!=null) {
-			DbObject.close();
-			DbObject=null;
+		synchronized(this){
+			if(worker==null || !worker.isAlive()){
+		        if(DbHelper!=null) {
+					DbHelper.close();
+					DbHelper=null;
+				}
+		        if(DbObject!=null) {
+					DbObject.close();
+					DbObject=null;
+				}
+			}
 		}
 
 		Runtime runtime=Runtime.getRuntime();
