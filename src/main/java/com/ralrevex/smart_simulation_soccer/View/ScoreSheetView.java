@@ -366,7 +366,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		}
 		if(this.LeagueModePlayersData.TeamAchievementData.Division2Champion > 4){
 			Log.v("Achievements", "division2_champion 5");
-			Games.Achievements.unlock(mGoogleApiClient, "ACHIEVEMENT_ID_DIVISION2_CHAMPION");
+			Games.Achievements.unlock(mGoogleApiClient, "ACHIEVEMENT_ID_DIVISION2_CHAMPION_5");
 			leaderboard_score = 50;
 		}
 		if(this.LeagueModePlayersData.TeamAchievementData.Division1Champion > 4){
@@ -1693,8 +1693,8 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		public View getView(int idx, View view, ViewGroup parent) {
 			ScoreLineEntity scoreline = (ScoreLineEntity) getItem(idx);
 			
-			// Sizes, row height and colours are set only when a row is inflated; a reused row only
-			// gets its texts refreshed below.
+			// Sizes and row height are set only when a row is inflated; a reused row gets its
+			// colours and texts refreshed below.
 			if(view == null){
 				view = this.layoutinflater.inflate(R.layout.scoresheet_holder_layout, null);
 				
@@ -1754,6 +1754,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 				setTextSize(TypedValue.COMPLEX_UNIT_SP, small_size);
 				((TextView) view.findViewById(R.id.interim_LostCard)).
 				setTextSize(TypedValue.COMPLEX_UNIT_SP, small_size);
+			}
 				
 				// The bounds check keeps ScheduleList.get from throwing once CurrentSchedule
 				// reaches the list size. The row whose name equals the current opponent label is
@@ -1817,7 +1818,6 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 					((TextView) view.findViewById(R.id.tvLostCard)).
 					setTextColor(Color.WHITE);
 				}
-			}	
 			
 			((TextView) view.findViewById(R.id.tvTeamName)).
 			setText(scoreline.GetTeamName());
