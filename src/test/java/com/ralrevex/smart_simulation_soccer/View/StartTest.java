@@ -59,6 +59,24 @@ public class StartTest {
     }
 
     @Test
+    public void LeavingAndComingBackDuringSetupLetsTheOneSetupFinish() throws Exception {
+        ActivityController<Loading> loading = Robolectric.buildActivity(Loading.class).setup();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // up to the task that shows the progress and starts the setup, then away and back at once
+        while (!(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        loading.pause().resume();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == progress);
+
+        Intent next = Screens.WaitForNext(loading.get());
+        assertNotNull(next);
+        assertEquals(ModeMenu.class.getName(), next.getComponent().getClassName());
+        assertEquals(25, Count(Database(), "SELECT COUNT(*) FROM my_team_team_memberlist"));
+    }
+
+    @Test
     public void ModeMenuLeagueOpensMainMenuAndExhibitionOpensExhibitionMenu() throws Exception {
         FirstRun.Setup();
         ModeMenu menu = Robolectric.buildActivity(ModeMenu.class).setup().get();
