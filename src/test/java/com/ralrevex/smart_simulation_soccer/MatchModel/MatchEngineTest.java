@@ -258,6 +258,22 @@ public class MatchEngineTest {
     }
 
     @Test
+    public void CupTieLeftDuringTheShootOutResumesTheShootOut() {
+        SQLiteDatabase db = FirstRun.Setup();
+        GameConfig config = new GameConfig(db);
+        config.CurrentSchedule = 20;
+        config.CurrentScheduleUpdate();
+        MatchEngine engine = Open(db);
+        engine.MatchStatus = MatchStatusType.PenaltyShootOut;
+        engine.SaveBeforeViewShift();
+
+        engine = Open(db);
+        assertEquals(MatchStatusType.PenaltyShootOut, engine.MatchStatus);
+        engine = PlayAsMatchView(db, engine, false, null);
+        assertNotEquals(engine.GetHomeTeamData().PkScore, engine.GetAwayTeamData().PkScore);
+    }
+
+    @Test
     public void OnlyThreeInMatchSubstitutionsAreAllowed() {
         MatchEngine engine = Open(FirstRun.Setup());
         MatchScheduleType type = engine.ScheduleType;
