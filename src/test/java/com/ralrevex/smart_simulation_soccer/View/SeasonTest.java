@@ -3,6 +3,7 @@ package com.ralrevex.smart_simulation_soccer.View;
 import static com.ralrevex.smart_simulation_soccer.FirstRun.Count;
 import static com.ralrevex.smart_simulation_soccer.FirstRun.Text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +202,27 @@ public class SeasonTest {
         assertEquals(0, Count(db, "SELECT COUNT(*) FROM year_schedule WHERE match_status<>'試合開始前'"));
         MainMenu main = Screens.Open(next);
         assertTrue(((TextView) main.findViewById(R.id.season_info)).getText().toString().startsWith("2002"));
+    }
+
+    @Test
+    public void OkOnAContractThatCannotBeChangedKeepsIt() throws Exception {
+        SQLiteDatabase db = FirstRun.Setup();
+        db.execSQL("UPDATE team_config SET season=2002, current_schedule=1 WHERE id=1");
+        ListView list = Robolectric.buildActivity(ContractRenewalView.class).setup().get().findViewById(R.id.contract_list_view);
+        int longer = 0;
+        while (((Player) list.getAdapter().getItem(longer)).PlayerContract < 2) {
+            longer++;
+        }
+        // points for one year of his salary, fewer years than he already has
+        db.execSQL("UPDATE team_config SET trade_point=? WHERE id=1", new Object[]{((Player) list.getAdapter().getItem(longer)).GetPlayerSalary() * 3 / 2});
+        list = Robolectric.buildActivity(ContractRenewalView.class).setup().get().findViewById(R.id.contract_list_view);
+        Player player = (Player) list.getAdapter().getItem(longer);
+        int years = player.PlayerContract;
+        AlertDialog update = OpenUpdate(list, longer);
+        assertFalse(update.findViewById(R.id.contractInput).isEnabled());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle();
+        assertEquals(years, player.PlayerContract);
     }
 
     @Test
