@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -183,6 +184,19 @@ public class TeamManagementTest {
         assertEquals("261,471", Text(db, "SELECT positionX || ',' || positionY FROM my_team_team_memberlist WHERE id=2"));
         assertTrue(Count(db, "SELECT positionX FROM my_team_team_memberlist WHERE id=6") > 261);
         assertTrue(Count(db, "SELECT positionY FROM my_team_team_memberlist WHERE id=6") > 261);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void FormationPitchFitsATallScreen() throws Exception {
+        MemberSettingsView screen = OpenFromMainMenu(R.id.team_settings_button);
+        View pitch = OpenFormation(screen, R.id.formation_menu);
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        for (int i = 0; i < 11; i++) {
+            int[] at = new int[2];
+            Icon(pitch, i).getLocationOnScreen(at);
+            assertTrue(i + ": " + at[0] + " of " + width, at[0] + Icon(pitch, i).getWidth() <= width);
+        }
     }
 
     @Test
