@@ -19,6 +19,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -264,6 +266,19 @@ public class RecordsClubTest {
         String top = Text(db, "SELECT playerid FROM player_record WHERE playerid<>0 ORDER BY total_caps DESC, id ASC LIMIT 1");
         hall.findViewById(R.id.cap_tab_button).performClick();
         assertEquals(new TextLoader().GetPlayerDisplayName(hall, db, Integer.parseInt(top)), Shown(Row(hall.findViewById(R.id.cap_ranking), 0), R.id.tvPlayerName));
+
+        // a finger flicked leftwards across the list moves on to the card ranking
+        View list = hall.findViewById(R.id.cap_ranking);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float y = at[1] + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + list.getWidth() * 0.9f, y, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + list.getWidth() * 0.1f, y + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.card_ranking).getVisibility());
+        assertFalse(hall.findViewById(R.id.card_tab_button).isEnabled());
     }
 
     @Test
