@@ -23,8 +23,8 @@ public class ActionControlHelper extends EncounterHelper
         // Defenders are counted at the defence target area mapped from Location, while ball-team
         // players are counted at Location itself.
         int Density = GetDefenceTeamData().GetAreaPlayerAmount(
-                Scene_2.GetDefenceTargetLocation(Location), Scene_2.FastAttack, false)
-                - GetBallTeamData().GetAreaPlayerAmount(Location, Scene_2.FastAttack, true);
+                MatchScene.GetDefenceTargetLocation(Location), MatchScene.FastAttack, false)
+                - GetBallTeamData().GetAreaPlayerAmount(Location, MatchScene.FastAttack, true);
 
         // The result is used as a divisor in the range values and as a factor in press intensity,
         // so it must stay at least 1. For example, 3 defenders minus 4 attackers gives -1, which
@@ -46,7 +46,7 @@ public class ActionControlHelper extends EncounterHelper
                 // Worked example with DefenceLineValue 0.5, PressLineValue 0.5 and density 3.
                 // Counter gives 1 / 2 * 3 / 3 + 1 = 1.5, Transition gives 1 * 3 / 2 + 2 = 3.5, and
                 // other types give 1 * 3 + 3 = 6.
-                switch (Scene_2.FastAttack)
+                switch (MatchScene.FastAttack)
                 {
                     case Counter:
                         PressingIntensy = (1 - GetDefenceTeamData().DefenceLineValue()
@@ -67,7 +67,7 @@ public class ActionControlHelper extends EncounterHelper
             case RightDeeperArea:
                 // Each line term peaks when the line value is 0.25. With both at 0.25 and density
                 // 2, the default branch gives 2 / 2 * 2 + 2 = 4.
-                switch (Scene_2.FastAttack)
+                switch (MatchScene.FastAttack)
                 {
                     case Counter:
                         PressingIntensy = (1 - (float)Math.abs(0.25 - GetDefenceTeamData().DefenceLineValue())
@@ -90,7 +90,7 @@ public class ActionControlHelper extends EncounterHelper
                 // Below that the base stays 0.
                 if (GetDefenceTeamData().PressLineValue() >= 0.5)
                 {
-                    switch (Scene_2.FastAttack)
+                    switch (MatchScene.FastAttack)
                     {
                         case Counter:
                             PressingIntensy = GetDefenceTeamData().PressLineValue() / 2 * GetDefenceDensity(Location) / 3;
@@ -110,7 +110,7 @@ public class ActionControlHelper extends EncounterHelper
                 // Vital and corner areas need a press line of at least 0.75.
                 if (GetDefenceTeamData().PressLineValue() >= 0.75)
                 {
-                    switch (Scene_2.FastAttack)
+                    switch (MatchScene.FastAttack)
                     {
                         case Counter:
                             // Returning here skips the 0.01 floor and the BallStealArea
@@ -132,7 +132,7 @@ public class ActionControlHelper extends EncounterHelper
                 // 1.0. Any other values leave the base at 0, which is floored to 0.01.
                 if (GetDefenceTeamData().DefenceLineValue() == 1 && GetDefenceTeamData().PressLineValue() == 1)
                 {
-                    switch (Scene_2.FastAttack)
+                    switch (MatchScene.FastAttack)
                     {
                         case Counter:
                             // Same early return as the corner case, so 0 is returned with no floor
@@ -228,7 +228,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
         break;
         case 5:
-            switch (Scene_2.FastAttack)
+            switch (MatchScene.FastAttack)
             {
                 case Possession:
                     // Areas matched by their position in LocationType
@@ -252,100 +252,100 @@ public class ActionControlHelper extends EncounterHelper
     }
 
     /**
-     * Each location is logged for all three attack types. This overwrites Scene_2.FastAttack and
+     * Each location is logged for all three attack types. This overwrites MatchScene.FastAttack and
      * leaves it set to Possession afterwards.
      */
     public void PressIntensityToDebug()
     {
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("OpponentsGoalArea", "Counter = " + GetPressIntensity(Scene.LocationType.OpponentsGoalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("OpponentsGoalArea", "Transition = " + GetPressIntensity(Scene.LocationType.OpponentsGoalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("OpponentsGoalArea", "Possession = " + GetPressIntensity(Scene.LocationType.OpponentsGoalArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("OpponentsPenaltyArea", "Counter = " + GetPressIntensity(Scene.LocationType.OpponentsPenaltyArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("OpponentsPenaltyArea", "Transition = " + GetPressIntensity(Scene.LocationType.OpponentsPenaltyArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("OpponentsPenaltyArea", "Possession = " + GetPressIntensity(Scene.LocationType.OpponentsPenaltyArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("LeftCornerArea", "Counter = " + GetPressIntensity(Scene.LocationType.LeftCornerArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("LeftCornerArea", "Transition = " + GetPressIntensity(Scene.LocationType.LeftCornerArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("LeftCornerArea", "Possession = " + GetPressIntensity(Scene.LocationType.LeftCornerArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("RightCornerArea", "Counter = " + GetPressIntensity(Scene.LocationType.RightCornerArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("RightCornerArea", "Transition = " + GetPressIntensity(Scene.LocationType.RightCornerArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("RightCornerArea", "Possession = " + GetPressIntensity(Scene.LocationType.RightCornerArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("VitalArea", "Counter = " + GetPressIntensity(Scene.LocationType.VitalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("VitalArea", "Transition = " + GetPressIntensity(Scene.LocationType.VitalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("VitalArea", "Possession = " + GetPressIntensity(Scene.LocationType.VitalArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("RightFlankArea", "Counter = " + GetPressIntensity(Scene.LocationType.RightFlankArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("RightFlankArea", "Transition = " + GetPressIntensity(Scene.LocationType.RightFlankArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("RightFlankArea", "Possession = " + GetPressIntensity(Scene.LocationType.RightFlankArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("NeutralArea", "Counter = " + GetPressIntensity(Scene.LocationType.NeutralArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("NeutralArea", "Transition = " + GetPressIntensity(Scene.LocationType.NeutralArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("NeutralArea", "Possession = " + GetPressIntensity(Scene.LocationType.NeutralArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("LeftFlankArea", "Counter = " + GetPressIntensity(Scene.LocationType.LeftFlankArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("LeftFlankArea", "Transition = " + GetPressIntensity(Scene.LocationType.LeftFlankArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("LeftFlankArea", "Possession = " + GetPressIntensity(Scene.LocationType.LeftFlankArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("DeeperMidfieldArea", "Counter = " + GetPressIntensity(Scene.LocationType.DeeperMidfieldArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("DeeperMidfieldArea", "Transition = " + GetPressIntensity(Scene.LocationType.DeeperMidfieldArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("DeeperMidfieldArea", "Possession = " + GetPressIntensity(Scene.LocationType.DeeperMidfieldArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("LeftDeeperArea", "Counter = " + GetPressIntensity(Scene.LocationType.LeftDeeperArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("LeftDeeperArea", "Transition = " + GetPressIntensity(Scene.LocationType.LeftDeeperArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("LeftDeeperArea", "Possession = " + GetPressIntensity(Scene.LocationType.LeftDeeperArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("RightDeeperArea", "Counter = " + GetPressIntensity(Scene.LocationType.RightDeeperArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("RightDeeperArea", "Transition = " + GetPressIntensity(Scene.LocationType.RightDeeperArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("RightDeeperArea", "Possessionr = " + GetPressIntensity(Scene.LocationType.RightDeeperArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("OwnPenaltyArea", "Counter = " + GetPressIntensity(Scene.LocationType.OwnPenaltyArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("OwnPenaltyArea", "Transition = " + GetPressIntensity(Scene.LocationType.OwnPenaltyArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("OwnPenaltyArea", "Possession = " + GetPressIntensity(Scene.LocationType.OwnPenaltyArea));
 
-        Scene_2.FastAttack = Scene.FastAttackType.Counter;
+        MatchScene.FastAttack = Scene.FastAttackType.Counter;
         Log.v("OwnGoalArea", "Counter = " + GetPressIntensity(Scene.LocationType.OwnGoalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
         Log.v("OwnGoalArea", "Transition = " + GetPressIntensity(Scene.LocationType.OwnGoalArea));
-        Scene_2.FastAttack = Scene.FastAttackType.Possession;
+        MatchScene.FastAttack = Scene.FastAttackType.Possession;
         Log.v("OwnGoalArea", "Possession = " + GetPressIntensity(Scene.LocationType.OwnGoalArea));
     }
 
@@ -355,8 +355,8 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetPassRangeValue()
     {
-        return ((GetPassTargetPlayerDistance(Scene_2.FastAttack, Scene_2.PassTargetLocation)
-                / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(Scene_2.PassTargetLocation));
+        return ((GetPassTargetPlayerDistance(MatchScene.FastAttack, MatchScene.PassTargetLocation)
+                / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(MatchScene.PassTargetLocation));
     }
 
     /**
@@ -365,13 +365,13 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetBallHolderPressingRangeValue()
     {
-        return ((1 - GetBallHolderDistance(Scene_2.FastAttack, Scene_2.GetDefenceLocation()) / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(Scene_2.GetDefenceLocation()));
+        return ((1 - GetBallHolderDistance(MatchScene.FastAttack, MatchScene.GetDefenceLocation()) / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(MatchScene.GetDefenceLocation()));
     }
 
     private float GetPassTargetMarkingRangeValue()
     {
-        return ((1 - GetPassTargetMarkerDistance(Scene_2.FastAttack, Scene_2.GetPassTargetDefenceLocation())
-                / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(Scene_2.GetPassTargetDefenceLocation()));
+        return ((1 - GetPassTargetMarkerDistance(MatchScene.FastAttack, MatchScene.GetPassTargetDefenceLocation())
+                / GetBallTeamData().GetMaxDistance()) / GetDefenceDensity(MatchScene.GetPassTargetDefenceLocation()));
     }
 
     private float GetBallHolderPressureValue()
@@ -379,8 +379,8 @@ public class ActionControlHelper extends EncounterHelper
         float Value;
 
         // With no defender the pressure is a neutral 1 instead of being computed from attributes.
-        if (Scene_2.Defender != null)
-            Value = Scene_2.Defender.GetMarking() * Scene_2.Defender.Condition
+        if (MatchScene.Defender != null)
+            Value = MatchScene.Defender.GetMarking() * MatchScene.Defender.Condition
                     * GetBallHolderPressingRangeValue();
         else
             Value = 1;
@@ -392,18 +392,18 @@ public class ActionControlHelper extends EncounterHelper
     {
         float Value;
 
-        if (Scene_2.Defender != null)
+        if (MatchScene.Defender != null)
         {
-            switch (Scene_2.AttackAction)
+            switch (MatchScene.AttackAction)
             {
                 case HeaderShot:
                     // Headers weigh body balance as well and use a 0.75 factor. Other shots use
                     // 0.5.
-                    Value = Scene_2.Defender.GetBodyBalance() * Scene_2.Defender.GetDefencePositioning()
-                            * Scene_2.Defender.Condition * GetBallHolderPressingRangeValue() * 0.75f;
+                    Value = MatchScene.Defender.GetBodyBalance() * MatchScene.Defender.GetDefencePositioning()
+                            * MatchScene.Defender.Condition * GetBallHolderPressingRangeValue() * 0.75f;
                     break;
                 default:
-                    Value = Scene_2.Defender.GetDefencePositioning() * Scene_2.Defender.Condition
+                    Value = MatchScene.Defender.GetDefencePositioning() * MatchScene.Defender.Condition
                             * GetBallHolderPressingRangeValue() * 0.5f;
                     break;
             }
@@ -418,16 +418,16 @@ public class ActionControlHelper extends EncounterHelper
     {
         float Value;
 
-        if (Scene_2.Defender != null)
+        if (MatchScene.Defender != null)
         {
-            switch (Scene_2.AttackAction)
+            switch (MatchScene.AttackAction)
             {
                 case RunWithTheBall:
-                    Value = Scene_2.Defender.GetMarking() * Scene_2.Defender.GetSpeed() * Scene_2.Defender.Condition
+                    Value = MatchScene.Defender.GetMarking() * MatchScene.Defender.GetSpeed() * MatchScene.Defender.Condition
                             * GetBallHolderPressingRangeValue();
                     break;
                 default:
-                    Value = Scene_2.Defender.GetMarking() * Scene_2.Defender.GetAgility() * Scene_2.Defender.Condition
+                    Value = MatchScene.Defender.GetMarking() * MatchScene.Defender.GetAgility() * MatchScene.Defender.Condition
                             * GetBallHolderPressingRangeValue();
                     break;
             }
@@ -444,8 +444,8 @@ public class ActionControlHelper extends EncounterHelper
 
         // A value is computed only when both the pass target and its defender exist. Otherwise it
         // is a neutral 1.
-        if (Scene_2.PassTargetPlayer != null && Scene_2.PassTargetDefender != null)
-            Value = Scene_2.PassTargetDefender.GetBodyBalance() * Scene_2.PassTargetDefender.Condition
+        if (MatchScene.PassTargetPlayer != null && MatchScene.PassTargetDefender != null)
+            Value = MatchScene.PassTargetDefender.GetBodyBalance() * MatchScene.PassTargetDefender.Condition
                     * GetPassTargetMarkingRangeValue();
         else
             Value = 1;
@@ -457,7 +457,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         float Value;
 
-        switch (Scene_2.AttackAction)
+        switch (MatchScene.AttackAction)
         {
             case DirectShot:
                 Value = GetDirectShot();
@@ -487,14 +487,14 @@ public class ActionControlHelper extends EncounterHelper
 
         // Without a defender, the shot pressure is not subtracted and the base value is multiplied
         // by 10 instead.
-        if (Scene_2.Defender != null)
+        if (MatchScene.Defender != null)
             Value -= GetShotPressureValue();
         else
             Value *= 10;
 
-        if (Scene_2.Attacker != null)
+        if (MatchScene.Attacker != null)
         {
-            switch (Scene_2.SceneType_2)
+            switch (MatchScene.SceneType_2)
             {
                 case CornerKickFromLeft:
                 case CornerKickFromRight:
@@ -512,8 +512,8 @@ public class ActionControlHelper extends EncounterHelper
                 default:
                     // An attacker at zone distance 0 doubles Value. At the maximum distance the
                     // bonus drops to nothing.
-                    Value = Value + Value * (1 - GetBallTeamData().GetZoneDistance(Scene_2.Attacker,
-                            Scene_2.Location, Scene_2.FastAttack, true) / GetBallTeamData().GetMaxDistance());
+                    Value = Value + Value * (1 - GetBallTeamData().GetZoneDistance(MatchScene.Attacker,
+                            MatchScene.Location, MatchScene.FastAttack, true) / GetBallTeamData().GetMaxDistance());
                     break;
             }
         }
@@ -558,7 +558,7 @@ public class ActionControlHelper extends EncounterHelper
     }
 
 /**
- * Shot and dribble values for the attacker in Scene_2. Shot values rise with attacker skills and
+ * Shot and dribble values for the attacker in MatchScene. Shot values rise with attacker skills and
  * Condition, and are divided by the defending keeper's positioning. Style-based multipliers favour
  * certain PlayingStyles for each action.
  */
@@ -568,11 +568,11 @@ public class ActionControlHelper extends EncounterHelper
         // The starting value of 2 is kept only by the CenterForward group. The default branch
         // lowers it to 1.5 and the pure strikers raise it to 3.
         float multiplyer = 2f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             default://MiddleShooter,Enforcement,InsideForward,MidwifeTakeCharge,Creative,
                 // OverLap,Wanderer,TrequartiAssist,Catalyst,WingBack,WidePlayMaker
-                value = (float) Scene_2.Attacker.GetShortShoot() * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetBallSkill()) / 2f * Scene_2.Attacker.Condition /
+                value = (float) MatchScene.Attacker.GetShortShoot() * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetBallSkill()) / 2f * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition;
                 multiplyer = 1.5f;
                 break;
@@ -583,7 +583,7 @@ public class ActionControlHelper extends EncounterHelper
             case SecondTop:
             case WingStriker:
             case WideAttacker://not much
-                value = (float) Scene_2.Attacker.GetShortShoot() * ((Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetBallSkill())/2)* Scene_2.Attacker.Condition /
+                value = (float) MatchScene.Attacker.GetShortShoot() * ((MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetBallSkill())/2)* MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
             case ShadowStriker:
@@ -591,7 +591,7 @@ public class ActionControlHelper extends EncounterHelper
             case LineBreaker:
             case PinPointStriker:
             case MovingForward://good shoot value
-                value = (float) Scene_2.Attacker.GetShortShoot() * ((Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetBallSkill())/2)* Scene_2.Attacker.Condition /
+                value = (float) MatchScene.Attacker.GetShortShoot() * ((MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetBallSkill())/2)* MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition;
                 multiplyer = 3f;
                 break;
@@ -603,13 +603,13 @@ public class ActionControlHelper extends EncounterHelper
     {
         float value = 0f;
         float multiplyer = 1f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             case LineBreaker:
             case CenterForward://have chance to tap in
                 // The tap-in uses agility where the direct shot uses ball skill. Styles without a
                 // case keep multiplyer at 1.
-                value = Scene_2.Attacker.GetShortShoot() * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 multiplyer = 2f;
                 break;
@@ -618,17 +618,17 @@ public class ActionControlHelper extends EncounterHelper
             case WingStriker:
             case DribbleStriker:
             case Dynamo:
-                value = Scene_2.Attacker.GetShortShoot() * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 multiplyer = 1.5f;
                 break;
             case PinPointStriker:
-                value = Scene_2.Attacker.GetShortShoot() * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 multiplyer = 3f;
                 break;
             default:
-                value = Scene_2.Attacker.GetShortShoot() * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
         }
@@ -641,27 +641,27 @@ public class ActionControlHelper extends EncounterHelper
         // Cases match PlayingStyle by ordinal, so the enum order must stay fixed for these
         // branches to keep their meaning. The style factor sits inside each expression and
         // multiplyer stays 1.
-        switch(Scene_2.Attacker.PlayingStyle.ordinal())//by ordinal of the playing style
+        switch(MatchScene.Attacker.PlayingStyle.ordinal())//by ordinal of the playing style
         {
             case 35:
             case 40://need favorable positing
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetConcentration()+Scene_2.Attacker.GetBallSkill()) / 2 * Scene_2.Attacker.Condition/
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetConcentration()+MatchScene.Attacker.GetBallSkill()) / 2 * MatchScene.Attacker.Condition/
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()   * GetDefenceTeamData().GetGoalKeeper().Condition * 2f;
                 break;
             case 37://need highest concentration
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetConcentration()+Scene_2.Attacker.GetBallSkill()) / 2 * Scene_2.Attacker.Condition/
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetConcentration()+MatchScene.Attacker.GetBallSkill()) / 2 * MatchScene.Attacker.Condition/
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()   * GetDefenceTeamData().GetGoalKeeper().Condition * 3f;
                 break;
             case 19:
             case 31:
             case 34:
             case 24:
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetConcentration()+Scene_2.Attacker.GetBallSkill()) / 2f * Scene_2.Attacker.Condition/
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetConcentration()+MatchScene.Attacker.GetBallSkill()) / 2f * MatchScene.Attacker.Condition/
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()   * GetDefenceTeamData().GetGoalKeeper().Condition * 1.75f;
                 break;
             default:
                 //want to know how to hit volley ball
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetConcentration()+Scene_2.Attacker.GetBallSkill()) / 2f * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetConcentration()+MatchScene.Attacker.GetBallSkill()) / 2f * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()   * GetDefenceTeamData().GetGoalKeeper().Condition  * 1.5f;
                 break;
         }
@@ -671,7 +671,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         float value = 0f;
         float multiplyer = 1f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             case AttackingMidfielder:
             case LineBreaker:
@@ -680,11 +680,11 @@ public class ActionControlHelper extends EncounterHelper
             case DribbleStriker:
                 // The chip multiplies the value by 3 inside the expression for these styles.
                 // multiplyer stays 1.
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetCreativity()+Scene_2.Attacker.GetBallSkill()) / 2f * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetCreativity()+MatchScene.Attacker.GetBallSkill()) / 2f * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition*3f;
                 break;
             default:
-                value = Scene_2.Attacker.GetShortShoot()  * (Scene_2.Attacker.GetCreativity()+Scene_2.Attacker.GetBallSkill()) / 2f * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot()  * (MatchScene.Attacker.GetCreativity()+MatchScene.Attacker.GetBallSkill()) / 2f * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
         }
@@ -694,7 +694,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         float value = 0f;
         float multiplyer = 1f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             case LineBreaker:
             case ShadowStriker:
@@ -702,15 +702,15 @@ public class ActionControlHelper extends EncounterHelper
             case CenterForward:
                 // The header tap-in replaces short shooting with header and uses the same
                 // anticipation and agility pairing.
-                value = Scene_2.Attacker.GetHeader()  * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader()  * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition*2f;
                 break;
             case PinPointStriker:
-                value = Scene_2.Attacker.GetHeader()  * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader()  * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition*3f;
                 break;
             default:
-                value = Scene_2.Attacker.GetHeader()  * (Scene_2.Attacker.GetAnticipation()+Scene_2.Attacker.GetAgility()) / 2 * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader()  * (MatchScene.Attacker.GetAnticipation()+MatchScene.Attacker.GetAgility()) / 2 * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
         }
@@ -719,33 +719,33 @@ public class ActionControlHelper extends EncounterHelper
     private float GetHeaderShot()//need good balance skill to hit the header on the same time
     {
         float value = 0f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             case PinPointStriker:
             case CenterForward:
             case WingStriker:
                 // Header times body balance is a product, not an average, so a weak value in
                 // either skill pulls the result down sharply.
-                value = Scene_2.Attacker.GetHeader() * Scene_2.Attacker.GetBodyBalance()* Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader() * MatchScene.Attacker.GetBodyBalance()* MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 3f;
                 break;
             case PostPlayer://proper catch at the penalty area
-                value = Scene_2.Attacker.GetHeader() * Scene_2.Attacker.GetBodyBalance()* Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader() * MatchScene.Attacker.GetBodyBalance()* MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 5f;
                 break;
             default:
-                value = Scene_2.Attacker.GetHeader() * Scene_2.Attacker.GetBodyBalance()* Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetHeader() * MatchScene.Attacker.GetBodyBalance()* MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 1.5f;
                 break;
         }
         // With no defender the duel is skipped and only the style factor applies.
-        if (Scene_2.Defender != null) // check and adjust value of shooting and losing ball
+        if (MatchScene.Defender != null) // check and adjust value of shooting and losing ball
         {
             // The defender gets a +2 handicap. With Condition and morale at 1, header 7 and
             // balance 6 (13) beat 5 + 5 + 2 (12), so the shot value is multiplied by 5. A tie
             // gives no boost.
-            if (((Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetBodyBalance()) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale()) >
-            ((Scene_2.Defender.GetHeader() + Scene_2.Defender.GetBodyBalance() + 2) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale()))
+            if (((MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale()) >
+            ((MatchScene.Defender.GetHeader() + MatchScene.Defender.GetBodyBalance() + 2) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale()))
             {
                 value *= 5;
             }
@@ -756,23 +756,23 @@ public class ActionControlHelper extends EncounterHelper
     private float GetLongDistanceShot()//need to know how long it will take to the defender
     {
         float value = 0f;
-        switch(Scene_2.Attacker.PlayingStyle)
+        switch(MatchScene.Attacker.PlayingStyle)
         {
             case ShootingStriker:
             case MiddleShooter:
                 // Long shoot appears twice, so it counts squared. For example, 8 gives 64 against
                 // 49 for 7, which widens the gap between good and average long shooters.
-                value = Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()  * GetDefenceTeamData().GetGoalKeeper().Condition*2.5f;
                 break;
             case Libero:
             case WideAttacker:
             case DribbleStriker:
-                value = Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition*2f;
                 break;
             default:
-                value = Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.GetLongShoot() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.GetLongShoot() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
         }
@@ -785,19 +785,19 @@ public class ActionControlHelper extends EncounterHelper
         // Cases match PlayingStyle by ordinal, so reordering or inserting enum constants silently
         // moves styles between these branches. The same applies to the other ordinal switches in
         // this class.
-        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {//by ordinal of the playing style
+        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {//by ordinal of the playing style
             case 24:
             case 40:
-                switch(Scene_2.SceneType_2)
+                switch(MatchScene.SceneType_2)
                 {
                     case DribblingCompleted:
                         // For these styles only a completed dribble scene gives the x5 bonus.
                         // Every other scene type gets the base value.
-                        value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                        value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                                 GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 5f;
                         break;
                     default:
-                        value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                        value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                                 GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                         break;
                 }
@@ -805,31 +805,31 @@ public class ActionControlHelper extends EncounterHelper
             case 39:
             case 29:
             case 34:
-                switch(Scene_2.SceneType_2)
+                switch(MatchScene.SceneType_2)
                 {
                     // A loose ball or a completed breakdown pass triples the value for these
                     // styles.
                     case LooseBall:
                     case BreakDownPassCompleted:
-                        value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                        value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                                 GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition *3f;
                         break;
                     default:
-                        value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                        value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                                 GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                         break;
                 }
                 break;
             case 35:
-                value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 2f;
                 break;
             case 37://need to know how to score ball
-                value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition * 3f;
                 break;
             default:
-                value = Scene_2.Attacker.GetShortShoot() * Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition /
+                value = MatchScene.Attacker.GetShortShoot() * MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition /
                         GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().Condition;
                 break;
         }
@@ -841,35 +841,35 @@ public class ActionControlHelper extends EncounterHelper
         // + 3 < 5 is true, but 1 + 3 < 4 is false.
         if (GetDefenceTeamData().Score + 3 < GetBallTeamData().Score)//this team still has lead score
             return value * 0.5f;
-        switch(Scene_2.AttackAction)
+        switch(MatchScene.AttackAction)
         {
             case TapInShot:
                 // The factor is (10 - average skill) / 10, so skills are treated as a 0 to 10
                 // scale. For example, 7 and 8 give (10 - 7.5) / 10 = 0.25, or 0.3 if the average
                 // is truncated. An average above 10 makes the factor negative.
-                value = value * (10f - ((Scene_2.Attacker.GetShortShoot() + Scene_2.Attacker.GetConcentration()) / 2)) / 10f;
+                value = value * (10f - ((MatchScene.Attacker.GetShortShoot() + MatchScene.Attacker.GetConcentration()) / 2)) / 10f;
                 break;
             case LongDistanceShot://may hit outmode ball
-                value = value * (10f - ((Scene_2.Attacker.GetLongShoot() + Scene_2.Attacker.GetBallSkill()) / 2)) / 10f * 1.5f;
+                value = value * (10f - ((MatchScene.Attacker.GetLongShoot() + MatchScene.Attacker.GetBallSkill()) / 2)) / 10f * 1.5f;
                 break;
             case VolleyShot:
             case DirectShot:
-                value = value * (10f - ((Scene_2.Attacker.GetShortShoot() + Scene_2.Attacker.GetBallSkill()) / 2)) / 10f * 1.5f;
+                value = value * (10f - ((MatchScene.Attacker.GetShortShoot() + MatchScene.Attacker.GetBallSkill()) / 2)) / 10f * 1.5f;
                 break;
             case LoopShot://chip shot
-                value = value * (10f - ((Scene_2.Attacker.GetCreativity() + Scene_2.Attacker.GetBallSkill()) / 2)) / 10f;
+                value = value * (10f - ((MatchScene.Attacker.GetCreativity() + MatchScene.Attacker.GetBallSkill()) / 2)) / 10f;
                 break;
             case TapInHeader:
-                value = value * (10f - ((Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetAnticipation()) / 2)) / 10f;
+                value = value * (10f - ((MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetAnticipation()) / 2)) / 10f;
                 break;
             case HeaderShot://deffirent will be balance
-                value = value * (10f - ((Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetBodyBalance()) / 2)) / 10f * 1.5f;
+                value = value * (10f - ((MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) / 2)) / 10f * 1.5f;
                 break;
             default://might loose
                 // The same (10 - shortShoot) / 10 factor is applied twice, so it is squared. For
                 // example, 6 gives 0.4 * 0.4 = 0.16.
-                value = value * (10 - ((Scene_2.Attacker.GetShortShoot()))) / 10f;
-                value = value * (10f - ((Scene_2.Attacker.GetShortShoot()))) / 10f;
+                value = value * (10 - ((MatchScene.Attacker.GetShortShoot()))) / 10f;
+                value = value * (10f - ((MatchScene.Attacker.GetShortShoot()))) / 10f;
                 break;
         }
         // Every path through the switch is halved, which matches the early-return branch.
@@ -878,7 +878,7 @@ public class ActionControlHelper extends EncounterHelper
     private float GetDribbleValue()
     {
         float value = 0;
-        switch (Scene_2.AttackAction)
+        switch (MatchScene.AttackAction)
         {
             case RunWithTheBall:
                 value = GetRunWithTheBall();
@@ -900,13 +900,13 @@ public class ActionControlHelper extends EncounterHelper
         float multiplyer = 1f;
         // Cases match PlayingStyle by ordinal. The inner switches have no default, so any action
         // not listed keeps multiplyer at 1.
-        switch(Scene_2.Attacker.PlayingStyle.ordinal())//by ordinal of the playing style
+        switch(MatchScene.Attacker.PlayingStyle.ordinal())//by ordinal of the playing style
         {
             case 39:
             case 33:
             case 21:
             case 16:
-                switch(Scene_2.AttackAction)
+                switch(MatchScene.AttackAction)
                 {
                     case RunWithTheBall://explode
                     case DribblingIntoCorner://have deffender on his back
@@ -916,7 +916,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 29:
             case 30:
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case Turn:
                         multiplyer = 1.5f;
                         break;
@@ -930,7 +930,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 34:
             case 24:
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case RunWithTheBall:
                     case CutIn:
                         multiplyer = 1.5f;
@@ -942,7 +942,7 @@ public class ActionControlHelper extends EncounterHelper
             case 31:
             case 23:
             case 12:
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case HoldingOntoTheBall:
                     case Turn:
                         multiplyer = 1.3f;
@@ -955,16 +955,16 @@ public class ActionControlHelper extends EncounterHelper
     private float GetRunWithTheBall() {
         // The (10 - dribble) term lowers the base as dribble rises. A dribble of 10 gives 0, and
         // every later multiplication keeps it 0.
-        float value = ( Scene_2.Attacker.GetBodyBalance() + Scene_2.Attacker.GetSpeed() ) * (10 - Scene_2.Attacker.GetDribble()) * Scene_2.Attacker.Condition;
-        if (Scene_2.Defender != null) // check and adjust value of shooting and losing ball
+        float value = ( MatchScene.Attacker.GetBodyBalance() + MatchScene.Attacker.GetSpeed() ) * (10 - MatchScene.Attacker.GetDribble()) * MatchScene.Attacker.Condition;
+        if (MatchScene.Defender != null) // check and adjust value of shooting and losing ball
         {
             // The defender gets a +3 handicap. The attacker must beat it strictly to get the x10
             // boost. With Condition and morale at 1, 6 + 5 = 11 beats 4 + 3 + 3 = 10.
-            if((Scene_2.Attacker.GetSpeed() + Scene_2.Attacker.GetBodyBalance()) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() >
-                    (Scene_2.Defender.GetSpeed() + Scene_2.Defender.GetBodyBalance() + 3) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+            if((MatchScene.Attacker.GetSpeed() + MatchScene.Attacker.GetBodyBalance()) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() >
+                    (MatchScene.Defender.GetSpeed() + MatchScene.Defender.GetBodyBalance() + 3) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
                 value *= 10;
         }
-        switch(Scene_2.GetDefenceLocation())//depends on the defence positioning
+        switch(MatchScene.GetDefenceLocation())//depends on the defence positioning
         {
             case LeftCornerArea:
             case RightCornerArea:
@@ -985,7 +985,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         // The counter and buildup bonuses stack. Both together give 1.25 * 1.25 = 1.5625.
-        switch(Scene_2.FastAttack)
+        switch(MatchScene.FastAttack)
         {
             case Counter:
                 value *= 1.25f;
@@ -1001,13 +1001,13 @@ public class ActionControlHelper extends EncounterHelper
     {
         // The base is the same as the normal dribble, so the difference comes only from the duel
         // attributes below.
-        float value = (Scene_2.Attacker.GetDribble() + Scene_2.Attacker.GetAgility()) * (10 - Scene_2.Attacker.GetDribble()) * Scene_2.Attacker.Condition;
-        if (Scene_2.Defender != null) // check and adjust value of shooting and losing ball
+        float value = (MatchScene.Attacker.GetDribble() + MatchScene.Attacker.GetAgility()) * (10 - MatchScene.Attacker.GetDribble()) * MatchScene.Attacker.Condition;
+        if (MatchScene.Defender != null) // check and adjust value of shooting and losing ball
         {
             // This duel uses body balance and ball skill against the defender's balance, marking
             // and a +3 handicap. Only a strict win multiplies the value by 10.
-            if ((Scene_2.Attacker.GetBodyBalance() + Scene_2.Attacker.GetBallSkill()) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale()  >
-                    (Scene_2.Defender.GetBodyBalance() + Scene_2.Defender.GetMarking() + 3) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+            if ((MatchScene.Attacker.GetBodyBalance() + MatchScene.Attacker.GetBallSkill()) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale()  >
+                    (MatchScene.Defender.GetBodyBalance() + MatchScene.Defender.GetMarking() + 3) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
             {
                 value *= 10f;
             }
@@ -1016,16 +1016,16 @@ public class ActionControlHelper extends EncounterHelper
     }
     private float GetNormalDribble()//listing to swing out effect
     {
-        float value = (Scene_2.Attacker.GetDribble() + Scene_2.Attacker.GetAgility()) * (10 - Scene_2.Attacker.GetDribble()) * Scene_2.Attacker.Condition;
-        if (Scene_2.Defender != null)//check and adjust value of shooting and losing ball
+        float value = (MatchScene.Attacker.GetDribble() + MatchScene.Attacker.GetAgility()) * (10 - MatchScene.Attacker.GetDribble()) * MatchScene.Attacker.Condition;
+        if (MatchScene.Defender != null)//check and adjust value of shooting and losing ball
         {
             // This duel uses dribble and ball skill against the defender's marking, positioning
             // and a +3 handicap. Only a strict win multiplies the value by 10.
-            if ((Scene_2.Attacker.GetDribble() + Scene_2.Attacker.GetBallSkill()) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() >
-                    (Scene_2.Defender.GetMarking() + Scene_2.Defender.GetDefencePositioning() + 3) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+            if ((MatchScene.Attacker.GetDribble() + MatchScene.Attacker.GetBallSkill()) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() >
+                    (MatchScene.Defender.GetMarking() + MatchScene.Defender.GetDefencePositioning() + 3) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
                 value *= 10;
         }
-        switch(Scene_2.GetDefenceLocation())//depends on the defence positioning
+        switch(MatchScene.GetDefenceLocation())//depends on the defence positioning
         {
             case LeftCornerArea:
             case RightCornerArea:
@@ -1052,19 +1052,19 @@ public class ActionControlHelper extends EncounterHelper
     }
 
 /**
- * Turns the current Scene_2 pass attempt into success and miss values. Every method reads
- * Scene_2.Attacker, and every method except the no-target paths also reads PassTargetPlayer.
+ * Turns the current MatchScene pass attempt into success and miss values. Every method reads
+ * MatchScene.Attacker, and every method except the no-target paths also reads PassTargetPlayer.
  */
     private float GetPassValue()
     {
         float Value = 0;
         // With no target the value comes from the passer alone, and none of the pressure or team
         // adjustments below apply.
-        if(Scene_2.PassTargetPlayer == null)
-            return (Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetCooperation())/2 * Scene_2.Attacker.Condition;
+        if(MatchScene.PassTargetPlayer == null)
+            return (MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetCooperation())/2 * MatchScene.Attacker.Condition;
         else
         {
-            switch (Scene_2.AttackAction)
+            switch (MatchScene.AttackAction)
             {
                 case BreakDownPass:
                     Value = GetBreakPass();
@@ -1080,7 +1080,7 @@ public class ActionControlHelper extends EncounterHelper
                 case PassToBehindTheLineSpace:
                     // A space pass into the passer's own location is scored as a breakdown pass
                     // rather than a long space pass.
-                    if (Scene_2.PassTargetLocation == Scene_2.Location)
+                    if (MatchScene.PassTargetLocation == MatchScene.Location)
                         Value = GetBreakPass();
                     else
                         Value = GetLongSpacePass();
@@ -1150,7 +1150,7 @@ public class ActionControlHelper extends EncounterHelper
 
             // An unmarked passer doubles the value. Otherwise the value is scaled by the holder's
             // pressure, which is subtracted again in the switch below.
-            if (Scene_2.Defender == null)
+            if (MatchScene.Defender == null)
                 Value *= 2;
             else
                 Value *= GetBallHolderPressureValue();
@@ -1162,7 +1162,7 @@ public class ActionControlHelper extends EncounterHelper
             }
 
             // Cases are AttackAction ordinals
-            switch (Scene_2.AttackAction.ordinal())
+            switch (MatchScene.AttackAction.ordinal())
             {
                 case 46:
                 case 21:
@@ -1170,7 +1170,7 @@ public class ActionControlHelper extends EncounterHelper
                     // plus the other half when a defender is present. For example, holder pressure
                     // 4, target pressure 3 and a defender give Value - 3 - 2 - 2.
                     Value = Value - GetPassTargetPressureValue() - GetBallHolderPressureValue()/2;
-                    if(Scene_2.Defender != null)
+                    if(MatchScene.Defender != null)
                         Value -=  GetBallHolderPressureValue()/2;
                     break;
                 case 9:
@@ -1186,7 +1186,7 @@ public class ActionControlHelper extends EncounterHelper
                     break;
                 // Other actions lose half the holder's pressure, and only when a defender exists.
                 default:
-                    if(Scene_2.Defender != null)
+                    if(MatchScene.Defender != null)
                         Value -=  GetBallHolderPressureValue()/2;
                     break;
             }
@@ -1208,39 +1208,39 @@ public class ActionControlHelper extends EncounterHelper
     {
         float Value = Conditions;
 
-        if(Scene_2.PassTargetPlayer == null)
+        if(MatchScene.PassTargetPlayer == null)
             return Value;
 
         if(Value != 0)
         {
-            switch (Scene_2.AttackAction)
+            switch (MatchScene.AttackAction)
             {
                 case BreakDownPass:
                     // Each branch scales Conditions by how far the paired skills fall below 10,
                     // then divides by the branch's divisor. For example, Conditions 4 with skills
                     // 6 and 8 gives 4 * (10 - 7) / 10 / 2 = 0.6. Skills averaging 10 or more make
                     // the result 0 or negative.
-                    Value = Value * (10 - (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
                     break;
 
                 case DirectPass:
                 case FlickPass:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetAnticipation()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetAnticipation()) / 2) / 10.0f / 2;
                     break;
                 case WallPass:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
                     break;
                 case PassToBehindTheLineSpace:
-                    Value = Value * (10 - (Scene_2.Attacker.GetCreativity() + Scene_2.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetCreativity() + MatchScene.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
                     break;
                 case KickLongFeedToTarget:
-                    Value = Value * (10 - (Scene_2.Attacker.GetLongPass() + Scene_2.PassTargetPlayer.GetHeader()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetLongPass() + MatchScene.PassTargetPlayer.GetHeader()) / 2) / 10.0f / 2;
                     break;
                 case HeaderPass:
-                    Value = Value * (10 - (Scene_2.Attacker.GetHeader() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetHeader() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
                     break;
                 case PassToPost:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
                     break;
                 case PostPlayToVitalArea:
                 case PostPlayToRightCorner:
@@ -1249,7 +1249,7 @@ public class ActionControlHelper extends EncounterHelper
                 case PostPlayToLeftFlank:
                 case PostPlayToNeutralArea:
                 case PostPlayToDeepMidfield:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
                     break;
                 case LinkToVitalAreaPoint:
                 case LinkToRightCornerAreaPoint:
@@ -1268,44 +1268,44 @@ public class ActionControlHelper extends EncounterHelper
                 case LinkToLeftDeeperAreaSpace:
                 case ChangeSideToLeft:
                 case ChangeSideToRight:
-                    Value = Value * (10 - (Scene_2.Attacker.GetLongPass() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetLongPass() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
                     break;
                 case LowCrossRightFoot:
                 case LowCrossLeftFoot:
                 case LowCrossDirect:
                     // When the ball is on the passer's foot side, the low-cross miss value is
                     // divided by 3 instead of 2.
-                    if(Scene_2.Attacker.IsFootSide(Scene_2.Location))
-                        Value = Value * (10 - (Scene_2.Attacker.GetCrossBall() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
+                    if(MatchScene.Attacker.IsFootSide(MatchScene.Location))
+                        Value = Value * (10 - (MatchScene.Attacker.GetCrossBall() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 3;
                     else
-                        Value = Value * (10 - (Scene_2.Attacker.GetCrossBall() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
+                        Value = Value * (10 - (MatchScene.Attacker.GetCrossBall() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
                     break;
                 case HighCrossRightFoot:
                 case HighCrossLeftFoot:
                 case HighCrossDirect:
                     // Crosses from the passer's foot side halve the miss value. From the other
                     // side it is not divided at all.
-                    if(Scene_2.Attacker.IsFootSide(Scene_2.Location))
-                        Value = Value * (10 - (Scene_2.Attacker.GetCrossBall() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
+                    if(MatchScene.Attacker.IsFootSide(MatchScene.Location))
+                        Value = Value * (10 - (MatchScene.Attacker.GetCrossBall() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 2;
                     else
-                        Value = Value * (10 - (Scene_2.Attacker.GetCrossBall() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f;
+                        Value = Value * (10 - (MatchScene.Attacker.GetCrossBall() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f;
                     break;
                 case PullBackCross:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f / 2;
                     break;
                 case EarlyCross:
-                    Value = Value * (10 - (Scene_2.Attacker.GetCrossBall() + Scene_2.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f;
+                    Value = Value * (10 - (MatchScene.Attacker.GetCrossBall() + MatchScene.PassTargetPlayer.GetOffTheBall()) / 2) / 10.0f;
                     break;
                 case BackPass:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetConcentration()) / 2) / 10.0f / 20;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetConcentration()) / 2) / 10.0f / 20;
                     break;
                 default:
-                    Value = Value * (10 - (Scene_2.Attacker.GetShortPass() + Scene_2.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 10;
+                    Value = Value * (10 - (MatchScene.Attacker.GetShortPass() + MatchScene.PassTargetPlayer.GetCooperation()) / 2) / 10.0f / 10;
                     break;
             }
         }
         else
-            Value = 10 - Scene_2.Attacker.GetCooperation();
+            Value = 10 - MatchScene.Attacker.GetCooperation();
 
         return Value;
     }
@@ -1316,15 +1316,15 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetShortLinkPass()
     {
-        float Value = (Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetCooperation())*Scene_2.Attacker.Condition
-                + (Scene_2.PassTargetPlayer.GetBallSkill() + Scene_2.PassTargetPlayer.GetCooperation())*Scene_2.PassTargetPlayer.Condition;
+        float Value = (MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetCooperation())*MatchScene.Attacker.Condition
+                + (MatchScene.PassTargetPlayer.GetBallSkill() + MatchScene.PassTargetPlayer.GetCooperation())*MatchScene.PassTargetPlayer.Condition;
         Value *= GetPassRangeValue();
 
         // Cases are PlayingStyle ordinals
         float PlayingStyleValue = 1;
         // An attacker style in this list sets the factor to 1.3, and a target style adds 0.3, so
         // the factor is 1, 1.3, 1.6 or 0.3 more than the base.
-        switch (Scene_2.Attacker.PlayingStyle.ordinal())
+        switch (MatchScene.Attacker.PlayingStyle.ordinal())
         {
             case 5:
             case 23:
@@ -1338,7 +1338,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle.ordinal())
+        switch (MatchScene.PassTargetPlayer.PlayingStyle.ordinal())
         {
             case 30:
             case 26:
@@ -1362,13 +1362,13 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetLongTargetPass()
     {
-        float Value = (Scene_2.Attacker.GetLongPass() + Scene_2.Attacker.GetCooperation())*Scene_2.Attacker.Condition
-                + (Scene_2.PassTargetPlayer.GetBallSkill() + Scene_2.PassTargetPlayer.GetCooperation())*Scene_2.PassTargetPlayer.Condition;
-        Value *= (Scene_2.Attacker.GetLongPass() + 1)/10.0f;
+        float Value = (MatchScene.Attacker.GetLongPass() + MatchScene.Attacker.GetCooperation())*MatchScene.Attacker.Condition
+                + (MatchScene.PassTargetPlayer.GetBallSkill() + MatchScene.PassTargetPlayer.GetCooperation())*MatchScene.PassTargetPlayer.Condition;
+        Value *= (MatchScene.Attacker.GetLongPass() + 1)/10.0f;
         Value *= GetPassRangeValue();
 
         float PlayingStyleValue = 1;
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case MiddleShooter:
             case Libero:
@@ -1379,7 +1379,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         // Cases are PlayingStyle ordinals
-        switch (Scene_2.PassTargetPlayer.PlayingStyle.ordinal())
+        switch (MatchScene.PassTargetPlayer.PlayingStyle.ordinal())
         {
             case 22:
                 PlayingStyleValue += 0.7f;
@@ -1401,14 +1401,14 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetLongSpacePass()
     {
-        float Value = (Scene_2.Attacker.GetLongPass() + Scene_2.Attacker.GetCooperation())*Scene_2.Attacker.Condition
-                + (Scene_2.PassTargetPlayer.GetSpeed() + Scene_2.PassTargetPlayer.GetOffTheBall())* Scene_2.PassTargetPlayer.Condition;
+        float Value = (MatchScene.Attacker.GetLongPass() + MatchScene.Attacker.GetCooperation())*MatchScene.Attacker.Condition
+                + (MatchScene.PassTargetPlayer.GetSpeed() + MatchScene.PassTargetPlayer.GetOffTheBall())* MatchScene.PassTargetPlayer.Condition;
         // LongPass 9 keeps the full value, while LongPass 0 scales it to a tenth.
-        Value *= (Scene_2.Attacker.GetLongPass() + 1)/10.0f;
+        Value *= (MatchScene.Attacker.GetLongPass() + 1)/10.0f;
         Value *= GetPassRangeValue();
 
         float PlayingStyleValue = 1;
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case KillerPasser:
                 PlayingStyleValue = 1.5f;
@@ -1424,7 +1424,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle)
+        switch (MatchScene.PassTargetPlayer.PlayingStyle)
         {
             case LineBreaker:
                 PlayingStyleValue += 0.7f;
@@ -1445,7 +1445,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         // Counters and BuildupType 1 each add 0.2 on top of the attacker and target style bonuses.
-        switch (Scene_2.FastAttack)
+        switch (MatchScene.FastAttack)
         {
             case Counter:
                 PlayingStyleValue += 0.2f;
@@ -1466,13 +1466,13 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetKickToLongTargetPass()
     {
-        float Value = (Scene_2.Attacker.GetLongPass() + Scene_2.Attacker.GetCooperation())*Scene_2.Attacker.Condition
-                + (Scene_2.PassTargetPlayer.GetBallSkill() + Scene_2.PassTargetPlayer.GetCooperation())* Scene_2.PassTargetPlayer.Condition;
-        Value *= (Scene_2.Attacker.GetLongPass() + 1)/10.0f;
+        float Value = (MatchScene.Attacker.GetLongPass() + MatchScene.Attacker.GetCooperation())*MatchScene.Attacker.Condition
+                + (MatchScene.PassTargetPlayer.GetBallSkill() + MatchScene.PassTargetPlayer.GetCooperation())* MatchScene.PassTargetPlayer.Condition;
+        Value *= (MatchScene.Attacker.GetLongPass() + 1)/10.0f;
         Value *= GetPassRangeValue();
 
         float PlayingStyleValue = 1;
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case Crosser:
             case MiddleShooter:
@@ -1482,7 +1482,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle)
+        switch (MatchScene.PassTargetPlayer.PlayingStyle)
         {
             case PostPlayer:
                 PlayingStyleValue += 0.7f;
@@ -1516,7 +1516,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetLocation)
+        switch (MatchScene.PassTargetLocation)
         {
             case VitalArea:
             case NeutralArea:
@@ -1538,7 +1538,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case PlayMaker:
             case Volante:
@@ -1547,7 +1547,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle)
+        switch (MatchScene.PassTargetPlayer.PlayingStyle)
         {
             case PostPlayer:
                 DefenceLineValue += 0.3f;
@@ -1557,7 +1557,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.FastAttack)
+        switch (MatchScene.FastAttack)
         {
             case Counter:
                 DefenceLineValue += 0.3f;
@@ -1572,19 +1572,19 @@ public class ActionControlHelper extends EncounterHelper
         float Value;
         // A break pass within the same location uses short passing and agility. A pass into
         // another location uses long passing and speed instead.
-        if(Scene_2.Location == Scene_2.PassTargetLocation)
-            Value = (Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetCreativity())*Scene_2.Attacker.Condition
-                    + (Scene_2.PassTargetPlayer.GetOffTheBall() + Scene_2.PassTargetPlayer.GetAgility())*Scene_2.PassTargetPlayer.Condition;
+        if(MatchScene.Location == MatchScene.PassTargetLocation)
+            Value = (MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetCreativity())*MatchScene.Attacker.Condition
+                    + (MatchScene.PassTargetPlayer.GetOffTheBall() + MatchScene.PassTargetPlayer.GetAgility())*MatchScene.PassTargetPlayer.Condition;
         else
-            Value = (Scene_2.Attacker.GetLongPass() + Scene_2.Attacker.GetCreativity())*Scene_2.Attacker.Condition
-                    + (Scene_2.PassTargetPlayer.GetOffTheBall() + Scene_2.PassTargetPlayer.GetSpeed())*Scene_2.PassTargetPlayer.Condition;
+            Value = (MatchScene.Attacker.GetLongPass() + MatchScene.Attacker.GetCreativity())*MatchScene.Attacker.Condition
+                    + (MatchScene.PassTargetPlayer.GetOffTheBall() + MatchScene.PassTargetPlayer.GetSpeed())*MatchScene.PassTargetPlayer.Condition;
 
         // Creativity scales the value like LongPass does elsewhere: 9 keeps it, 0 leaves a tenth.
-        Value *= (Scene_2.Attacker.GetCreativity() + 1)/10.0f;
+        Value *= (MatchScene.Attacker.GetCreativity() + 1)/10.0f;
         Value *= GetPassRangeValue();
 
         float PlayingStyleValue = 1;
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case KillerPasser:
                 PlayingStyleValue = 1.5f;
@@ -1600,7 +1600,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         // Cases are PlayingStyle ordinals
-        switch (Scene_2.PassTargetPlayer.PlayingStyle.ordinal())
+        switch (MatchScene.PassTargetPlayer.PlayingStyle.ordinal())
         {
             case 34:
             case 39:
@@ -1621,7 +1621,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.FastAttack)
+        switch (MatchScene.FastAttack)
         {
             case Counter:
                 PlayingStyleValue += 0.3f;
@@ -1639,16 +1639,16 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetWallPass()
     {
-        float Value = (Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetAgility())*Scene_2.Attacker.Condition
-                + (Scene_2.PassTargetPlayer.GetShortPass() + Scene_2.PassTargetPlayer.GetCooperation())*Scene_2.PassTargetPlayer.Condition;
+        float Value = (MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetAgility())*MatchScene.Attacker.Condition
+                + (MatchScene.PassTargetPlayer.GetShortPass() + MatchScene.PassTargetPlayer.GetCooperation())*MatchScene.PassTargetPlayer.Condition;
         // Wall passes scale by the passer's Cooperation: 9 keeps the value, 0 leaves a tenth.
-        Value *= (Scene_2.Attacker.GetCooperation() + 1)/10.0f;
+        Value *= (MatchScene.Attacker.GetCooperation() + 1)/10.0f;
         Value *= GetPassRangeValue();
 
         float PlayingStyleValue = 1;
         // Unlike the other passes, the attacker's style here adds 0.3 instead of setting the
         // factor, so both bonuses stack to at most 1.6.
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case InsideBreaker:
             case CenterHalf:
@@ -1660,7 +1660,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle)
+        switch (MatchScene.PassTargetPlayer.PlayingStyle)
         {
             case Volante:
             case PlayMaker:
@@ -1683,12 +1683,12 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetDirectPass(){
         float Probability;
-        Probability = ((Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetCreativity()) * Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetAnticipation()) * Scene_2.PassTargetPlayer.Condition) * (Scene_2.Attacker.GetBallSkill() + 1) / 10.0f * GetPassRangeValue();
+        Probability = ((MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetCreativity()) * MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetAnticipation()) * MatchScene.PassTargetPlayer.Condition) * (MatchScene.Attacker.GetBallSkill() + 1) / 10.0f * GetPassRangeValue();
 
         // Style factors add up. A PlayMaker passing to a PinPointStriker on a Counter gets 1.3 +
         // 0.3 + 0.3 = 1.9.
         float StylePercent=1;
-        switch(Scene_2.Attacker.PlayingStyle){
+        switch(MatchScene.Attacker.PlayingStyle){
             case PlayMaker:
             case SecondTop:
             case InsideBreaker:
@@ -1702,7 +1702,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch(Scene_2.PassTargetPlayer.PlayingStyle){
+        switch(MatchScene.PassTargetPlayer.PlayingStyle){
             case PinPointStriker:
             case LineBreaker:
                 StylePercent+=0.3F;
@@ -1718,7 +1718,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.FastAttack){
+        switch (MatchScene.FastAttack){
             case Counter:
                 StylePercent+=0.3F;
                 break;
@@ -1739,7 +1739,7 @@ public class ActionControlHelper extends EncounterHelper
         // Condition multiplies only the target's Anticipation, not Cooperation + Anticipation as
         // in the other pass formulas. The parentheses decide this, so keep them as written if the
         // result must stay the same.
-        Probability = ((Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetCooperation()) * Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetAnticipation() * Scene_2.PassTargetPlayer.Condition)) * (Scene_2.Attacker.GetHeader() + 1) / 10.0F * GetPassRangeValue();
+        Probability = ((MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetCooperation()) * MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetAnticipation() * MatchScene.PassTargetPlayer.Condition)) * (MatchScene.Attacker.GetHeader() + 1) / 10.0F * GetPassRangeValue();
 
         // Every branch below assigns StylePercent before the BuildupType step, which Java's
         // definite assignment requires. Keep a default in each nested switch.
@@ -1747,12 +1747,12 @@ public class ActionControlHelper extends EncounterHelper
 
         // Into the goal or penalty area, a header to a player on the side away from the ball earns
         // 1.3. From the left that means RM, RWG or RWB, and from the right LWB, LM or LWG.
-        switch (Scene_2.PassTargetLocation) {
+        switch (MatchScene.PassTargetLocation) {
             case VitalArea:
             case NeutralArea:
-                switch (Scene_2.PassTargetPlayer.MatchPosition()) {
+                switch (MatchScene.PassTargetPlayer.MatchPosition()) {
                     case CF:
-                        switch (Scene_2.PassTargetPlayer.PlayingStyle) {
+                        switch (MatchScene.PassTargetPlayer.PlayingStyle) {
                             case CenterForward:
                             case MultiRoll:
                                 StylePercent = 1.3F;
@@ -1773,10 +1773,10 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
-                switch (Scene_2.FormerLocation){
+                switch (MatchScene.FormerLocation){
                     case LeftCornerArea:
                     case LeftFlankArea:
-                        switch(Scene_2.PassTargetPlayer.MatchPosition()){
+                        switch(MatchScene.PassTargetPlayer.MatchPosition()){
                             case RM:
                             case RWG:
                             case RWB:
@@ -1789,7 +1789,7 @@ public class ActionControlHelper extends EncounterHelper
                         break;
                     case RightCornerArea:
                     case RightFlankArea:
-                        switch(Scene_2.PassTargetPlayer.MatchPosition()){
+                        switch(MatchScene.PassTargetPlayer.MatchPosition()){
                             case LWB:
                             case LM:
                             case LWG:
@@ -1805,7 +1805,7 @@ public class ActionControlHelper extends EncounterHelper
                         break;
                 }
 
-                switch(Scene_2.PassTargetPlayer.PlayingStyle){
+                switch(MatchScene.PassTargetPlayer.PlayingStyle){
                     case PostPlayer:
                         StylePercent += 0.3F;
                         break;
@@ -1841,8 +1841,8 @@ public class ActionControlHelper extends EncounterHelper
     private float GetLowCross(){
         float Probability;
         float StylePercent;
-        Probability = ((Scene_2.Attacker.GetCrossBall() + Scene_2.Attacker.GetCooperation()) * Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetAgility() + Scene_2.PassTargetPlayer.GetOffTheBall()) * Scene_2.PassTargetPlayer.Condition) * (Scene_2.Attacker.GetCrossBall() + 1) / 10.0F * GetPassRangeValue();
-        switch (Scene_2.Attacker.PlayingStyle){
+        Probability = ((MatchScene.Attacker.GetCrossBall() + MatchScene.Attacker.GetCooperation()) * MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetAgility() + MatchScene.PassTargetPlayer.GetOffTheBall()) * MatchScene.PassTargetPlayer.Condition) * (MatchScene.Attacker.GetCrossBall() + 1) / 10.0F * GetPassRangeValue();
+        switch (MatchScene.Attacker.PlayingStyle){
             case Crosser:
             case LineDribbler:
                 StylePercent = 1.5F;
@@ -1860,7 +1860,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle){
+        switch (MatchScene.PassTargetPlayer.PlayingStyle){
             case PinPointStriker:
                 StylePercent+=0.5F;
                 break;
@@ -1885,8 +1885,8 @@ public class ActionControlHelper extends EncounterHelper
     private float GetHighCross(){
         float Probability;
         float StylePercent;
-        Probability = ((Scene_2.Attacker.GetCrossBall() + Scene_2.Attacker.GetCooperation()) * Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetBodyBalance()) * Scene_2.PassTargetPlayer.Condition) * (Scene_2.Attacker.GetCrossBall() + 1) / 10.0F * GetPassRangeValue();
-        switch (Scene_2.Attacker.PlayingStyle){
+        Probability = ((MatchScene.Attacker.GetCrossBall() + MatchScene.Attacker.GetCooperation()) * MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetBodyBalance()) * MatchScene.PassTargetPlayer.Condition) * (MatchScene.Attacker.GetCrossBall() + 1) / 10.0F * GetPassRangeValue();
+        switch (MatchScene.Attacker.PlayingStyle){
             case Crosser:
             case LineDribbler:
                 StylePercent = 1.5F;
@@ -1903,7 +1903,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle){
+        switch (MatchScene.PassTargetPlayer.PlayingStyle){
             case PinPointStriker:
             case ShootingStriker:
             case CenterForward:
@@ -1928,8 +1928,8 @@ public class ActionControlHelper extends EncounterHelper
     private float GetPullBackCross(){
         float Probability;
         float StylePercent;
-        Probability = ((Scene_2.Attacker.GetShortPass() + Scene_2.Attacker.GetCooperation()) * Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetOffTheBall()) * Scene_2.PassTargetPlayer.Condition) * (Scene_2.Attacker.GetCreativity() + 1) / 10.0F * GetPassRangeValue();
-        switch (Scene_2.Attacker.PlayingStyle){
+        Probability = ((MatchScene.Attacker.GetShortPass() + MatchScene.Attacker.GetCooperation()) * MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetOffTheBall()) * MatchScene.PassTargetPlayer.Condition) * (MatchScene.Attacker.GetCreativity() + 1) / 10.0F * GetPassRangeValue();
+        switch (MatchScene.Attacker.PlayingStyle){
             case InsideHalf:
             case InsideBreaker:
                 StylePercent = 1.5F;
@@ -1945,7 +1945,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         //플레이 스타일 순번으로 비교
-        switch (Scene_2.PassTargetPlayer.PlayingStyle.ordinal()){
+        switch (MatchScene.PassTargetPlayer.PlayingStyle.ordinal()){
             case 5:
             case 19:
             case 29:
@@ -1973,8 +1973,8 @@ public class ActionControlHelper extends EncounterHelper
     private float GetEarlyCross(){
         float Probability;
         float StylePercent;
-        Probability = ((Scene_2.Attacker.GetCrossBall() + Scene_2.Attacker.GetCooperation())*Scene_2.Attacker.Condition + (Scene_2.PassTargetPlayer.GetCooperation() + Scene_2.PassTargetPlayer.GetOffTheBall())* Scene_2.PassTargetPlayer.Condition) * (Scene_2.Attacker.GetCrossBall() + 1)/10.0F * GetPassRangeValue();
-        switch (Scene_2.Attacker.PlayingStyle){
+        Probability = ((MatchScene.Attacker.GetCrossBall() + MatchScene.Attacker.GetCooperation())*MatchScene.Attacker.Condition + (MatchScene.PassTargetPlayer.GetCooperation() + MatchScene.PassTargetPlayer.GetOffTheBall())* MatchScene.PassTargetPlayer.Condition) * (MatchScene.Attacker.GetCrossBall() + 1)/10.0F * GetPassRangeValue();
+        switch (MatchScene.Attacker.PlayingStyle){
             case Crosser:
                 StylePercent = 1.3F;
                 break;
@@ -1983,7 +1983,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.PassTargetPlayer.PlayingStyle){
+        switch (MatchScene.PassTargetPlayer.PlayingStyle){
             case CenterForward:
             case PostPlayer:
                 StylePercent+=0.5F;
@@ -2010,9 +2010,9 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetAreaLinkPass(){
         float Probability = 0.0F;
-        switch (Scene_2.AttackAction){
+        switch (MatchScene.AttackAction){
             case LinkToVitalAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftCornerArea:
                     case LeftFlankArea:
                     case VitalArea:
@@ -2026,7 +2026,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftCornerAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                     case VitalArea:
                         Probability = GetShortLinkPass();
@@ -2037,7 +2037,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftCornerAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                     case VitalArea:
                         Probability = GetBreakPass();
@@ -2048,7 +2048,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightCornerAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                     case VitalArea:
                         Probability = GetShortLinkPass();
@@ -2059,7 +2059,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightCornerAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                     case VitalArea:
                         Probability = GetBreakPass();
@@ -2070,7 +2070,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftFlankAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftCornerArea:
                     case VitalArea:
                     case NeutralArea:
@@ -2084,7 +2084,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftFlankAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftCornerArea:
                     case VitalArea:
                     case NeutralArea:
@@ -2098,7 +2098,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightFlankAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightCornerArea:
                     case VitalArea:
                     case NeutralArea:
@@ -2112,7 +2112,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightFlankAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightCornerArea:
                     case VitalArea:
                     case NeutralArea:
@@ -2126,7 +2126,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToNeutralAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                     case VitalArea:
                     case RightFlankArea:
@@ -2139,7 +2139,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToDeeperMidfieldAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                     case NeutralArea:
                     case LeftFlankArea:
@@ -2153,7 +2153,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftDeeperAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                     case DeeperMidfieldArea:
                     case OwnPenaltyArea:
@@ -2166,7 +2166,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToLeftDeeperAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                     case DeeperMidfieldArea:
                     case OwnPenaltyArea:
@@ -2179,7 +2179,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightDeeperAreaPoint:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                     case DeeperMidfieldArea:
                     case OwnPenaltyArea:
@@ -2192,7 +2192,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case LinkToRightDeeperAreaSpace:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                     case DeeperMidfieldArea:
                     case OwnPenaltyArea:
@@ -2208,7 +2208,7 @@ public class ActionControlHelper extends EncounterHelper
             // location this stays 0.
             case ChangeSideToRight:
                 //Left -> 오른쪽으로 이동
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case LeftFlankArea:
                         Probability = GetLongTargetPass();
                         break;
@@ -2223,7 +2223,7 @@ public class ActionControlHelper extends EncounterHelper
             // location this stays 0.
             case ChangeSideToLeft:
                 //Right -> 왼쪽으로 이동
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case RightFlankArea:
                         Probability = GetLongTargetPass();
                         break;
@@ -2257,7 +2257,7 @@ public class ActionControlHelper extends EncounterHelper
         if(GetBallTeamData().BuildupType == 1){
             Probability = 1.3F;
         }
-        switch (Scene_2.PassTargetLocation){
+        switch (MatchScene.PassTargetLocation){
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
                 if(GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.CF)) {
@@ -2267,7 +2267,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 if(GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.RWG)){
                     boolean Position = false;
-                    if(Scene_2.FastAttack == Scene.FastAttackType.Possession){
+                    if(MatchScene.FastAttack == Scene.FastAttackType.Possession){
                         Position = true;
                     }
                     Position |= GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.LWG);
@@ -2308,7 +2308,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 if(GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.RWG)){
                     boolean Position = false;
-                    if(Scene_2.FastAttack == Scene.FastAttackType.Possession){
+                    if(MatchScene.FastAttack == Scene.FastAttackType.Possession){
                         Position = true;
                     }
                     Position |= GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.LWG);
@@ -2377,7 +2377,7 @@ public class ActionControlHelper extends EncounterHelper
     private float GetSetPieceHighBallHeaderShot(){
         float Probability = 0.0F;
 
-        switch (Scene_2.SceneType_2){
+        switch (MatchScene.SceneType_2){
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case CornerKickFromLeft:
@@ -2385,18 +2385,18 @@ public class ActionControlHelper extends EncounterHelper
                 // Only a Header above 7 gets the factor 3. A Header of exactly 7 still uses 1.5.
                 // Example with CornerKick 6, Leadership 7 and CooperationAverage 5: Header 8 gives
                 // 14 * 0.9 * 12 * 3 = 453.6, and Header 7 gives 13 * 0.8 * 12 * 1.5 = 187.2.
-                if(Scene_2.Attacker.GetHeader()>7){
+                if(MatchScene.Attacker.GetHeader()>7){
                     // The 10.0F keeps the division in floating point, so a Header of 4 gives 0.5
                     // rather than 0.
-                    Probability = (float)((Scene_2.Attacker.GetHeader() + Scene_2.SetPieceKicker.GetCornerKick())*((Scene_2.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*3F);
+                    Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*3F);
                 }else{
-                    Probability = (float)((Scene_2.Attacker.GetHeader() + Scene_2.SetPieceKicker.GetCornerKick())*((Scene_2.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*1.5F);
+                    Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*1.5F);
                 }
                 break;
             default:
                 // Set pieces that are not flank or corner kicks halve the product instead of
                 // multiplying it.
-                Probability = (float)((Scene_2.Attacker.GetHeader() + Scene_2.SetPieceKicker.GetCornerKick())*((Scene_2.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())/2F);
+                Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())/2F);
                 break;
         }
         return Probability;
@@ -2412,33 +2412,33 @@ public class ActionControlHelper extends EncounterHelper
 
         // Flank set pieces and corners use the corner-kick skill. Every other scene type,
         // including angle set pieces, uses the placekick skill.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case RightFlankSetPiece:
             case LeftFlankSetPiece:
             case CornerKickFromRight:
             case CornerKickFromLeft:
-                kickerSkill = (10-Scene_2.SetPieceKicker.GetCornerKick())*(10-Scene_2.PassTargetPlayer.GetCooperation())/10;
+                kickerSkill = (10-MatchScene.SetPieceKicker.GetCornerKick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
                 break;
             default:
-                kickerSkill = (10-Scene_2.SetPieceKicker.GetPlacekick())*(10-Scene_2.PassTargetPlayer.GetCooperation())/10;
+                kickerSkill = (10-MatchScene.SetPieceKicker.GetPlacekick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
                 break;
         }
 
         float onSideFactor = 1;
 
         // The 1.2 factor applies only to the cases listed. Any other scene type keeps 1.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             // On angle set pieces the factor depends on the kicker's favourite foot. A left foot
             // on the right side, or a right foot on the left, raises the miss weight.
             case RightAngleSetPiece:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case LEFT:
                         onSideFactor = 1.2f;
                         break;
                 }
                 break;
             case LeftAngleSetPiece:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case RIGHT:
                         onSideFactor = 1.2f;
                         break;
@@ -2446,13 +2446,13 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case RightFlankSetPiece:
             case CornerKickFromRight:
-                if (Scene_2.SetPieceKicker.IsFootSide(Scene.LocationType.RightCornerArea)) {
+                if (MatchScene.SetPieceKicker.IsFootSide(Scene.LocationType.RightCornerArea)) {
                     onSideFactor = 1.2f;
                 }
                 break;
             case LeftFlankSetPiece:
             case CornerKickFromLeft:
-                if (Scene_2.SetPieceKicker.IsFootSide(Scene.LocationType.LeftCornerArea)) {
+                if (MatchScene.SetPieceKicker.IsFootSide(Scene.LocationType.LeftCornerArea)) {
                     onSideFactor = 1.2f;
                 }
                 break;
@@ -2466,15 +2466,15 @@ public class ActionControlHelper extends EncounterHelper
 
         // Flank set pieces and corners double the header-pass weight compared with other set
         // pieces.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case RightFlankSetPiece:
             case LeftFlankSetPiece:
             case CornerKickFromRight:
             case CornerKickFromLeft:
-                headerPass = (float) (Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetBodyBalance()) * ((Scene_2.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
+                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
                 break;
             default:
-                headerPass = (float) (Scene_2.Attacker.GetHeader() + Scene_2.Attacker.GetBodyBalance()) * ((Scene_2.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
+                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
                 break;
         }
 
@@ -2482,11 +2482,11 @@ public class ActionControlHelper extends EncounterHelper
     }
 
     private float GetSetPieceHighBallClear() {
-        return (float) (Scene_2.PassTargetDefender.GetHeader() + Scene_2.PassTargetDefender.GetBodyBalance()) * ((Scene_2.PassTargetDefender.GetCooperation()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
+        return (float) (MatchScene.PassTargetDefender.GetHeader() + MatchScene.PassTargetDefender.GetBodyBalance()) * ((MatchScene.PassTargetDefender.GetCooperation()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
     }
 
     private float GetSetPieceLowBallClear() {
-        return (float) (Scene_2.PassTargetDefender.GetAgility() + Scene_2.PassTargetDefender.GetAnticipation()) * ((Scene_2.PassTargetDefender.GetConcentration()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
+        return (float) (MatchScene.PassTargetDefender.GetAgility() + MatchScene.PassTargetDefender.GetAnticipation()) * ((MatchScene.PassTargetDefender.GetConcentration()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
     }
 
     private float GetSetPieceLowBallShotSuccess() {
@@ -2494,12 +2494,12 @@ public class ActionControlHelper extends EncounterHelper
         float shotSuccess;
 
         // Only the PinPointStriker style doubles the low-ball shot weight.
-        switch (Scene_2.Attacker.PlayingStyle) {
+        switch (MatchScene.Attacker.PlayingStyle) {
             case PinPointStriker:
-                shotSuccess = (float) (Scene_2.Attacker.GetOffTheBall() + Scene_2.SetPieceKicker.GetCornerKick()) * ((Scene_2.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
+                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
                 break;
             default:
-                shotSuccess = (float) (Scene_2.Attacker.GetOffTheBall() + Scene_2.SetPieceKicker.GetCornerKick()) * ((Scene_2.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
+                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
                 break;
         }
 
@@ -2509,20 +2509,20 @@ public class ActionControlHelper extends EncounterHelper
     private float GetSetPieceLowBallShotMiss() {
         // Each factor reaches 0 at attribute 10, so an attacker with 10 in either short shoot or
         // header has no miss weight.
-        float shotMiss = (10 - Scene_2.Attacker.GetShortShoot()) * (10 - Scene_2.Attacker.GetHeader());
+        float shotMiss = (10 - MatchScene.Attacker.GetShortShoot()) * (10 - MatchScene.Attacker.GetHeader());
         return shotMiss;
     }
 
     private float GetSetPieceQuickStartSuccess() {
         // This grows as the captain's leadership falls, and it is 0 at leadership 10.
-        float setPieceSuccess = (Scene_2.Attacker.GetCreativity()) * (10 - GetBallTeamData().GetCaptain().GetLeadership());
+        float setPieceSuccess = (MatchScene.Attacker.GetCreativity()) * (10 - GetBallTeamData().GetCaptain().GetLeadership());
         return setPieceSuccess;
     }
 
     private float GetSetPieceQuickStartStop() {
         // With no pass target there is no one to stop a quick start, so the weight is 0.
-        if (Scene_2.PassTargetPlayer != null){
-            float setPieceStop = (Scene_2.PassTargetPlayer.GetAnticipation()) * (10 - GetDefenceTeamData().GetCaptain().GetLeadership());
+        if (MatchScene.PassTargetPlayer != null){
+            float setPieceStop = (MatchScene.PassTargetPlayer.GetAnticipation()) * (10 - GetDefenceTeamData().GetCaptain().GetLeadership());
             return setPieceStop;
         }else {
             return 0;
@@ -2547,17 +2547,17 @@ public class ActionControlHelper extends EncounterHelper
         float interceptValue = 0;
 
         // If no defender to cover the pass, return 0
-        if (Scene_2.PassTargetDefender == null) {
+        if (MatchScene.PassTargetDefender == null) {
             return interceptValue;
         }
 
         // Calculate Intercept Value
-        if (Scene_2.PassTargetPlayer == null) {
+        if (MatchScene.PassTargetPlayer == null) {
             // Open space pass, use default value
-            interceptValue = Scene_2.PassTargetDefender.Condition*(Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetMarking());
+            interceptValue = MatchScene.PassTargetDefender.Condition*(MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetMarking());
         } else {
             // Cases are ordinals of the attack action
-            switch(Scene_2.AttackAction.ordinal()) {
+            switch(MatchScene.AttackAction.ordinal()) {
                 // These cases match AttackAction by ordinal, so adding, removing or reordering
                 // constants in that enum silently changes which pass types reach each calculation.
                 case 21:
@@ -2583,7 +2583,7 @@ public class ActionControlHelper extends EncounterHelper
                     break;
                 default:
                     // Long Distance pass, use Pass Target Defender Space Value
-                    if (Scene_2.Location != Scene_2.PassTargetLocation){
+                    if (MatchScene.Location != MatchScene.PassTargetLocation){
                         interceptValue = GetNormalInterceptionValue();
                     }else {
                         interceptValue = GetShortPassInterceptionValue();
@@ -2592,7 +2592,7 @@ public class ActionControlHelper extends EncounterHelper
                     // Only the default branch is halved here.
                     // GetBehindTheLineSpaceInterceptionValue applies its own halving, and the
                     // other branches are not halved.
-                    if (Scene_2.Defender == null) {
+                    if (MatchScene.Defender == null) {
                         // supporter defender will not affect so much when the key defender has abandoned the primary mission
                         interceptValue = interceptValue * (0.5f);
                     }
@@ -2600,7 +2600,7 @@ public class ActionControlHelper extends EncounterHelper
             }
 
             // Adjust the Intercept Value by the press line and defence line of the Defence Team in the pass target's defence area
-            switch (Scene_2.GetPassTargetDefenceLocation()) {
+            switch (MatchScene.GetPassTargetDefenceLocation()) {
                 case OpponentsGoalArea:
                 case OpponentsPenaltyArea:
                 case LeftCornerArea:
@@ -2629,7 +2629,7 @@ public class ActionControlHelper extends EncounterHelper
             }
 
             // Check Defender Playing Style (by ordinal), increase Intercept Value if the Defender is extreme
-            switch(Scene_2.PassTargetDefender.PlayingStyle.ordinal()) {
+            switch(MatchScene.PassTargetDefender.PlayingStyle.ordinal()) {
                 // Matches PlayingStyle by ordinal, so reordering that enum changes which defenders
                 // get the 2x or 3x multiplier.
                 case 5:
@@ -2650,15 +2650,15 @@ public class ActionControlHelper extends EncounterHelper
             }
 
             // Reduce the Intercept Value if possession is established
-            if (Scene_2.SceneType_2 == Scene.SceneType.HoldingOnToBallCompleted){
+            if (MatchScene.SceneType_2 == Scene.SceneType.HoldingOnToBallCompleted){
                 interceptValue = interceptValue * (0.3f);
             }else {
                 // Double the Intercept Value if the Defence Team has more than 2 players in that Area
-                if (GetDefenceTeamData().GetAreaPlayerAmount(Scene_2.GetDefenceTargetLocation(Scene_2.PassTargetLocation), Scene_2.FastAttack, false) > 2 ) {
+                if (GetDefenceTeamData().GetAreaPlayerAmount(MatchScene.GetDefenceTargetLocation(MatchScene.PassTargetLocation), MatchScene.FastAttack, false) > 2 ) {
                     interceptValue = interceptValue * 2;
                 }
 
-                if (Scene_2.FastAttack == Scene.FastAttackType.Possession) {
+                if (MatchScene.FastAttack == Scene.FastAttackType.Possession) {
                     interceptValue = interceptValue * 3;
                 }
             }
@@ -2682,37 +2682,37 @@ public class ActionControlHelper extends EncounterHelper
         float interceptValue;
 
         // Counter attacks compare speed. Every other fast-attack type compares agility.
-        switch(Scene_2.FastAttack){
+        switch(MatchScene.FastAttack){
             case Counter:
                 // Three tiers follow. If the attacker's weighted sum beats the defender's by more
                 // than 2 points, the result is 1. If the defender wins by more than 2, the result
                 // is 5x. Otherwise it is 1x.
-                if (((Scene_2.PassTargetPlayer.GetSpeed()+Scene_2.PassTargetPlayer.GetOffTheBall())*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) > ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetSpeed()+2))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
+                if (((MatchScene.PassTargetPlayer.GetSpeed()+MatchScene.PassTargetPlayer.GetOffTheBall())*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) > ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetSpeed()+2))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
                     interceptValue = 1;
-                } else if (((Scene_2.PassTargetPlayer.GetSpeed()+Scene_2.PassTargetPlayer.GetOffTheBall()+2)*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) < ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetSpeed()))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
-                    interceptValue = (Scene_2.PassTargetDefender.GetCovering()*Scene_2.PassTargetDefender.GetDefencePositioning()*Scene_2.PassTargetDefender.GetSpeed() )*(Scene_2.PassTargetPlayer.Condition)/(Scene_2.PassTargetPlayer.GetSpeed())/(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*5;
+                } else if (((MatchScene.PassTargetPlayer.GetSpeed()+MatchScene.PassTargetPlayer.GetOffTheBall()+2)*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) < ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetSpeed()))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
+                    interceptValue = (MatchScene.PassTargetDefender.GetCovering()*MatchScene.PassTargetDefender.GetDefencePositioning()*MatchScene.PassTargetDefender.GetSpeed() )*(MatchScene.PassTargetPlayer.Condition)/(MatchScene.PassTargetPlayer.GetSpeed())/(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*5;
                 } else {
-                    interceptValue = (Scene_2.PassTargetDefender.GetCovering()*Scene_2.PassTargetDefender.GetDefencePositioning()*Scene_2.PassTargetDefender.GetSpeed())*(Scene_2.PassTargetPlayer.Condition)/(Scene_2.PassTargetPlayer.GetSpeed())/(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()));
+                    interceptValue = (MatchScene.PassTargetDefender.GetCovering()*MatchScene.PassTargetDefender.GetDefencePositioning()*MatchScene.PassTargetDefender.GetSpeed())*(MatchScene.PassTargetPlayer.Condition)/(MatchScene.PassTargetPlayer.GetSpeed())/(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()));
                 }
                 break;
             default:
-                if (((Scene_2.PassTargetPlayer.GetAgility()+Scene_2.PassTargetPlayer.GetOffTheBall())*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) > ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetAgility()+2))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
+                if (((MatchScene.PassTargetPlayer.GetAgility()+MatchScene.PassTargetPlayer.GetOffTheBall())*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) > ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetAgility()+2))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
                     interceptValue = 1;
-                } else if (((Scene_2.PassTargetPlayer.GetAgility()+Scene_2.PassTargetPlayer.GetOffTheBall()+2)*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) < ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetAgility()))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
-                    interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetAnticipation() )*(Scene_2.PassTargetDefender.Condition)*(Scene_2.PassTargetPlayer.Condition)/(Scene_2.PassTargetPlayer.GetOffTheBall())/(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*5;
+                } else if (((MatchScene.PassTargetPlayer.GetAgility()+MatchScene.PassTargetPlayer.GetOffTheBall()+2)*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) < ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetAgility()))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
+                    interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetAnticipation() )*(MatchScene.PassTargetDefender.Condition)*(MatchScene.PassTargetPlayer.Condition)/(MatchScene.PassTargetPlayer.GetOffTheBall())/(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*5;
                 } else {
-                    interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetAnticipation())*(Scene_2.PassTargetDefender.Condition)*(Scene_2.PassTargetPlayer.Condition)/(Scene_2.PassTargetPlayer.GetOffTheBall())/(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()));
+                    interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetAnticipation())*(MatchScene.PassTargetDefender.Condition)*(MatchScene.PassTargetPlayer.Condition)/(MatchScene.PassTargetPlayer.GetOffTheBall())/(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()));
                 }
                 break;
         }
 
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             // supporter defender will not affect so much when the key defender has abandoned the primary mission
             interceptValue = interceptValue * (0.5f);
         }
 
         // reduce risk if defender is vacant in the area
-        interceptValue = (interceptValue) + ((interceptValue) * (1-GetDefenceTeamData().PressLineValue()*GetDefenceTeamData().DefenceLineValue()) * GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation()));
+        interceptValue = (interceptValue) + ((interceptValue) * (1-GetDefenceTeamData().PressLineValue()*GetDefenceTeamData().DefenceLineValue()) * GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation()));
 
         return interceptValue;
     }
@@ -2723,16 +2723,16 @@ public class ActionControlHelper extends EncounterHelper
 
         // This uses the same three tiers: a fixed 1 when the attacker clearly wins, 5x when the
         // defender clearly wins, and 1x in between.
-        if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetBodyBalance())*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) > ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetBodyBalance()+2))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
+        if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetBodyBalance())*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) > ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetBodyBalance()+2))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
             interceptValue = 1;
-        } else if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetBodyBalance()+2)*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) < ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetBodyBalance()))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
-            interceptValue = (Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetBodyBalance() )*(Scene_2.PassTargetDefender.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*5;
+        } else if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetBodyBalance()+2)*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) < ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetBodyBalance()))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
+            interceptValue = (MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetBodyBalance() )*(MatchScene.PassTargetDefender.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*5;
         } else {
-            interceptValue = (Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetBodyBalance())*(Scene_2.PassTargetDefender.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()));
+            interceptValue = (MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetBodyBalance())*(MatchScene.PassTargetDefender.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()));
         }
 
         // reduce risk if defender is vacant in the area
-        interceptValue = (interceptValue) + ((interceptValue) * (1-(GetDefenceTeamData().PressLineValue()*GetDefenceTeamData().DefenceLineValue())) * GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation()));
+        interceptValue = (interceptValue) + ((interceptValue) * (1-(GetDefenceTeamData().PressLineValue()*GetDefenceTeamData().DefenceLineValue())) * GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation()));
 
         return interceptValue;
     }
@@ -2743,14 +2743,14 @@ public class ActionControlHelper extends EncounterHelper
 
         // This compares off-the-ball counted twice against marking plus positioning, with the same
         // 2-point margin on each side.
-        if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetOffTheBall())*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) > ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetDefencePositioning()+2))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
+        if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetOffTheBall())*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) > ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetDefencePositioning()+2))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
             interceptValue = 1;
-        } else if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetOffTheBall()+2)*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) < ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetDefencePositioning()))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
-            interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetMarking() )*(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*5;
+        } else if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetOffTheBall()+2)*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) < ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetDefencePositioning()))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
+            interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetMarking() )*(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*5;
         } else {
             // The in-between tier is scaled by (1 - AttackValue/2). For example, AttackValue 0.4
             // gives 0.8x, while the defender-wins tier keeps the flat 5x.
-            interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetMarking())*(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*(1-((GetDefenceTeamData().AttackValue()/2.0f)));
+            interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetMarking())*(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*(1-((GetDefenceTeamData().AttackValue()/2.0f)));
         }
 
         return interceptValue;
@@ -2760,14 +2760,14 @@ public class ActionControlHelper extends EncounterHelper
 
         float interceptValue;
 
-        if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetSpeed())*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) > ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetSpeed()+2))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
+        if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetSpeed())*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) > ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetSpeed()+2))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
             interceptValue = 1;
-        } else if (((Scene_2.PassTargetPlayer.GetOffTheBall()+Scene_2.PassTargetPlayer.GetSpeed()+2)*Scene_2.PassTargetPlayer.Condition*Scene_2.PassTargetPlayer.GetMorale()) < ((Scene_2.PassTargetDefender.GetMarking()+Scene_2.PassTargetDefender.GetSpeed()))*Scene_2.PassTargetDefender.Condition*Scene_2.PassTargetDefender.GetMorale()) {
-            interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetSpeed() )*(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*5;
+        } else if (((MatchScene.PassTargetPlayer.GetOffTheBall()+MatchScene.PassTargetPlayer.GetSpeed()+2)*MatchScene.PassTargetPlayer.Condition*MatchScene.PassTargetPlayer.GetMorale()) < ((MatchScene.PassTargetDefender.GetMarking()+MatchScene.PassTargetDefender.GetSpeed()))*MatchScene.PassTargetDefender.Condition*MatchScene.PassTargetDefender.GetMorale()) {
+            interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetSpeed() )*(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*5;
         } else {
             // As in the point version, the in-between tier shrinks as the defending team's
             // AttackValue grows.
-            interceptValue = (Scene_2.PassTargetDefender.GetCovering()+Scene_2.PassTargetDefender.GetDefencePositioning()+Scene_2.PassTargetDefender.GetSpeed())*(Scene_2.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()))*(1-((GetDefenceTeamData().AttackValue()/2.0f)));
+            interceptValue = (MatchScene.PassTargetDefender.GetCovering()+MatchScene.PassTargetDefender.GetDefencePositioning()+MatchScene.PassTargetDefender.GetSpeed())*(MatchScene.PassTargetPlayer.Condition)*(GetPassTargetMarkingRangeValue())*(GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()))*(1-((GetDefenceTeamData().AttackValue()/2.0f)));
         }
 
         return interceptValue;
@@ -2780,15 +2780,15 @@ public class ActionControlHelper extends EncounterHelper
      * points.
      */
     private float GetNormalInterceptionValue() {
-        if ((Scene_2.PassTargetPlayer.GetOffTheBall() + Scene_2.PassTargetPlayer.GetBodyBalance()) * Scene_2.PassTargetPlayer.Condition * Scene_2.PassTargetPlayer.GetMorale() > (Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetBodyBalance() + 2) * Scene_2.PassTargetDefender.Condition * Scene_2.PassTargetDefender.GetMorale()) {
+        if ((MatchScene.PassTargetPlayer.GetOffTheBall() + MatchScene.PassTargetPlayer.GetBodyBalance()) * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale() > (MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetBodyBalance() + 2) * MatchScene.PassTargetDefender.Condition * MatchScene.PassTargetDefender.GetMorale()) {
             return (1);
         }
-        if ((Scene_2.PassTargetPlayer.GetOffTheBall() + Scene_2.PassTargetPlayer.GetBodyBalance() + 2) * Scene_2.PassTargetPlayer.Condition * Scene_2.PassTargetPlayer.GetMorale() < (Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetBodyBalance()) * Scene_2.PassTargetDefender.Condition * Scene_2.PassTargetDefender.GetMorale()) {
+        if ((MatchScene.PassTargetPlayer.GetOffTheBall() + MatchScene.PassTargetPlayer.GetBodyBalance() + 2) * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale() < (MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetBodyBalance()) * MatchScene.PassTargetDefender.Condition * MatchScene.PassTargetDefender.GetMorale()) {
             // The defender clearly out-positions the receiver, so the usual interception weight is
             // multiplied by 5.
-            return (Scene_2.PassTargetDefender.GetCovering() + Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetMarking()) * Scene_2.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation()) * 5;
+            return (MatchScene.PassTargetDefender.GetCovering() + MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetMarking()) * MatchScene.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation()) * 5;
         }
-        return (Scene_2.PassTargetDefender.GetCovering() + Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetMarking()) * Scene_2.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation());
+        return (MatchScene.PassTargetDefender.GetCovering() + MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetMarking()) * MatchScene.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation());
     }
 
     /**
@@ -2796,10 +2796,10 @@ public class ActionControlHelper extends EncounterHelper
      * extra on a short pass.
      */
     private float GetShortPassInterceptionValue() {
-        if ((Scene_2.PassTargetPlayer.GetOffTheBall() + Scene_2.PassTargetPlayer.GetBodyBalance()) * Scene_2.PassTargetPlayer.Condition * Scene_2.PassTargetPlayer.GetMorale() > (Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetBodyBalance() + 2) * Scene_2.PassTargetDefender.Condition * Scene_2.PassTargetDefender.GetMorale()) {
+        if ((MatchScene.PassTargetPlayer.GetOffTheBall() + MatchScene.PassTargetPlayer.GetBodyBalance()) * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale() > (MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetBodyBalance() + 2) * MatchScene.PassTargetDefender.Condition * MatchScene.PassTargetDefender.GetMorale()) {
             return (1);
         }
-        return (Scene_2.PassTargetDefender.GetCovering() + Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetMarking()) * Scene_2.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation());
+        return (MatchScene.PassTargetDefender.GetCovering() + MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetMarking()) * MatchScene.PassTargetPlayer.Condition * GetPassTargetMarkingRangeValue() * GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation());
     }
 
     /**
@@ -2810,15 +2810,15 @@ public class ActionControlHelper extends EncounterHelper
     private float GetHeaderClear() {
         float temp = 0;
 
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case HighCrossDirect:
             case HighCrossLeftFoot:
             case HighCrossRightFoot:
-                if (Scene_2.PassTargetDefender == null) {
+                if (MatchScene.PassTargetDefender == null) {
                     return 0;
                 }
-                temp = (Scene_2.PassTargetDefender.GetHeader() + Scene_2.PassTargetDefender.GetHeader() + Scene_2.PassTargetDefender.GetBodyBalance()) * Scene_2.PassTargetDefender.Condition * GetPressIntensity(Scene_2.GetPassTargetDefenceLocation()) * GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation());
-                switch (Scene_2.PassTargetDefender.PlayingStyle) {
+                temp = (MatchScene.PassTargetDefender.GetHeader() + MatchScene.PassTargetDefender.GetHeader() + MatchScene.PassTargetDefender.GetBodyBalance()) * MatchScene.PassTargetDefender.Condition * GetPressIntensity(MatchScene.GetPassTargetDefenceLocation()) * GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation());
+                switch (MatchScene.PassTargetDefender.PlayingStyle) {
                     case Sweeper:
                     case CenterBack:
                     case Libero:
@@ -2829,22 +2829,22 @@ public class ActionControlHelper extends EncounterHelper
                 // Because the +2 sits only on the left side, this test holds whenever the
                 // receiver's Condition times Morale is positive. So any present receiver with a
                 // positive Condition and Morale multiplies the clear by 10.
-                if (Scene_2.PassTargetPlayer != null && (Scene_2.PassTargetPlayer.GetHeader() + 2) * Scene_2.PassTargetPlayer.Condition * Scene_2.PassTargetPlayer.GetMorale() > Scene_2.PassTargetPlayer.GetHeader() * Scene_2.PassTargetPlayer.Condition * Scene_2.PassTargetPlayer.GetMorale()) {
+                if (MatchScene.PassTargetPlayer != null && (MatchScene.PassTargetPlayer.GetHeader() + 2) * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale() > MatchScene.PassTargetPlayer.GetHeader() * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale()) {
                     temp = temp * 10;
                 }
                 break;
             default:
-                if (Scene_2.Defender == null) {
+                if (MatchScene.Defender == null) {
                     return 0;
                 }
-                switch (Scene_2.Defender.PlayingStyle) {
+                switch (MatchScene.Defender.PlayingStyle) {
                     default:
-                        temp = (Scene_2.Defender.GetHeader() + Scene_2.Defender.GetHeader() + Scene_2.Defender.GetBodyBalance()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+                        temp = (MatchScene.Defender.GetHeader() + MatchScene.Defender.GetHeader() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
                         break;
                 }
                 // Same as the cross branch: with the +2 only on the left, any Attacker whose
                 // Condition times Morale is positive triggers the ×10.
-                if (Scene_2.Attacker != null && (Scene_2.Attacker.GetHeader() + 2) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() > Scene_2.Attacker.GetHeader() * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale()) {
+                if (MatchScene.Attacker != null && (MatchScene.Attacker.GetHeader() + 2) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() > MatchScene.Attacker.GetHeader() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale()) {
                     temp = temp * 10;
                 }
 
@@ -2857,14 +2857,14 @@ public class ActionControlHelper extends EncounterHelper
         // the factor is 0.6 × 3 = 1.8.
         switch (GetDefenceTeamData().BallStealArea) {
             case 5:
-                switch (Scene_2.FastAttack) {
+                switch (MatchScene.FastAttack) {
                     case Possession:
                         temp = temp * (1 - GetDefenceTeamData().DefenceLineValue()) * 3;
                         break;
                 }
                 break;
             case 4:
-                switch (Scene_2.GetDefenceLocation()) {
+                switch (MatchScene.GetDefenceLocation()) {
                     case OwnPenaltyArea:
                     case OwnGoalArea:
                         temp = temp * (1 - GetDefenceTeamData().DefenceLineValue()) * 5;
@@ -2896,11 +2896,11 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetLongRangePassHeaderClear() {
         float temp = 0;
-        if (Scene_2.PassTargetDefender != null) {
-            if (Scene_2.PassTargetPlayer != null)
-                temp = (float) ((Scene_2.PassTargetDefender.GetCovering() + Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetAnticipation()) * Scene_2.Attacker.Condition * (0.5 + (GetDefenceTeamData().DefenceLineValue() * GetPassTargetMarkingRangeValue() * GetDefenceBonus(Scene_2.PassTargetLocation))));
-            else temp = (float) ((Scene_2.PassTargetDefender.GetCovering() + Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetAnticipation()) * Scene_2.Attacker.Condition * (0.5 + (GetDefenceTeamData().DefenceLineValue() * GetDefenceBonus(Scene_2.PassTargetLocation))));
-            switch (Scene_2.PassTargetDefender.PlayingStyle) {
+        if (MatchScene.PassTargetDefender != null) {
+            if (MatchScene.PassTargetPlayer != null)
+                temp = (float) ((MatchScene.PassTargetDefender.GetCovering() + MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetAnticipation()) * MatchScene.Attacker.Condition * (0.5 + (GetDefenceTeamData().DefenceLineValue() * GetPassTargetMarkingRangeValue() * GetDefenceBonus(MatchScene.PassTargetLocation))));
+            else temp = (float) ((MatchScene.PassTargetDefender.GetCovering() + MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetAnticipation()) * MatchScene.Attacker.Condition * (0.5 + (GetDefenceTeamData().DefenceLineValue() * GetDefenceBonus(MatchScene.PassTargetLocation))));
+            switch (MatchScene.PassTargetDefender.PlayingStyle) {
                 case CenterBack:
                 case Stopper:
                     temp *= 1.5;
@@ -2917,16 +2917,16 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetDefenceClear() {
         float temp = 0;
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case LowCrossDirect:
             case LowCrossLeftFoot:
             case LowCrossRightFoot:
-                if (Scene_2.PassTargetDefender == null) {
+                if (MatchScene.PassTargetDefender == null) {
                     return 0;
                 }
-                temp = (Scene_2.PassTargetDefender.GetDefencePositioning() + Scene_2.PassTargetDefender.GetMarking() + Scene_2.PassTargetDefender.GetCovering()) * Scene_2.PassTargetDefender.Condition * GetPressIntensity(Scene_2.GetPassTargetDefenceLocation()) * GetDefenceBonus(Scene_2.GetPassTargetDefenceLocation());
+                temp = (MatchScene.PassTargetDefender.GetDefencePositioning() + MatchScene.PassTargetDefender.GetMarking() + MatchScene.PassTargetDefender.GetCovering()) * MatchScene.PassTargetDefender.Condition * GetPressIntensity(MatchScene.GetPassTargetDefenceLocation()) * GetDefenceBonus(MatchScene.GetPassTargetDefenceLocation());
                 // playing styles picked by their ordinal
-                switch (Scene_2.PassTargetDefender.PlayingStyle.ordinal()) {
+                switch (MatchScene.PassTargetDefender.PlayingStyle.ordinal()) {
                     case 4:
                     case 14:
                         temp = temp * 3;
@@ -2941,12 +2941,12 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             default:
-                if (Scene_2.Defender == null) {
+                if (MatchScene.Defender == null) {
                     return 0;
                 }
-                temp = (Scene_2.Defender.GetDefencePositioning() + Scene_2.Defender.GetMarking() + Scene_2.Defender.GetCovering()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+                temp = (MatchScene.Defender.GetDefencePositioning() + MatchScene.Defender.GetMarking() + MatchScene.Defender.GetCovering()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
                 // playing styles picked by their ordinal
-                switch (Scene_2.Defender.PlayingStyle.ordinal()) {
+                switch (MatchScene.Defender.PlayingStyle.ordinal()) {
                     case 4:
                     case 14:
                         temp = temp * 3;
@@ -2964,14 +2964,14 @@ public class ActionControlHelper extends EncounterHelper
 
         switch (GetDefenceTeamData().BallStealArea) {
             case 5:
-                switch (Scene_2.FastAttack) {
+                switch (MatchScene.FastAttack) {
                     case Possession:
                         temp = temp + ((1 - GetDefenceTeamData().DefenceLineValue()) * temp * 3);
                         break;
                 }
                 break;
             case 4:
-                switch (Scene_2.GetDefenceLocation()) {
+                switch (MatchScene.GetDefenceLocation()) {
                     case OwnPenaltyArea:
                     case OwnGoalArea:
                         temp += (1 - GetDefenceTeamData().DefenceLineValue()) * temp * 5;
@@ -2998,38 +2998,38 @@ public class ActionControlHelper extends EncounterHelper
     private float GetStealValue() {
         float temp;
 
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             return 0;
         }
 
         // The attacker keeps the ball outright if ball skill beats marking even with the
         // defender's +2. In that case the steal weight is a fixed 1.
-        if (Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() > (Scene_2.Defender.GetMarking() + 2) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+        if (MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() > (MatchScene.Defender.GetMarking() + 2) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
             return (1);
 
         // The defender wins even after the attacker's +2. Possession sums marking and body balance
         // ×10, while other tempos multiply them ×5.
-        if ((Scene_2.Attacker.GetBallSkill() + 2) * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() < Scene_2.Defender.GetMarking() * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale()) {
-            switch (Scene_2.FastAttack) {
+        if ((MatchScene.Attacker.GetBallSkill() + 2) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() < MatchScene.Defender.GetMarking() * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale()) {
+            switch (MatchScene.FastAttack) {
                 case Possession:
-                    temp = (Scene_2.Defender.GetMarking() + Scene_2.Defender.GetBodyBalance()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation()) * 10;
+                    temp = (MatchScene.Defender.GetMarking() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation()) * 10;
                     break;
                 default:
-                    temp = (Scene_2.Defender.GetMarking() * Scene_2.Defender.GetBodyBalance() * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation()) * 5);
+                    temp = (MatchScene.Defender.GetMarking() * MatchScene.Defender.GetBodyBalance() * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation()) * 5);
                     break;
             }
         } else {
-            switch (Scene_2.FastAttack) {
+            switch (MatchScene.FastAttack) {
                 case Possession:
-                    temp = (Scene_2.Defender.GetMarking() + Scene_2.Defender.GetBodyBalance()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation()) * 2;
+                    temp = (MatchScene.Defender.GetMarking() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation()) * 2;
                     break;
                 default:
-                    temp = Scene_2.Defender.GetMarking() * Scene_2.Defender.GetBodyBalance() * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+                    temp = MatchScene.Defender.GetMarking() * MatchScene.Defender.GetBodyBalance() * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
                     break;
             }
         }
 
-        switch (Scene_2.GetDefenceLocation()) {
+        switch (MatchScene.GetDefenceLocation()) {
             case DeeperMidfieldArea:
             case LeftDeeperArea:
             case RightDeeperArea:
@@ -3057,7 +3057,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
         // playing styles picked by their ordinal
-        switch (Scene_2.Defender.PlayingStyle.ordinal()) {
+        switch (MatchScene.Defender.PlayingStyle.ordinal()) {
             case 6:
             case 7:
             case 10:
@@ -3070,13 +3070,13 @@ public class ActionControlHelper extends EncounterHelper
                 temp = temp * 2;
                 break;
         }
-        switch (Scene_2.FastAttack) {
+        switch (MatchScene.FastAttack) {
             case Possession:
                 temp += (temp * (1 - (GetDefenceTeamData().PressingValue())));
                 break;
         }
         // For example, PressIntensity 0.5 and AttackValue 1 add temp·0.5·0.5, which is ×1.25.
-        temp += (temp * GetPressIntensity(Scene_2.GetDefenceLocation()) * (1 - (GetDefenceTeamData().AttackValue() / 2.0f)));
+        temp += (temp * GetPressIntensity(MatchScene.GetDefenceLocation()) * (1 - (GetDefenceTeamData().AttackValue() / 2.0f)));
         // The final scaling is 0.5 + PressingValue. For example, PressingValue 0.6 gives ×1.1.
         temp = 0.5f * temp + temp * GetDefenceTeamData().PressingValue();
 
@@ -3087,11 +3087,11 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetDelayValue() {
         float temp;
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             return 0;
         }
         // attack actions picked by their ordinal
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 20:
             case 22:
             case 23:
@@ -3103,27 +3103,27 @@ public class ActionControlHelper extends EncounterHelper
                 return 0;
         }
 
-        if (Scene_2.Attacker.GetDribble() * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() > (Scene_2.Defender.GetDefencePositioning() + 2) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+        if (MatchScene.Attacker.GetDribble() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() > (MatchScene.Defender.GetDefencePositioning() + 2) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
             return (1);
 
         // With Possession, or with HoldingOntoTheBall, temp starts at 0. Every later step only
         // scales temp, so the delay result stays 0 unless the early return of 1 already fired.
-        switch (Scene_2.FastAttack) {
+        switch (MatchScene.FastAttack) {
             case Possession:
                 temp = 0;
                 break;
             default:
-                if (Scene_2.AttackAction == Scene.AttackActionType.HoldingOntoTheBall) {
+                if (MatchScene.AttackAction == Scene.AttackActionType.HoldingOntoTheBall) {
                     temp = 0;
                 } else {
-                    temp = (Scene_2.Defender.GetDefencePositioning() + Scene_2.Defender.GetBodyBalance()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+                    temp = (MatchScene.Defender.GetDefencePositioning() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
                 }
                 break;
         }
 
         // Only these action ordinals get the area-based boost. Each branch adds three times the
         // pressing share plus three times the line share.
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 10:
             case 11:
             case 12:
@@ -3133,7 +3133,7 @@ public class ActionControlHelper extends EncounterHelper
             case 44:
             case 45:
             case 46:
-                switch (Scene_2.GetDefenceLocation()) {
+                switch (MatchScene.GetDefenceLocation()) {
                     case DeeperMidfieldArea:
                     case LeftDeeperArea:
                     case RightDeeperArea:
@@ -3156,7 +3156,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
         }
-        switch (Scene_2.Defender.PlayingStyle) {
+        switch (MatchScene.Defender.PlayingStyle) {
             case DefensiveFullBack:
             case MovingForward:
             case Anchor:
@@ -3174,7 +3174,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
         // For example, PressIntensity 0.5 makes temp × (1 + 1.5) = ×2.5.
-        temp = temp + (temp * GetPressIntensity(Scene_2.GetDefenceLocation()) * 3);
+        temp = temp + (temp * GetPressIntensity(MatchScene.GetDefenceLocation()) * 3);
         if (temp < 0)
             return (1);
         return (temp);
@@ -3185,16 +3185,16 @@ public class ActionControlHelper extends EncounterHelper
      * Otherwise it is tackle plus body balance, scaled by condition, press and area bonus.
      */
     private float GetTackleValue() {
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             return 0;
         }
 
-        if (Scene_2.Attacker.GetBallSkill() * Scene_2.Attacker.Condition * Scene_2.Attacker.GetMorale() > (Scene_2.Defender.GetTackle() + 2) * Scene_2.Defender.Condition * Scene_2.Defender.GetMorale())
+        if (MatchScene.Attacker.GetBallSkill() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() > (MatchScene.Defender.GetTackle() + 2) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale())
             return (1);
 
-        float temp = (Scene_2.Defender.GetTackle() + Scene_2.Defender.GetBodyBalance()) * Scene_2.Defender.Condition * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+        float temp = (MatchScene.Defender.GetTackle() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
 
-        switch (Scene_2.Defender.PlayingStyle) {
+        switch (MatchScene.Defender.PlayingStyle) {
             case Crusher:
             case Stopper:
                 temp = temp * 1.5f;
@@ -3222,7 +3222,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // The +1 keeps a zero stat from zeroing the result. For example, tackle 10, agility 9 and
         // ball skill 4 give 10 × 0.3 × 1.0 × 0.5 = 1.5.
-        float speedDiff = GetTackleValue() * .3f * (Scene_2.Attacker.GetAgility() + 1) / 10f * (Scene_2.Attacker.GetBallSkill() + 1) / 10f;
+        float speedDiff = GetTackleValue() * .3f * (MatchScene.Attacker.GetAgility() + 1) / 10f * (MatchScene.Attacker.GetBallSkill() + 1) / 10f;
 
         result = speedDiff;
 
@@ -3231,16 +3231,16 @@ public class ActionControlHelper extends EncounterHelper
 
     private float GetShootBlock(){
         // Returning here avoids reading PlayingStyle from a null defender.
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             return .0f;
         }
 
-        float result = (Scene_2.Defender.GetTackle() + Scene_2.Defender.GetDefencePositioning() + Scene_2.Defender.GetCovering()) * Scene_2.Defender.Condition
-                * GetPressIntensity(Scene_2.GetDefenceLocation()) * GetDefenceBonus(Scene_2.GetDefenceLocation());
+        float result = (MatchScene.Defender.GetTackle() + MatchScene.Defender.GetDefencePositioning() + MatchScene.Defender.GetCovering()) * MatchScene.Defender.Condition
+                * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
 
         // Styles 4, 7 and 13 end up with 2 × 1.5 = 3.0. Styles 6, 10 and 14 get 1.5. All other
         // styles are unchanged.
-        switch (Scene_2.Defender.PlayingStyle.ordinal())
+        switch (MatchScene.Defender.PlayingStyle.ordinal())
         {
             case 4:
             case 7:
@@ -3254,14 +3254,14 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
 
-        switch (Scene_2.AttackAction)
+        switch (MatchScene.AttackAction)
         {
             case VolleyShot:
             case DirectShot:
                 result *= .3f;
                 break;              
             case LongDistanceShot:
-                switch (Scene_2.SceneType_2)
+                switch (MatchScene.SceneType_2)
                 {
                     case PullBackCrossCompleted:
                         result *= .5f;
@@ -3294,7 +3294,7 @@ public class ActionControlHelper extends EncounterHelper
         {
             case 0:
                 result = 1.f;
-                switch (Scene_2.GetDefenceTargetLocation(target))                
+                switch (MatchScene.GetDefenceTargetLocation(target))                
                 {
                     case RightFlankArea:
                     case LeftFlankArea:
@@ -3311,7 +3311,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 1:
                 result = 1.f;
-                switch (Scene_2.GetDefenceTargetLocation(target))                
+                switch (MatchScene.GetDefenceTargetLocation(target))                
                 {
                     case LeftFlankArea:
                     case LeftDeeperArea:
@@ -3325,7 +3325,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 2:
                 result = 1.f;
-                switch (Scene_2.GetDefenceTargetLocation(target))                
+                switch (MatchScene.GetDefenceTargetLocation(target))                
                 {
                     case LeftFlankArea:
                     case LeftDeeperArea:
@@ -3339,7 +3339,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 3:
                 result = 1.f;
-                switch (Scene_2.GetDefenceTargetLocation(target))                
+                switch (MatchScene.GetDefenceTargetLocation(target))                
                 {
                     case LeftFlankArea:
                     case RightFlankArea:
@@ -3352,7 +3352,7 @@ public class ActionControlHelper extends EncounterHelper
             case 4:
                 // This matches on ordinals, so reordering the LocationType constants changes which
                 // areas get 2.0 and which get 0.8.
-                switch (Scene_2.GetDefenceTargetLocation(target).ordinal())                
+                switch (MatchScene.GetDefenceTargetLocation(target).ordinal())                
                 {
                     case 0:
                     case 11:
@@ -3368,11 +3368,11 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case 5:
-                switch (Scene_2.FastAttack)
+                switch (MatchScene.FastAttack)
                 {
                     case Possession:
                         result = 1.f;
-                        switch (Scene_2.GetDefenceTargetLocation(target))                        
+                        switch (MatchScene.GetDefenceTargetLocation(target))                        
                         {
                             case OwnPenaltyArea:
                             case OwnGoalArea:
@@ -3398,7 +3398,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // This is added on top of the steal-area bonus, only in deep areas and only while
         // DefenceLine is below 50.
-        switch (Scene_2.GetDefenceTargetLocation(target))        
+        switch (MatchScene.GetDefenceTargetLocation(target))        
         {
             case OwnGoalArea:
             case OwnPenaltyArea:
@@ -3424,9 +3424,9 @@ public class ActionControlHelper extends EncounterHelper
             result = ((player.GetHeader() * 2 + player.GetBodyBalance()) / 2f) * player.GetCondition();
 
             // The flag is true exactly when attackTeam is not the ball team.
-            int disc = GetAgainstTeamData(attackTeam).GetAreaPlayerAmount(Scene_2.GetDefenceTargetLocation(target), Scene_2.FastAttack, !(attackTeam == GetBallTeamData()));
+            int disc = GetAgainstTeamData(attackTeam).GetAreaPlayerAmount(MatchScene.GetDefenceTargetLocation(target), MatchScene.FastAttack, !(attackTeam == GetBallTeamData()));
 
-            disc -= attackTeam.GetAreaPlayerAmount(target, Scene_2.FastAttack, attackTeam == GetBallTeamData());
+            disc -= attackTeam.GetAreaPlayerAmount(target, MatchScene.FastAttack, attackTeam == GetBallTeamData());
 
             // disc is opposing players in the mirrored area minus own players in the target area.
             // It is used as a divisor only when it is 1 or more. For example, 3 against 1 divides
@@ -3478,7 +3478,7 @@ public class ActionControlHelper extends EncounterHelper
         // With n = 3 the value grows ninefold. With n = 11 it is unchanged, n = 12 gives 0, and a
         // larger n turns it negative. The last argument tells the count whether this team holds
         // the ball.
-        strugglingValue += strugglingValue * (11 - team.GetAreaPlayerAmount(location, Scene_2.FastAttack, team == GetBallTeamData()));
+        strugglingValue += strugglingValue * (11 - team.GetAreaPlayerAmount(location, MatchScene.FastAttack, team == GetBallTeamData()));
 
         switch (location){
             case OpponentsGoalArea:
@@ -3840,14 +3840,14 @@ public class ActionControlHelper extends EncounterHelper
      * is null or the location is not listed.
      */
     private float GetShootBlockFoulValue(){
-        switch(Scene_2.Location){
+        switch(MatchScene.Location){
             case OpponentsPenaltyArea:
             case OpponentsGoalArea:
             case LeftCornerArea:
             case RightCornerArea:
             case VitalArea:
-                if(Scene_2.Defender != null) {
-                    switch (Scene_2.GetDefenceLocation()) {
+                if(MatchScene.Defender != null) {
+                    switch (MatchScene.GetDefenceLocation()) {
 
                         case OwnPenaltyArea:
                         case OwnGoalArea:
@@ -3855,11 +3855,11 @@ public class ActionControlHelper extends EncounterHelper
                             // at PK 1. Example: a shoot block of 6 and concentration 7 give 6*3/10
                             // = 1.8, or 0.9 with PK 1. The (float) cast keeps the division from
                             // truncating.
-                            return GetShootBlock() * (10 - Scene_2.Defender.GetConcentration()) / (float)10 / (GetDefenceTeamData().PK + 1);
+                            return GetShootBlock() * (10 - MatchScene.Defender.GetConcentration()) / (float)10 / (GetDefenceTeamData().PK + 1);
                         default:
                             // Outside the own areas, tackle adds to shoot block and PK is not
                             // applied.
-                            return (GetShootBlock() + GetTackleValue()) * (10 - Scene_2.Defender.GetConcentration()) / (float)10;
+                            return (GetShootBlock() + GetTackleValue()) * (10 - MatchScene.Defender.GetConcentration()) / (float)10;
                     }
                 }
                 // A null Defender falls out here to the final return of 0.
@@ -3869,16 +3869,16 @@ public class ActionControlHelper extends EncounterHelper
             case RightDeeperArea:
             case OwnPenaltyArea:
             case OwnGoalArea:
-                if(Scene_2.Attacker != null) {
+                if(MatchScene.Attacker != null) {
                     // This switches on the ball's location, not on GetDefenceLocation as the
                     // forward branch does.
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
 
                         case OwnPenaltyArea:
                         case OwnGoalArea:
-                            return GetShootBlock() * (10 - Scene_2.Attacker.GetConcentration()) / (float)10 / (GetDefenceTeamData().PK + 1);
+                            return GetShootBlock() * (10 - MatchScene.Attacker.GetConcentration()) / (float)10 / (GetDefenceTeamData().PK + 1);
                         default:
-                            return (GetShootBlock() + GetTackleValue()) * (10 - Scene_2.Attacker.GetConcentration()) / (float)10;
+                            return (GetShootBlock() + GetTackleValue()) * (10 - MatchScene.Attacker.GetConcentration()) / (float)10;
                     }
                 }
                 // A null Attacker falls out here to the final return of 0.
@@ -3889,7 +3889,7 @@ public class ActionControlHelper extends EncounterHelper
 
 /**
  * Calculates foul, card, offside, line-out and goalkeeper values for the current encounter in
- * Scene_2. It reads the defending side through GetDefenceTeamData().
+ * MatchScene. It reads the defending side through GetDefenceTeamData().
  */
     private float GetBallHolderFoulValue() {
         //볼소유(볼홀더) 파울값
@@ -3897,9 +3897,9 @@ public class ActionControlHelper extends EncounterHelper
         float FoulValue = 0;
 
         //위치에따른 조건값
-        if(Scene_2.Defender != null){
+        if(MatchScene.Defender != null){
             // Vital and corner areas double the foul value, and the own box divides it by PK + 1.
-            switch (Scene_2.GetDefenceLocation())
+            switch (MatchScene.GetDefenceLocation())
             {
                 case VitalArea:
                 case LeftCornerArea:
@@ -3907,17 +3907,17 @@ public class ActionControlHelper extends EncounterHelper
                     // Multiplication comes before the divide by 10. Steal plus tackle 10 with
                     // concentration 7 gives 10 * 3 / 10 = 3, which is doubled to 6 in these areas.
                     // Concentration 10 removes the foul.
-                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetConcentration()) / 10) * 2;
+                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetConcentration()) / 10) * 2;
                     break;
 
                 case OwnPenaltyArea:
                 case OwnGoalArea:
                     // Dividing by PK + 1 leaves the value unchanged at PK 0 and halves it at PK 1.
-                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetConcentration()) / 10) / (GetDefenceTeamData().PK + 1);
+                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetConcentration()) / 10) / (GetDefenceTeamData().PK + 1);
                     break;
 
                 default:
-                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetConcentration()) / 10);
+                    FoulValue = ((GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetConcentration()) / 10);
                     break;
             }
         }
@@ -3937,18 +3937,18 @@ public class ActionControlHelper extends EncounterHelper
         float FoulValue = 0;
 
         //위치에 따른 조건값
-        if(Scene_2.PassTargetDefender != null){
-            switch (Scene_2.GetPassTargetDefenceLocation())
+        if(MatchScene.PassTargetDefender != null){
+            switch (MatchScene.GetPassTargetDefenceLocation())
             {
                 case OwnPenaltyArea:
                 case OwnGoalArea:
                     // Inside the own box only the intercept value counts. Elsewhere the tackle
                     // value is added.
-                    FoulValue = (GetInterceptValue() * (10 - Scene_2.PassTargetDefender.GetConcentration()) / 10) / (GetDefenceTeamData().PK + 1);
+                    FoulValue = (GetInterceptValue() * (10 - MatchScene.PassTargetDefender.GetConcentration()) / 10) / (GetDefenceTeamData().PK + 1);
                     break;
 
                 default:
-                    FoulValue = ((GetInterceptValue() + GetTackleValue()) * (10 - Scene_2.PassTargetDefender.GetConcentration()) / 10);
+                    FoulValue = ((GetInterceptValue() + GetTackleValue()) * (10 - MatchScene.PassTargetDefender.GetConcentration()) / 10);
                     break;
             }
         }
@@ -3965,25 +3965,25 @@ public class ActionControlHelper extends EncounterHelper
         //위치에따른 조건값
         float YellowValue = 0;
         // The outer switch uses the attack location, and the inner ones use the defence location.
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case LeftCornerArea:
             case OpponentsPenaltyArea:
             case OpponentsGoalArea:
             case VitalArea:
             case RightCornerArea:
-                if(Scene_2.Defender != null){
-                    switch (Scene_2.GetDefenceLocation())
+                if(MatchScene.Defender != null){
+                    switch (MatchScene.GetDefenceLocation())
                     {
                         case OwnPenaltyArea:
                         case OwnGoalArea:
-                            YellowValue = (GetShootBlock() * (10 - Scene_2.Defender.GetCalmness()) / 10) / (GetDefenceTeamData().PK + 1);
+                            YellowValue = (GetShootBlock() * (10 - MatchScene.Defender.GetCalmness()) / 10) / (GetDefenceTeamData().PK + 1);
                             break;
 
                         default:
                             // A defender already carrying one card gets half the warning value,
                             // and one with two cards gets a third.
-                            YellowValue = ((GetShootBlock() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10) / (Scene_2.Defender.MatchCard + 1);
+                            YellowValue = ((GetShootBlock() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10) / (MatchScene.Defender.MatchCard + 1);
                             break;
                     }
                 }
@@ -3997,16 +3997,16 @@ public class ActionControlHelper extends EncounterHelper
             case LeftDeeperArea:
                 // In these areas the attacker's calmness and card count are used, not the
                 // defender's.
-                if(Scene_2.Attacker != null){
-                    switch (Scene_2.GetDefenceLocation())
+                if(MatchScene.Attacker != null){
+                    switch (MatchScene.GetDefenceLocation())
                     {
                         case OwnGoalArea:
                         case OwnPenaltyArea:
-                            YellowValue = (GetShootBlock() * (10 - Scene_2.Attacker.GetCalmness()) / 10) / (GetDefenceTeamData().PK + 1);
+                            YellowValue = (GetShootBlock() * (10 - MatchScene.Attacker.GetCalmness()) / 10) / (GetDefenceTeamData().PK + 1);
                             break;
 
                         default:
-                            YellowValue = ((GetShootBlock() + GetTackleValue()) * (10 - Scene_2.Attacker.GetCalmness()) / 10) / (Scene_2.Attacker.MatchCard + 1);
+                            YellowValue = ((GetShootBlock() + GetTackleValue()) * (10 - MatchScene.Attacker.GetCalmness()) / 10) / (MatchScene.Attacker.MatchCard + 1);
                             break;
                     }
                 }
@@ -4028,22 +4028,22 @@ public class ActionControlHelper extends EncounterHelper
     private float GetBallHolderYellowValue() {
         float YellowValue = 0;
         //위치에따른 조건값
-        if(Scene_2.Defender != null){
+        if(MatchScene.Defender != null){
             //경고값을 반감하지 않는 공격 행동 (ordinal)
-            switch (Scene_2.AttackAction.ordinal())
+            switch (MatchScene.AttackAction.ordinal())
             {
                 case 12:
                 case 11:
                 case 15:
-                    switch (Scene_2.GetDefenceLocation())
+                    switch (MatchScene.GetDefenceLocation())
                     {
                         case OwnGoalArea:
                         case OwnPenaltyArea:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
                             break;
 
                         default:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (Scene_2.Defender.MatchCard + 1);
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (MatchScene.Defender.MatchCard + 1);
                             break;
                     }
                     break;
@@ -4052,29 +4052,29 @@ public class ActionControlHelper extends EncounterHelper
                 case 10:
                 case 13:
                 case 14:
-                    switch (Scene_2.GetDefenceLocation())
+                    switch (MatchScene.GetDefenceLocation())
                     {
                         case OwnPenaltyArea:
                         case OwnGoalArea:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
                             break;
 
                         default:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (Scene_2.Defender.MatchCard + 1);
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (MatchScene.Defender.MatchCard + 1);
                             break;
                     }
                     break;
 
                 default:
-                    switch (Scene_2.GetDefenceLocation())
+                    switch (MatchScene.GetDefenceLocation())
                     {
                         case OwnGoalArea:
                         case OwnPenaltyArea:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1) * 0.5f;
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1) * 0.5f;
                             break;
 
                         default:
-                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - Scene_2.Defender.GetCalmness()) / 10 / (Scene_2.Defender.MatchCard + 1) * 0.5f;
+                            YellowValue = (GetStealValue() + GetTackleValue()) * (10 - MatchScene.Defender.GetCalmness()) / 10 / (MatchScene.Defender.MatchCard + 1) * 0.5f;
                             break;
                     }
                     break;
@@ -4091,34 +4091,34 @@ public class ActionControlHelper extends EncounterHelper
     private float GetPassTargetDefenderYellowValue() {
         float YellowValue = 0;
         //위치에따른 조건값
-        if(Scene_2.PassTargetDefender != null){
+        if(MatchScene.PassTargetDefender != null){
             // Only a pass to the post keeps the full warning value. Any other action is halved.
-            switch (Scene_2.AttackAction)
+            switch (MatchScene.AttackAction)
             {
                 case PassToPost:
-                    switch (Scene_2.GetPassTargetDefenceLocation())
+                    switch (MatchScene.GetPassTargetDefenceLocation())
                     {
                         case OwnGoalArea:
                         case OwnPenaltyArea:
-                            YellowValue = GetInterceptValue() * (10 - Scene_2.PassTargetDefender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
+                            YellowValue = GetInterceptValue() * (10 - MatchScene.PassTargetDefender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1);
                             break;
 
                         default:
-                            YellowValue = (GetInterceptValue() + GetTackleValue()) * (10 - Scene_2.PassTargetDefender.GetCalmness()) / 10 / (Scene_2.PassTargetDefender.MatchCard + 1);
+                            YellowValue = (GetInterceptValue() + GetTackleValue()) * (10 - MatchScene.PassTargetDefender.GetCalmness()) / 10 / (MatchScene.PassTargetDefender.MatchCard + 1);
                             break;
                     }
                     break;
 
                 default:
-                    switch (Scene_2.GetPassTargetDefenceLocation())
+                    switch (MatchScene.GetPassTargetDefenceLocation())
                     {
                         case OwnPenaltyArea:
                         case OwnGoalArea:
-                            YellowValue = GetInterceptValue() * (10 - Scene_2.PassTargetDefender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1) * 0.5f;
+                            YellowValue = GetInterceptValue() * (10 - MatchScene.PassTargetDefender.GetCalmness()) / 10 / (GetDefenceTeamData().PK + 1) * 0.5f;
                             break;
 
                         default:
-                            YellowValue = (GetInterceptValue() + GetTackleValue()) * (10 - Scene_2.PassTargetDefender.GetCalmness()) / 10 / (Scene_2.PassTargetDefender.MatchCard + 1) * 0.5f;
+                            YellowValue = (GetInterceptValue() + GetTackleValue()) * (10 - MatchScene.PassTargetDefender.GetCalmness()) / 10 / (MatchScene.PassTargetDefender.MatchCard + 1) * 0.5f;
                             break;
                     }
                     break;
@@ -4135,7 +4135,7 @@ public class ActionControlHelper extends EncounterHelper
     private float GetShootBlockRedValue() {
         //위치에따른 조건값
         float RedValue = 0;
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case LeftCornerArea:
             case OpponentsPenaltyArea:
@@ -4145,7 +4145,7 @@ public class ActionControlHelper extends EncounterHelper
                 // Calmness and card count are applied again on top of the yellow value, which
                 // already includes them. Yellow 2, calmness 5 and no card give 2 * 5 / 10 * 0.2 =
                 // 0.2.
-                RedValue = (GetShootBlockYellowValue() * (10 - Scene_2.Defender.GetCalmness()) / 10) / (Scene_2.Defender.MatchCard + 1) * 0.2f;
+                RedValue = (GetShootBlockYellowValue() * (10 - MatchScene.Defender.GetCalmness()) / 10) / (MatchScene.Defender.MatchCard + 1) * 0.2f;
 
                 break;
             case OwnPenaltyArea:
@@ -4153,8 +4153,8 @@ public class ActionControlHelper extends EncounterHelper
             case DeeperMidfieldArea:
             case RightDeeperArea:
             case LeftDeeperArea:
-                if(Scene_2.Attacker != null)
-                    RedValue = (GetShootBlockYellowValue() * (10 - Scene_2.Attacker.GetCalmness()) / 10) / (Scene_2.Attacker.MatchCard + 1) * 0.2f;
+                if(MatchScene.Attacker != null)
+                    RedValue = (GetShootBlockYellowValue() * (10 - MatchScene.Attacker.GetCalmness()) / 10) / (MatchScene.Attacker.MatchCard + 1) * 0.2f;
                 else RedValue = 0;
                 break;
 
@@ -4173,7 +4173,7 @@ public class ActionControlHelper extends EncounterHelper
 
 
         // Same double scaling as the shoot block red value, with a 0.1 factor.
-        RedValue = GetBallHolderYellowValue() * (10 - Scene_2.Defender.GetCalmness()) / 10 / (Scene_2.Defender.MatchCard + 1) * 0.1f;
+        RedValue = GetBallHolderYellowValue() * (10 - MatchScene.Defender.GetCalmness()) / 10 / (MatchScene.Defender.MatchCard + 1) * 0.1f;
 
         return RedValue;
     }
@@ -4182,7 +4182,7 @@ public class ActionControlHelper extends EncounterHelper
         float RedValue = 0;
 
 
-        RedValue = GetPassTargetDefenderYellowValue() * (10 - Scene_2.PassTargetDefender.GetCalmness()) / 10 / (Scene_2.PassTargetDefender.MatchCard + 1) * 0.1f;
+        RedValue = GetPassTargetDefenderYellowValue() * (10 - MatchScene.PassTargetDefender.GetCalmness()) / 10 / (MatchScene.PassTargetDefender.MatchCard + 1) * 0.1f;
 
 
 
@@ -4196,7 +4196,7 @@ public class ActionControlHelper extends EncounterHelper
 
 
         // Without a pass target defender the switch is skipped and value stays 0.
-        if (Scene_2.PassTargetDefender != null)
+        if (MatchScene.PassTargetDefender != null)
         {
             switch (Location)
             {
@@ -4205,7 +4205,7 @@ public class ActionControlHelper extends EncounterHelper
                 case RightDeeperArea:
                 case LeftDeeperArea:
                     //오프사이드 계산에서 제외되는 공격 행동 (ordinal)
-                    switch (Scene_2.AttackAction.ordinal())
+                    switch (MatchScene.AttackAction.ordinal())
                     {
                         // These are attack action ordinals, tied to the enum's declaration order
                         // like the second group below. Any match means no offside.
@@ -4215,7 +4215,7 @@ public class ActionControlHelper extends EncounterHelper
                         case 17:
                             return 0;
                     }
-                    switch (Scene_2.AttackAction.ordinal())
+                    switch (MatchScene.AttackAction.ordinal())
                     {
                         case 9:
                         case 21:
@@ -4248,10 +4248,10 @@ public class ActionControlHelper extends EncounterHelper
 
                     // Only early crosses and passes behind the line are boosted, by 5 on a counter
                     // and by 3 in transition.
-                    switch (Scene_2.FastAttack)
+                    switch (MatchScene.FastAttack)
                     {
                         case Counter:
-                            switch (Scene_2.AttackAction)
+                            switch (MatchScene.AttackAction)
                             {
                                 case EarlyCross:
                                 case PassToBehindTheLineSpace:
@@ -4261,7 +4261,7 @@ public class ActionControlHelper extends EncounterHelper
                             break;
 
                         case Transition:
-                            switch (Scene_2.AttackAction)
+                            switch (MatchScene.AttackAction)
                             {
                                 case EarlyCross:
                                 case PassToBehindTheLineSpace:
@@ -4284,7 +4284,7 @@ public class ActionControlHelper extends EncounterHelper
         // Equals value * (1 + line * press line * area cooperation). For example, value 10 with
         // factors 0.5, 0.5 and 0.4 gives 11. Without a pass target defender, value is still 0
         // here, so the result is 0.
-        return value + GetDefenceTeamData().DefenceLineValue() * value * GetDefenceTeamData().PressLineValue() * GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation());
+        return value + GetDefenceTeamData().DefenceLineValue() * value * GetDefenceTeamData().PressLineValue() * GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation());
 
     }
 
@@ -4293,7 +4293,7 @@ public class ActionControlHelper extends EncounterHelper
 
         float value = 0;
 
-        if (Scene_2.PassTargetPlayer != null)
+        if (MatchScene.PassTargetPlayer != null)
         {
             // Trap 1 keeps 30 percent of p and trap 0 keeps 50 percent, then (off the ball + 1) /
             // 10 scales it. For example, p 1, trap 0 and off the ball 9 give 0.5. Any other trap
@@ -4302,12 +4302,12 @@ public class ActionControlHelper extends EncounterHelper
             {
                 case 1:
                     value = p * 0.3f;
-                    value = value * (Scene_2.PassTargetPlayer.GetOffTheBall() + 1) / 10;
+                    value = value * (MatchScene.PassTargetPlayer.GetOffTheBall() + 1) / 10;
                     return value;
 
                 case 0:
                     value = p * 0.5f;
-                    value = value * (Scene_2.PassTargetPlayer.GetOffTheBall() + 1) / 10;
+                    value = value * (MatchScene.PassTargetPlayer.GetOffTheBall() + 1) / 10;
                     return value;
 
                 default:
@@ -4321,10 +4321,10 @@ public class ActionControlHelper extends EncounterHelper
         //라인아웃
         float value = 0;
 
-        if(Scene_2.PassTargetPlayer != null){
+        if(MatchScene.PassTargetPlayer != null){
             // Line-outs only happen when the defence is in its own goal, penalty or deeper side
             // areas.
-            switch (Scene_2.GetDefenceLocation())
+            switch (MatchScene.GetDefenceLocation())
             {
                 case OwnPenaltyArea:
                 case OwnGoalArea:
@@ -4338,16 +4338,16 @@ public class ActionControlHelper extends EncounterHelper
 
             // Possession play uses agility and faster play uses speed. Both shrink as condition
             // rises and vanish at condition 1.
-            switch (Scene_2.FastAttack)
+            switch (MatchScene.FastAttack)
             {
                 case Possession:
-                    value = p * (10 - Scene_2.PassTargetPlayer.GetAgility()) / 10;
-                    value = value * (1 - Scene_2.PassTargetPlayer.GetCondition());
+                    value = p * (10 - MatchScene.PassTargetPlayer.GetAgility()) / 10;
+                    value = value * (1 - MatchScene.PassTargetPlayer.GetCondition());
                     break;
 
                 default:
-                    value = p * (10 - Scene_2.PassTargetPlayer.GetSpeed()) / 10;
-                    value = value * (1 - Scene_2.PassTargetPlayer.GetCondition());
+                    value = p * (10 - MatchScene.PassTargetPlayer.GetSpeed()) / 10;
+                    value = value * (1 - MatchScene.PassTargetPlayer.GetCondition());
                     break;
             }
         }
@@ -4366,7 +4366,7 @@ public class ActionControlHelper extends EncounterHelper
         //근거리 슛 세이빙
 
         //기본
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
 
         //추가
         value += ((1 - GetDefenceTeamData().PressLineValue()) * value * (1 - GetDefenceTeamData().DefenceLineValue()) * (1 - GetDefenceTeamData().PressingValue()) * (1 - GetDefenceTeamData().AttackValue()) * 3);
@@ -4379,7 +4379,7 @@ public class ActionControlHelper extends EncounterHelper
         //원거리 슛 세이빙
 
         //기본
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
 
         //추가
         value += ((1 - GetDefenceTeamData().PressLineValue()) * value * (1 - GetDefenceTeamData().DefenceLineValue()) * (1 - GetDefenceTeamData().PressingValue()) * (1 - GetDefenceTeamData().AttackValue()) * 3);
@@ -4392,7 +4392,7 @@ public class ActionControlHelper extends EncounterHelper
         //헤더 슛 세이빙
 
         //기본
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
 
         //추가
         value += ((1 - GetDefenceTeamData().PressLineValue()) * value * (1 - GetDefenceTeamData().DefenceLineValue()) * (1 - GetDefenceTeamData().PressingValue()) * (1 - GetDefenceTeamData().AttackValue()) * 3);
@@ -4409,7 +4409,7 @@ public class ActionControlHelper extends EncounterHelper
         //근거리 슛 캐칭
 
         //기본
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue() * 0.5f);
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue() * 0.5f);
 
         //상황값
         if (GetDefenceTeamData().DefenceLine < 50)
@@ -4426,7 +4426,7 @@ public class ActionControlHelper extends EncounterHelper
         //원거리 슛 캐칭
 
         //기본값
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkResponse() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
 
         //전술값
         switch (GetDefenceTeamData().GetGoalKeeper().PlayingStyle)
@@ -4446,13 +4446,13 @@ public class ActionControlHelper extends EncounterHelper
     private float GetHighBallCatching() {
         float value = 0;
         //상황에대한 고공볼 처리 스텟 가중치
-        switch (Scene_2.GetDefenceLocation())
+        switch (MatchScene.GetDefenceLocation())
         {
             // In the own goal area the three stats are multiplied and doubled, and the method
             // returns. Elsewhere they are summed, which gives a much smaller scale for the same
             // stats.
             case OwnGoalArea:
-                value += (GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() * GetDefenceTeamData().GetGoalKeeper().GetHeader() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue() * 2;
+                value += (GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() * GetDefenceTeamData().GetGoalKeeper().GetHeader() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue() * 2;
                 return value;
         }
 
@@ -4461,11 +4461,11 @@ public class ActionControlHelper extends EncounterHelper
         {
             case RushOutKeeper:
             case AggressiveKeeper:
-                value += ((GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() + GetDefenceTeamData().GetGoalKeeper().GetHeader() + GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue() * 1.3f);
+                value += ((GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() + GetDefenceTeamData().GetGoalKeeper().GetHeader() + GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue() * 1.3f);
                 break;
 
             default:
-                value += ((GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() + GetDefenceTeamData().GetGoalKeeper().GetHeader() + GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+                value += ((GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() + GetDefenceTeamData().GetGoalKeeper().GetHeader() + GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
                 break;
         }
 
@@ -4477,7 +4477,7 @@ public class ActionControlHelper extends EncounterHelper
     private float GetGroundBallCatching() {
         float value = 0;
 
-        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / Scene_2.GetKeeperBreakValue());
+        value += ((GetDefenceTeamData().GetGoalKeeper().GetGkHandling() * GetDefenceTeamData().GetGoalKeeper().GetGkJudgement() * GetDefenceTeamData().GetGoalKeeper().GetBodyBalance()) * GetDefenceTeamData().GetGoalKeeper().Condition / MatchScene.GetKeeperBreakValue());
 
 
         return value;
@@ -4514,11 +4514,11 @@ public class ActionControlHelper extends EncounterHelper
         float value = 0;
 
 
-        switch (Scene_2.GetPassTargetDefenceLocation())
+        switch (MatchScene.GetPassTargetDefenceLocation())
         {
             case OwnPenaltyArea:
                 //골키퍼 뛰쳐나오기에서 제외되는 공격 행동 (ordinal)
-                switch (Scene_2.AttackAction.ordinal())
+                switch (MatchScene.AttackAction.ordinal())
                 {
                     // These are also ordinals. These actions never draw the keeper out of the
                     // penalty area.
@@ -4557,7 +4557,7 @@ public class ActionControlHelper extends EncounterHelper
                 // DefenceLine multiplies the value, so a larger DefenceLine gives more.
                 if (GetDefenceTeamData().GoalkeeperCover == 0)
                 {
-                    switch (Scene_2.AttackAction)
+                    switch (MatchScene.AttackAction)
                     {
                         case PassToBehindTheLineSpace:
                         case LinkToRightCornerAreaSpace:
@@ -4568,7 +4568,7 @@ public class ActionControlHelper extends EncounterHelper
                             return 0;
                     }
 
-                    switch (Scene_2.FastAttack)
+                    switch (MatchScene.FastAttack)
                     {
                         case Counter:
                             break;
@@ -4609,34 +4609,34 @@ public class ActionControlHelper extends EncounterHelper
      * keeps a zero attribute from wiping out the result.
      */
     private float GetBreakAwayMiss(float baseValue) {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case HeaderShot:
                 // After a high cross the attacker takes the header; in every other scene the pass
                 // target does. The header branch does not check PassTargetPlayer for null.
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case HighCrossCompleted:
-                        baseValue = baseValue * 0.3F * (Scene_2.Attacker.GetBodyBalance() + 1) / 10F;
-                        return baseValue * (Scene_2.Attacker.GetHeader() + 1) / 10F;
+                        baseValue = baseValue * 0.3F * (MatchScene.Attacker.GetBodyBalance() + 1) / 10F;
+                        return baseValue * (MatchScene.Attacker.GetHeader() + 1) / 10F;
                     default:
-                        baseValue = baseValue * 0.3F * (Scene_2.PassTargetPlayer.GetBodyBalance() + 1) / 10F;
-                        return baseValue * (Scene_2.PassTargetPlayer.GetHeader() + 1) / 10F;
+                        baseValue = baseValue * 0.3F * (MatchScene.PassTargetPlayer.GetBodyBalance() + 1) / 10F;
+                        return baseValue * (MatchScene.PassTargetPlayer.GetHeader() + 1) / 10F;
                 }
             default:
-                if (Scene_2.PassTargetPlayer != null) {
+                if (MatchScene.PassTargetPlayer != null) {
                     // Grouped by the ordinal of the pass target's defence location
-                    switch (Scene_2.GetPassTargetDefenceLocation().ordinal()) {
+                    switch (MatchScene.GetPassTargetDefenceLocation().ordinal()) {
                         // These cases match enum ordinals, so reordering the defence location
                         // constants changes which locations fall into each group. Ordinals outside
                         // these groups return 0.
                         case 0:
                         case 11:
-                            baseValue = baseValue * 0.3F * (Scene_2.PassTargetPlayer.GetAgility() + 1) / 10F;
-                            return baseValue * (Scene_2.PassTargetPlayer.GetBallSkill() + 1) / 10F;
+                            baseValue = baseValue * 0.3F * (MatchScene.PassTargetPlayer.GetAgility() + 1) / 10F;
+                            return baseValue * (MatchScene.PassTargetPlayer.GetBallSkill() + 1) / 10F;
                         case 8:
                         case 9:
                         case 10:
-                            baseValue = baseValue * 0.3F * (Scene_2.PassTargetPlayer.GetSpeed() + 1) / 10F;
-                            return baseValue * (Scene_2.PassTargetPlayer.GetBallSkill() + 1) / 10F;
+                            baseValue = baseValue * 0.3F * (MatchScene.PassTargetPlayer.GetSpeed() + 1) / 10F;
+                            return baseValue * (MatchScene.PassTargetPlayer.GetBallSkill() + 1) / 10F;
                         default:
                             return 0;
                     }
@@ -4680,8 +4680,8 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<AttackActionPriority> GetAttackActionList() {
         List<AttackActionPriority> list = null;
-        if (Scene_2.Attacker != null)
-            switch (Scene_2.SceneType_2) {
+        if (MatchScene.Attacker != null)
+            switch (MatchScene.SceneType_2) {
                 case PenaltyKick:
                 case PenaltyShootOut:
                     list = GetPenaltyKickAttackActionList();
@@ -4762,8 +4762,8 @@ public class ActionControlHelper extends EncounterHelper
 
     private List<AttackActionPriority> GetDelayByDefenceAttackActionList() {
         List<AttackActionPriority> list = new ArrayList<>();
-        if (Scene_2.Attacker != null) {
-            switch (Scene_2.Location) {
+        if (MatchScene.Attacker != null) {
+            switch (MatchScene.Location) {
                 case OpponentsPenaltyArea:
                 case OpponentsGoalArea:
                     list.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 1F));
@@ -4774,7 +4774,7 @@ public class ActionControlHelper extends EncounterHelper
                 case OwnPenaltyArea:
                     list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, 1F));
                 default:
-                    list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness())));
+                    list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness())));
                     list.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 1F));
                     break;
             }
@@ -4784,28 +4784,28 @@ public class ActionControlHelper extends EncounterHelper
 
     private List<AttackActionPriority> GetLooseBallAttackActionList() {
         List<AttackActionPriority> list = new ArrayList<>();
-        if (Scene_2.Attacker != null) {
+        if (MatchScene.Attacker != null) {
             // Any loose ball other than a scene start offers only a ground struggle, weighted by
             // body balance times anticipation.
-            if (Scene_2.SceneType_2 != Scene.SceneType.SceneStart)
-                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetAnticipation()));
+            if (MatchScene.SceneType_2 != Scene.SceneType.SceneStart)
+                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation()));
             else {
-                float calculatedChance = Scene_2.Attacker.GetAggressiveness() * Scene_2.Attacker.GetAnticipation();
-                switch (Scene_2.Location) {
+                float calculatedChance = MatchScene.Attacker.GetAggressiveness() * MatchScene.Attacker.GetAnticipation();
+                switch (MatchScene.Location) {
                     case OpponentsGoalArea:
                     case OpponentsPenaltyArea:
                         // Only the penalty area adds a ground struggle here. The goal area offers
                         // just the two shots.
-                        switch (Scene_2.Location) {
+                        switch (MatchScene.Location) {
                             case OpponentsPenaltyArea:
-                                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetAnticipation()));
+                                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation()));
                                 break;
                         }
                         // Every branch returns, so the shared struggle entry at the end of the
                         // method is never added for opponent areas. Shooting strikers weight the
                         // direct shot three times the tap-in; the listed forward styles reverse
                         // that ratio.
-                        switch (Scene_2.Attacker.PlayingStyle) {
+                        switch (MatchScene.Attacker.PlayingStyle) {
                             case ShootingStriker:
                                 list.add(new AttackActionPriority(Scene.AttackActionType.DirectShot, calculatedChance));
                                 list.add(new AttackActionPriority(Scene.AttackActionType.TapInShot, calculatedChance / 3));
@@ -4825,18 +4825,18 @@ public class ActionControlHelper extends EncounterHelper
                     // below and collect its clear and struggle entries as well.
                     case VitalArea:
                         list.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, calculatedChance));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetAnticipation()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation()));
 
                     case OwnPenaltyArea:
                     case OwnGoalArea:
-                        switch (Scene_2.Attacker.MatchPosition()) {
+                        switch (MatchScene.Attacker.MatchPosition()) {
                             // A goalkeeper falls through into default, so OffenceClear is added
                             // twice.
                             case GK:
-                                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, Scene_2.Attacker.GetDefencePositioning() * Scene_2.Attacker.GetAnticipation()));
+                                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, MatchScene.Attacker.GetDefencePositioning() * MatchScene.Attacker.GetAnticipation()));
                             default:
-                                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, Scene_2.Attacker.GetDefencePositioning() * Scene_2.Attacker.GetAnticipation()));
-                                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetAnticipation() * 2));
+                                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, MatchScene.Attacker.GetDefencePositioning() * MatchScene.Attacker.GetAnticipation()));
+                                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation() * 2));
                                 break;
                         }
 
@@ -4846,7 +4846,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 // Added for every SceneStart location that did not return above. A location not
                 // listed in this switch gets only this entry.
-                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetAnticipation()));
+                list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation()));
             }
         }
         return list;
@@ -4854,39 +4854,39 @@ public class ActionControlHelper extends EncounterHelper
 
     private List<AttackActionPriority> GetLongBallAttackActionList() {
         List<AttackActionPriority> list = new ArrayList<>();
-        if (Scene_2.Attacker != null) {
-            switch (Scene_2.SceneType_2) {
+        if (MatchScene.Attacker != null) {
+            switch (MatchScene.SceneType_2) {
                 // After a missed clearance, the header struggle is weighted three times the header
                 // pass. Shot options are added only in opponent areas and the vital area; every
                 // other location keeps just the two header actions.
                 case ClearMiss:
-                    list.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 3));
-                    list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
-                    switch (Scene_2.Location) {
+                    list.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 3));
+                    list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
+                    switch (MatchScene.Location) {
                         case OpponentsPenaltyArea:
                         case OpponentsGoalArea:
-                            switch (Scene_2.Attacker.PlayingStyle) {
+                            switch (MatchScene.Attacker.PlayingStyle) {
                                 case ShootingStriker:
                                 case LineBreaker:
                                 case CenterHalf:
                                 case MiddleShooter:
-                                    list.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, Scene_2.Attacker.GetShortShoot() * GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness()) * 3));
+                                    list.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, MatchScene.Attacker.GetShortShoot() * GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness()) * 3));
                                     break;
                                 default:
-                                    list.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, Scene_2.Attacker.GetShortShoot() * GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness())));
+                                    list.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, MatchScene.Attacker.GetShortShoot() * GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness())));
                                     break;
                             }
                             break;
 
                         case VitalArea:
-                            switch (Scene_2.Attacker.PlayingStyle) {
+                            switch (MatchScene.Attacker.PlayingStyle) {
                                 case ShootingStriker:
                                 case MiddleShooter:
                                 case CenterHalf:
-                                    list.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetLongShoot() * GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness()) * 3));
+                                    list.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetLongShoot() * GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness()) * 3));
                                     break;
                                 default:
-                                    list.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetLongShoot() * GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness())));
+                                    list.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetLongShoot() * GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness())));
                                     break;
                             }
                             break;
@@ -4895,51 +4895,51 @@ public class ActionControlHelper extends EncounterHelper
                 default:
                     // In a long-ball struggle the header struggle is weighted ten times, so it
                     // usually dominates the other entries.
-                    list.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 10));
-                    switch (Scene_2.Attacker.MatchPosition()) {
+                    list.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 10));
+                    switch (MatchScene.Attacker.MatchPosition()) {
                         case ST:
                         case AM:
                             // && binds tighter than ||. AttackerRoleCenter == 2 qualifies any ST
                             // or AM, while == 4 also requires one of the three listed styles. If
                             // the check fails, only the header struggle is offered.
-                            if (GetBallTeamData().AttackerRoleCenter == 2 || GetBallTeamData().AttackerRoleCenter == 4 && (Scene_2.Attacker.PlayingStyle == Player.PlayStyleType.AttackingMidfielder || Scene_2.Attacker.PlayingStyle == Player.PlayStyleType.PlayMaker || Scene_2.Attacker.PlayingStyle == Player.PlayStyleType.PostPlayer))
+                            if (GetBallTeamData().AttackerRoleCenter == 2 || GetBallTeamData().AttackerRoleCenter == 4 && (MatchScene.Attacker.PlayingStyle == Player.PlayStyleType.AttackingMidfielder || MatchScene.Attacker.PlayingStyle == Player.PlayStyleType.PlayMaker || MatchScene.Attacker.PlayingStyle == Player.PlayStyleType.PostPlayer))
                                 switch (GetBallTeamData().BuildupType) {
                                     // BuildupType 3 favours HeaderPass over holding the ball 3:1,
                                     // and BuildupType 2 reverses it. Other values offer HeaderPass
                                     // alone.
                                     case 3:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 3));
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 3));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
                                         break;
                                     case 2:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 3));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 3));
                                         break;
                                     default:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
                                         break;
                                 }
                             break;
                         case CF:
                             // The same precedence rule applies: PassShiftTop == 0 qualifies any
                             // CF, while == 3 also requires a post player or centre forward.
-                            if (GetBallTeamData().PassShiftTop == 0 || GetBallTeamData().PassShiftTop == 3 && (Scene_2.Attacker.PlayingStyle == Player.PlayStyleType.PostPlayer || Scene_2.Attacker.PlayingStyle == Player.PlayStyleType.CenterForward))
+                            if (GetBallTeamData().PassShiftTop == 0 || GetBallTeamData().PassShiftTop == 3 && (MatchScene.Attacker.PlayingStyle == Player.PlayStyleType.PostPlayer || MatchScene.Attacker.PlayingStyle == Player.PlayStyleType.CenterForward))
                                 switch (GetBallTeamData().BuildupType) {
                                     case 3:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 3));
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 3));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
                                         break;
                                     case 2:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader() * 3));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader() * 3));
                                         break;
                                     default:
-                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
+                                        list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
                                         break;
                                 }
                             break;
                         default:
-                            list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetBodyBalance() * Scene_2.Attacker.GetHeader()));
+                            list.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetHeader()));
                             break;
                     }
                     break;
@@ -4951,7 +4951,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetMakeSpaceAction() {
         List<AttackActionPriority> list = null;
         // Locations not listed here use the middle-third table.
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case OwnPenaltyArea:
             case OwnGoalArea:
                 list = GetOwnPenaltyAreaAttackAction();
@@ -4982,7 +4982,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Attacker is not null-checked here. GetAttackActionList only calls this path when an
         // attacker is set.
-        switch (Scene_2.Attacker.MatchPosition()) {
+        switch (MatchScene.Attacker.MatchPosition()) {
             case GK:
                 // A goalkeeper gets exactly one kind of option, chosen by PassShiftGoalkeeper: 1
                 // gives a long feed, 0 gives area-change passes, and any other value gives a
@@ -5003,7 +5003,7 @@ public class ActionControlHelper extends EncounterHelper
             default:
                 // Outfield players weigh a clearance against area-change passes. The clearance
                 // weight scales with cooperation and the team's safety balance.
-                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetSafetyBalancePriority()));
+                list.add(new AttackActionPriority(Scene.AttackActionType.OffenceClear, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetSafetyBalancePriority()));
                 AddAreaChangePass(list);
                 break;
         }
@@ -5012,41 +5012,41 @@ public class ActionControlHelper extends EncounterHelper
 
     private List<AttackActionPriority> GetDeeperSideAreaMakeSpaceAction() {
         List<AttackActionPriority> list = new ArrayList<>();
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PassCompleted:
             case BreakDownPassCompleted:
                 switch (GetBallTeamData().BuildupType) {
                     // BuildupType 2 weights PassToPost five times PassToFeet.
                     case 2:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, Scene_2.Attacker.GetShortPass()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass() * 5));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, MatchScene.Attacker.GetShortPass()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass() * 5));
                         break;
                     case 1:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetAttackBalancePriority()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, Scene_2.Attacker.GetLongPass()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetAttackBalancePriority()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, MatchScene.Attacker.GetLongPass()));
                         // Playing styles matched by ordinal
-                        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                             case 16:
                             case 21:
                             case 22:
                             case 28:
                             case 33:
                             case 40:
-                                list.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                list.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 break;
                         }
                         break;
                     // The position of default among the cases has no effect: BuildupType 0 still
                     // reaches case 0 below, and only unmatched values land here.
                     default:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, Scene_2.Attacker.GetShortPass()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, Scene_2.Attacker.GetLongPass() * 5));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, MatchScene.Attacker.GetShortPass()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, MatchScene.Attacker.GetLongPass() * 5));
                         break;
                     case 0:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, Scene_2.Attacker.GetShortPass() * GetBallTeamData().GetShortPassPriority()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetAttackBalancePriority()));
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass() * GetBallTeamData().GetAttackBalancePriority()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, MatchScene.Attacker.GetShortPass() * GetBallTeamData().GetShortPassPriority()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetAttackBalancePriority()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass() * GetBallTeamData().GetAttackBalancePriority()));
                         break;
                 }
 
@@ -5059,10 +5059,10 @@ public class ActionControlHelper extends EncounterHelper
                 // weight for BuildupType 0 changes nothing unless more entries are added.
                 switch (GetBallTeamData().BuildupType) {
                     default:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, Scene_2.Attacker.GetShortPass()));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, MatchScene.Attacker.GetShortPass()));
                         break;
                     case 0:
-                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, Scene_2.Attacker.GetShortPass() * 3));
+                        list.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet, MatchScene.Attacker.GetShortPass() * 3));
                         break;
                 }
                 break;
@@ -5071,7 +5071,7 @@ public class ActionControlHelper extends EncounterHelper
     }
 
 /**
- * Builds weighted candidate action lists for the ball carrier from Scene_2 and the attacking and
+ * Builds weighted candidate action lists for the ball carrier from MatchScene and the attacking and
  * defending team data. Each call returns a new list of new AttackActionPriority objects, so
  * changing a weight in one list never touches another. The weights are relative to each other
  * within one list.
@@ -5082,23 +5082,23 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetDeeperMidfieldMakeSpaceAction() {
         List<AttackActionPriority> attackActionPriorityList = new ArrayList<>();
         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToFeet,
-                Scene_2.Attacker.GetCooperation()));
+                MatchScene.Attacker.GetCooperation()));
         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.LinkToRightDeeperAreaPoint,
-                Scene_2.Attacker.GetShortPass()));
+                MatchScene.Attacker.GetShortPass()));
         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.LinkToLeftDeeperAreaPoint,
-                Scene_2.Attacker.GetShortPass()));
+                MatchScene.Attacker.GetShortPass()));
         // The single | is a non-short-circuit OR, so GetBallTeamData() is called even when the
         // fast-attack type is already Possession. The result is the same as with ||. BuildupType 1
         // therefore always adds the two flank links here.
-        boolean isLowPass = Scene_2.FastAttack == FastAttackType.Possession
+        boolean isLowPass = MatchScene.FastAttack == FastAttackType.Possession
                 | GetBallTeamData().BuildupType == 1;
         // The flank links are added before the target-area pass below. This lets that pass quarter
         // them as well.
         if (isLowPass) {
             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.LinkToRightFlankAreaPoint,
-                    Scene_2.Attacker.GetAggressiveness()));
+                    MatchScene.Attacker.GetAggressiveness()));
             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.LinkToLeftFlankAreaPoint,
-                    Scene_2.Attacker.GetAggressiveness()));
+                    MatchScene.Attacker.GetAggressiveness()));
         }
         // Target area 1 cuts the left-side links to a quarter of their weight, and area 2 cuts the
         // right-side links, e.g. 80 becomes 20. Any other value leaves all weights as they are.
@@ -5127,7 +5127,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
         // Playing styles are grouped by their ordinal
-        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
             case 20:
             case 5:
             case 8:
@@ -5140,26 +5140,26 @@ public class ActionControlHelper extends EncounterHelper
             case 23:
             case 12:
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()
+                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()
                                 * (1 - GetDefenceTeamData().PressLineValue())));
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                        Scene_2.Attacker.GetAggressiveness() * 3));
+                        MatchScene.Attacker.GetAggressiveness() * 3));
                 break;
             case 28:
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                 // GetRandomAbilityPriority makes this weight differ from call to call, even for
                 // the same player and scene.
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                 * GetBallTeamData().GetAttackBalancePriority()));
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                        Scene_2.Attacker.GetCooperation()));
+                        MatchScene.Attacker.GetCooperation()));
                 break;
             default:
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                        Scene_2.Attacker.GetAggressiveness()));
+                        MatchScene.Attacker.GetAggressiveness()));
                 break;
         }
         // The list always holds PassToFeet, both deeper links and one WallPass, so it is never
@@ -5174,7 +5174,7 @@ public class ActionControlHelper extends EncounterHelper
         List<AttackActionPriority> attackActionPriorityList = new ArrayList<>();
         // Wide positions are steered by the side role of their flank. AM and ST are steered by the
         // center role. All other positions use the default branch at the end.
-        switch (Scene_2.Attacker.MatchPosition()) {
+        switch (MatchScene.Attacker.MatchPosition()) {
             case LWG:
             case LM:
             case LWB:
@@ -5184,7 +5184,7 @@ public class ActionControlHelper extends EncounterHelper
                 int sideRole;
                 // Only the six wide positions reach this switch, so sideRole always comes from
                 // SideRoleLeft or SideRoleRight.
-                switch (Scene_2.Attacker.MatchPosition()) {
+                switch (MatchScene.Attacker.MatchPosition()) {
                     case LWG:
                     case LM:
                     case LWB:
@@ -5204,28 +5204,28 @@ public class ActionControlHelper extends EncounterHelper
                 switch (sideRole) {
                     case 0:
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                        .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                        .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                         * GetBallTeamData().GetAttackBalancePriority()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetShortPass()));
+                                MatchScene.Attacker.GetShortPass()));
                         break;
                     case 1:
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetCooperation()));
+                                MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
+                                MatchScene.Attacker.GetShortPass()));
                         // DirectPass is offered only right after a completed pass.
                         // HoldingOntoTheBall additionally needs a fast-attack type other than
                         // Possession.
-                        if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                    Scene_2.Attacker.GetBallSkill()));
-                            if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                    MatchScene.Attacker.GetBallSkill()));
+                            if (MatchScene.FastAttack != FastAttackType.Possession) {
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                        Scene_2.Attacker.GetBodyBalance()));
+                                        MatchScene.Attacker.GetBodyBalance()));
                             }
                         }
                         // falls through to the actions of role 2
@@ -5234,49 +5234,49 @@ public class ActionControlHelper extends EncounterHelper
                         // PassToPost twice. After a completed pass, that player also gets two
                         // DirectPass entries, one plain and one tripled.
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetCooperation()));
+                                MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
-                        if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                MatchScene.Attacker.GetShortPass()));
+                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                    Scene_2.Attacker.GetBallSkill() * 3));
+                                    MatchScene.Attacker.GetBallSkill() * 3));
                         }
                         break;
                     default:
                         // Playing styles are grouped by their ordinal
-                        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                             case 29:
                             case 30:
                             case 11:
                             case 14:
                             case 23:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill() * 3));
+                                            MatchScene.Attacker.GetBallSkill() * 3));
                                 }
                                 break;
                             case 26:
                             case 24:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill()));
-                                    if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                            MatchScene.Attacker.GetBallSkill()));
+                                    if (MatchScene.FastAttack != FastAttackType.Possession) {
                                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                                Scene_2.Attacker.GetBodyBalance()));
+                                                MatchScene.Attacker.GetBodyBalance()));
                                     }
                                 }
                                 break;
@@ -5287,26 +5287,26 @@ public class ActionControlHelper extends EncounterHelper
                             case 22:
                             case 28:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority() * 3));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority() * 3));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 break;
                             case 27:
                             case 12:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill()));
-                                    if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                            MatchScene.Attacker.GetBallSkill()));
+                                    if (MatchScene.FastAttack != FastAttackType.Possession) {
                                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                                Scene_2.Attacker.GetBodyBalance()));
+                                                MatchScene.Attacker.GetBodyBalance()));
                                     }
                                 }
                                 break;
@@ -5315,21 +5315,21 @@ public class ActionControlHelper extends EncounterHelper
                             case 21:
                             case 16:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 break;
                             // Styles not listed get only WallPass and PassToPost, with no
                             // DirectPass even after a completed pass.
                             default:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
+                                        MatchScene.Attacker.GetShortPass()));
                                 break;
                         }
                         break;
@@ -5344,25 +5344,25 @@ public class ActionControlHelper extends EncounterHelper
                 switch (centerRole) {
                     case 1:
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                        .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                        .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                         * GetBallTeamData().GetAttackBalancePriority()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetShortPass()));
+                                MatchScene.Attacker.GetShortPass()));
                         break;
                     case 2:
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetCooperation()));
+                                MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
-                        if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                MatchScene.Attacker.GetShortPass()));
+                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                    Scene_2.Attacker.GetBallSkill()));
-                            if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                    MatchScene.Attacker.GetBallSkill()));
+                            if (MatchScene.FastAttack != FastAttackType.Possession) {
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                        Scene_2.Attacker.GetBodyBalance()));
+                                        MatchScene.Attacker.GetBodyBalance()));
                             }
                         }
                         // falls through to the actions of role 3
@@ -5371,48 +5371,48 @@ public class ActionControlHelper extends EncounterHelper
                         // PassToPost twice. After a completed pass, that player also gets two
                         // DirectPass entries, one plain and one tripled.
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                Scene_2.Attacker.GetCooperation()));
+                                MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
-                        if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                MatchScene.Attacker.GetShortPass()));
+                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                    Scene_2.Attacker.GetBallSkill() * 3));
+                                    MatchScene.Attacker.GetBallSkill() * 3));
                         }
                         break;
                     default:
                         // Playing styles are grouped by their ordinal
-                        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                             case 29:
                             case 30:
                             case 23:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill() * 3));
+                                            MatchScene.Attacker.GetBallSkill() * 3));
                                 }
                                 break;
                             case 26:
                             case 24:
                             case 15:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill()));
-                                    if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                            MatchScene.Attacker.GetBallSkill()));
+                                    if (MatchScene.FastAttack != FastAttackType.Possession) {
                                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                                Scene_2.Attacker.GetBodyBalance()));
+                                                MatchScene.Attacker.GetBodyBalance()));
                                     }
                                 }
                                 break;
@@ -5420,26 +5420,26 @@ public class ActionControlHelper extends EncounterHelper
                             case 22:
                             case 28:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority() * 3));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority() * 3));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 break;
                             case 27:
                             case 12:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
-                                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                                        MatchScene.Attacker.GetShortPass()));
+                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                                            Scene_2.Attacker.GetBallSkill()));
-                                    if (Scene_2.FastAttack != FastAttackType.Possession) {
+                                            MatchScene.Attacker.GetBallSkill()));
+                                    if (MatchScene.FastAttack != FastAttackType.Possession) {
                                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.HoldingOntoTheBall,
-                                                Scene_2.Attacker.GetBodyBalance()));
+                                                MatchScene.Attacker.GetBodyBalance()));
                                     }
                                 }
                                 break;
@@ -5447,19 +5447,19 @@ public class ActionControlHelper extends EncounterHelper
                             case 21:
                             case 16:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData()
-                                                .GetRandomAbilityPriority(Scene_2.Attacker.GetSpeed())
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData()
+                                                .GetRandomAbilityPriority(MatchScene.Attacker.GetSpeed())
                                                 * GetBallTeamData().GetAttackBalancePriority()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 break;
                             default:
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                                        Scene_2.Attacker.GetCooperation()));
+                                        MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetShortPass()));
+                                        MatchScene.Attacker.GetShortPass()));
                                 break;
                         }
                         break;
@@ -5468,22 +5468,22 @@ public class ActionControlHelper extends EncounterHelper
             default:
                 // This switch uses named constants and not ordinals. For LineDribbler and
                 // OutsideAttacker, Dribbling is weighted by cooperation, not by dribble skill.
-                switch (Scene_2.Attacker.PlayingStyle) {
+                switch (MatchScene.Attacker.PlayingStyle) {
                     case LineDribbler:
                     case OutsideAttacker:
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.Dribbling,
-                                Scene_2.Attacker.GetCooperation() * 2));
+                                MatchScene.Attacker.GetCooperation() * 2));
                         break;
                 }
                 // WallPass is doubled for every player reaching this branch, whatever the playing
                 // style.
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.WallPass,
-                        Scene_2.Attacker.GetCooperation() * 2));
+                        MatchScene.Attacker.GetCooperation() * 2));
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
-                        Scene_2.Attacker.GetShortPass()));
-                if (Scene_2.SceneType_2 == SceneType.PassCompleted) {
+                        MatchScene.Attacker.GetShortPass()));
+                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
-                            Scene_2.Attacker.GetBallSkill()));
+                            MatchScene.Attacker.GetBallSkill()));
                 }
                 break;
         }
@@ -5525,14 +5525,14 @@ public class ActionControlHelper extends EncounterHelper
         // depends on the declaration order of that enum. Inserting or reordering constants there
         // silently moves players into different branches here, with no compile error. The switches
         // that use named constants are not affected.
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case OpponentsGoalArea:
                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.NormalShot, 1.0F));
                 break;
             case OpponentsPenaltyArea:
                 // cases are PlayingStyle ordinals
-                switch (Scene_2.Attacker.PlayingStyle.ordinal())
+                switch (MatchScene.Attacker.PlayingStyle.ordinal())
                 {
                     case 37:
                     case 39:
@@ -5550,18 +5550,18 @@ public class ActionControlHelper extends EncounterHelper
                     case 24:
                     case 40:
                         // With aggressiveness 6 the shot weight is 12.
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.NormalShot, Scene_2.Attacker.GetAggressiveness() * 2));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetShortPass()));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.NormalShot, MatchScene.Attacker.GetAggressiveness() * 2));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetShortPass()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                         // Only LEFT picks the left-foot low cross. Every other FavoriteFoot value,
                         // including RIGHT, gets the right-foot cross.
-                        switch (Scene_2.Attacker.FavoriteFoot)
+                        switch (MatchScene.Attacker.FavoriteFoot)
                         {
                             case LEFT:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                                 break;
                             default:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
                                 break;
                         }
                         break;
@@ -5569,16 +5569,16 @@ public class ActionControlHelper extends EncounterHelper
                         // This matches the group above except for the shot weight, which comes
                         // from GetRandomAbilityPriority applied to aggressiveness rather than
                         // aggressiveness × 2.
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.NormalShot, GetBallTeamData().GetRandomAbilityPriority(Scene_2.Attacker.GetAggressiveness())));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetShortPass()));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
-                        switch (Scene_2.Attacker.FavoriteFoot)
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.NormalShot, GetBallTeamData().GetRandomAbilityPriority(MatchScene.Attacker.GetAggressiveness())));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetShortPass()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
+                        switch (MatchScene.Attacker.FavoriteFoot)
                         {
                             case LEFT:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                                 break;
                             default:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
                                 break;
                         }
                         break;
@@ -5590,7 +5590,7 @@ public class ActionControlHelper extends EncounterHelper
             case RightCornerArea:
                 int iBreak, iOverlap, iPassShift;
                 boolean bFullBack = false;
-                switch (Scene_2.Location)
+                switch (MatchScene.Location)
                 {
                     case LeftCornerArea:
                         iBreak = GetBallTeamData().BreakLeft;
@@ -5629,32 +5629,32 @@ public class ActionControlHelper extends EncounterHelper
                 switch (iBreak)
                 {
                     case 0:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * 10));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness() * 3));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness() * 3));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * 10));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                         // The through ball is offered only when all three hold: no overlap
                         // setting, pass shift exactly 1, and a full back on this side.
                         if (iOverlap == 0 && iPassShift == 1 && bFullBack)
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         // DirectPass is offered only when the scene follows a completed pass. The
                         // same rule repeats in every branch below.
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
                         break;
                     case 1:
                     case 2:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * 3));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness() * 10));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness() * 3));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness() * 10));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                         if (iOverlap == 0 && iPassShift == 1 && bFullBack)
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
                         break;
                     case 3:
@@ -5665,96 +5665,96 @@ public class ActionControlHelper extends EncounterHelper
                         if (iOverlap == 0 && bFullBack)
                         {
                             if (iPassShift == 1)
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 5));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 5));
                             else
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         }
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
                         break;
                     case 4:
                         if (iOverlap == 0 && bFullBack)
                         {
                             if (iPassShift == 1)
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 3));
                             else
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         }
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                         // HoldingOntoTheBall needs both a completed pass and a fast-attack type
                         // other than Possession. Its weight is body balance × 3.
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            if (Scene_2.FastAttack != Scene.FastAttackType.Possession)
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance() * 3));
+                            if (MatchScene.FastAttack != Scene.FastAttackType.Possession)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * 3));
                         }
                         break;
                     case 5:
                         // Case 5 always offers a BackPass of weight 1.0. Only the three named
                         // styles also get a dribble into the corner.
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 1.0F));
-                        switch (Scene_2.Attacker.PlayingStyle)
+                        switch (MatchScene.Attacker.PlayingStyle)
                         {
                             case DribbleStriker:
                             case LineDribbler:
                             case DribbleAttacker:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
                                 break;
                         }
                         break;
                     default:
                         // cases are PlayingStyle ordinals
-                        switch (Scene_2.Attacker.PlayingStyle.ordinal())
+                        switch (MatchScene.Attacker.PlayingStyle.ordinal())
                         {
                             case 37:
                             case 34:
                             case 24:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness() * 10));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness() * 10));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 break;
                             case 39:
                             case 40:
                             case 28:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness() * 10));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness() * 10));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 break;
                             case 29:
                             case 30:
                             case 26:
                             case 31:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness()));
                                 // Unlike iBreak 3 and 4, these style groups add BreakDownPass
                                 // whenever the overlap setting is 0, whether or not a full back is
                                 // playing.
                                 if (iOverlap == 0)
                                 {
                                     if (iPassShift == 1)
-                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 3));
+                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 3));
                                     else
-                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 }
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    if (Scene_2.FastAttack != Scene.FastAttackType.Possession)
-                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()));
+                                    if (MatchScene.FastAttack != Scene.FastAttackType.Possession)
+                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()));
                                 }
                                 break;
                             case 11:
@@ -5764,43 +5764,43 @@ public class ActionControlHelper extends EncounterHelper
                                 if (iOverlap == 0)
                                 {
                                     if (iPassShift == 1)
-                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 5));
+                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority() * 5));
                                     else
-                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 }
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
                                 break;
                             case 22:
                             case 33:
                             case 21:
                             case 16:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * 10));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, Scene_2.Attacker.GetAggressiveness() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * 10));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.CutIn, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PenetrateFromOutside, MatchScene.Attacker.GetAggressiveness() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 break;
                             case 9:
                             case 15:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 5));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
                                 break;
                             default:
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetShortPass()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                                 // A less aggressive attacker backs off more: aggressiveness 7
                                 // gives a weight of 3, and 2 gives 8.
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - Scene_2.Attacker.GetAggressiveness()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - MatchScene.Attacker.GetAggressiveness()));
                                 break;
                         }
                         break;
@@ -5810,10 +5810,10 @@ public class ActionControlHelper extends EncounterHelper
                 // in place. If no entry of the boosted type exists, nothing happens. Both corners
                 // apply the same rule: a LEFT foot boosts CutIn and a RIGHT foot boosts
                 // DribblingIntoCorner. Any other FavoriteFoot value leaves the weights unchanged.
-                switch (Scene_2.Location)
+                switch (MatchScene.Location)
                 {
                     case LeftCornerArea:
-                        switch (Scene_2.Attacker.FavoriteFoot)
+                        switch (MatchScene.Attacker.FavoriteFoot)
                         {
                             case LEFT:
                                 for (int j = 0; j < lstActionPriority.size(); j++)
@@ -5822,7 +5822,7 @@ public class ActionControlHelper extends EncounterHelper
                                     {
                                         case CutIn:
                                             // cases are PlayingStyle ordinals
-                                            switch (Scene_2.Attacker.PlayingStyle.ordinal())
+                                            switch (MatchScene.Attacker.PlayingStyle.ordinal())
                                             {
                                                 case 37:
                                                 case 30:
@@ -5852,7 +5852,7 @@ public class ActionControlHelper extends EncounterHelper
                                             // The named styles triple DribblingIntoCorner and all
                                             // others double it, so a right-footed attacker's
                                             // dribble into the corner is always at least doubled.
-                                            switch (Scene_2.Attacker.PlayingStyle)
+                                            switch (MatchScene.Attacker.PlayingStyle)
                                             {
                                                 case DribbleStriker:
                                                 case DribbleAttacker:
@@ -5872,7 +5872,7 @@ public class ActionControlHelper extends EncounterHelper
                         }
                         break;
                     case RightCornerArea:
-                        switch (Scene_2.Attacker.FavoriteFoot)
+                        switch (MatchScene.Attacker.FavoriteFoot)
                         {
                             case LEFT:
                                 for (int j = 0; j < lstActionPriority.size(); j++)
@@ -5881,7 +5881,7 @@ public class ActionControlHelper extends EncounterHelper
                                     {
                                         case CutIn:
                                             // cases are PlayingStyle ordinals
-                                            switch (Scene_2.Attacker.PlayingStyle.ordinal())
+                                            switch (MatchScene.Attacker.PlayingStyle.ordinal())
                                             {
                                                 case 37:
                                                 case 30:
@@ -5905,7 +5905,7 @@ public class ActionControlHelper extends EncounterHelper
                                     switch (lstActionPriority.get(j).AttackActionType)
                                     {
                                         case DribblingIntoCorner:
-                                            switch (Scene_2.Attacker.PlayingStyle)
+                                            switch (MatchScene.Attacker.PlayingStyle)
                                             {
                                                 case DribbleStriker:
                                                 case DribbleAttacker:
@@ -5949,7 +5949,7 @@ public class ActionControlHelper extends EncounterHelper
                         // two areas give opposite results. In area 1, RightDeeperArea boosts
                         // DribblingIntoCorner and LeftDeeperArea boosts CutIn; area 2 swaps them.
                         // Any other defence location leaves the weights as they are.
-                        switch (Scene_2.GetDefenceLocation())
+                        switch (MatchScene.GetDefenceLocation())
                         {
                             case RightDeeperArea:
                                 for (int j = 0; j < lstActionPriority.size(); j++)
@@ -5976,7 +5976,7 @@ public class ActionControlHelper extends EncounterHelper
                         }
                         break;
                     case 2:
-                        switch (Scene_2.GetDefenceLocation())
+                        switch (MatchScene.GetDefenceLocation())
                         {
                             case RightDeeperArea:
                                 for (int j = 0; j < lstActionPriority.size(); j++)
@@ -6024,105 +6024,105 @@ public class ActionControlHelper extends EncounterHelper
                     // and two WallPass entries (cooperation × 1 and × 3), plus everything case 1
                     // adds. The entries stay separate and are not merged.
                     case 0:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * 5));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * 5));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                         // fall through
                     case 1:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
                         // The long shot weight is a product of three values: aggressiveness, the
                         // ball team's attack balance and the defending team's low-line priority.
                         // With 5, 2 and 3 it is 30.
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
                             // In the vital area DirectPass is weighted by ball skill, whereas the
                             // corner branches use short passing.
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                         }
                         break;
                     case 2:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 5));
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                         }
                         break;
                     // Case 3 falls through into the style switch below, which also serves every
                     // BreakCenter value other than 0 to 2. With the style default, BackPass and,
                     // after a completed pass, DirectPass are each added a second time.
                     case 3:
-                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - Scene_2.Attacker.GetAggressiveness()));
-                        if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                        lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - MatchScene.Attacker.GetAggressiveness()));
+                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                         {
-                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                            lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                         }
                         // fall through
                     default:
                         // cases are PlayingStyle ordinals
-                        switch (Scene_2.Attacker.PlayingStyle.ordinal())
+                        switch (MatchScene.Attacker.PlayingStyle.ordinal())
                         {
                             case 37:
                             case 19:
                             case 5:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority() * 3));
                                 break;
                             case 21:
                             case 16:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
                                 break;
                             case 27:
                             case 12:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 5));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
                                 break;
                             case 35:
                             case 17:
                             case 20:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill() * 3));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                                 }
                                 break;
                             case 30:
                             case 23:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill() * 3));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                                 }
                                 break;
                             case 26:
                             case 31:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
                                 break;
                             case 34:
@@ -6133,14 +6133,14 @@ public class ActionControlHelper extends EncounterHelper
                                 // These styles take a fixed Dribbling weight of aggressiveness × 5
                                 // and ignore the team's attack balance. They get no pass-to-post
                                 // or long shot option.
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, Scene_2.Attacker.GetAggressiveness() * 5));
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, Scene_2.Attacker.GetCooperation()));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * 5));
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                                 break;
                             default:
-                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - Scene_2.Attacker.GetAggressiveness()));
-                                if (Scene_2.SceneType_2 == Scene.SceneType.PassCompleted)
+                                lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - MatchScene.Attacker.GetAggressiveness()));
+                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
                                 {
-                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill()));
+                                    lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
                                 break;
                         }
@@ -6208,7 +6208,7 @@ public class ActionControlHelper extends EncounterHelper
     }
 
 /**
- * Builds the weighted candidate actions for the attacker in Scene_2 during post play. Each entry
+ * Builds the weighted candidate actions for the attacker in MatchScene during post play. Each entry
  * pairs an action type with a weight derived from the attacker's attributes. Nothing is picked
  * here, and the same action type may appear more than once.
  */
@@ -6219,14 +6219,14 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetPostPlayActionList()
     {
         List<AttackActionPriority>actionList=new ArrayList<>();
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             // Near the opponent's goal, the result is a single entry of weight 1.0 that is
             // returned at once, so no drop-pass options are added.
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
             {
-                switch (Scene_2.SceneType_2)
+                switch (MatchScene.SceneType_2)
                 {
                     case LooseBallCollected:
                     case HoldingOnToBallCompleted:
@@ -6246,14 +6246,14 @@ public class ActionControlHelper extends EncounterHelper
             // is not called on this path.
             case LeftCornerArea:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftCorner,Scene_2.Attacker.GetCooperation()));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,10-Scene_2.Attacker.GetAggressiveness()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftCorner,MatchScene.Attacker.GetCooperation()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,10-MatchScene.Attacker.GetAggressiveness()));
                 break;
             }
             case RightCornerArea:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightCorner,Scene_2.Attacker.GetCooperation()));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,10-Scene_2.Attacker.GetAggressiveness()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightCorner,MatchScene.Attacker.GetCooperation()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,10-MatchScene.Attacker.GetAggressiveness()));
                 break;
             }
             default:
@@ -6291,7 +6291,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         List<AttackActionPriority>actionList=new ArrayList<>();
         // After a collected loose ball or a completed hold-up, no direct pass is offered.
-        switch (Scene_2.SceneType_2)
+        switch (MatchScene.SceneType_2)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6300,11 +6300,11 @@ public class ActionControlHelper extends EncounterHelper
             }
             default:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass,Scene_2.Attacker.GetBallSkill()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass,MatchScene.Attacker.GetBallSkill()));
             }
         }
         // Only these styles get a turn, weighted strongly: agility 6 gives 60.
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case ShootingStriker:
             case LineBreaker:
@@ -6312,7 +6312,7 @@ public class ActionControlHelper extends EncounterHelper
             case LineDribbler:
             case DribbleAttacker:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,Scene_2.Attacker.GetAgility()*10));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,MatchScene.Attacker.GetAgility()*10));
                 break;
             }
         }
@@ -6330,7 +6330,7 @@ public class ActionControlHelper extends EncounterHelper
         List<AttackActionPriority>actionList=new ArrayList<>();
         // Hold-up is skipped for these scene types. Match positions not listed below add no
         // hold-up entry either.
-        switch (Scene_2.SceneType_2)
+        switch (MatchScene.SceneType_2)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6340,7 +6340,7 @@ public class ActionControlHelper extends EncounterHelper
             default:
             {
                 boolean adj = false;
-                switch (Scene_2.Attacker.MatchPosition())
+                switch (MatchScene.Attacker.MatchPosition())
                 {
                     case RM:
                     case LM:
@@ -6350,7 +6350,7 @@ public class ActionControlHelper extends EncounterHelper
 
                         // The left side role applies unless the attacker plays RM or RWG.
                         int side_role = GetBallTeamData().SideRoleLeft;
-                        switch (Scene_2.Attacker.MatchPosition())
+                        switch (MatchScene.Attacker.MatchPosition())
                         {
                             case RM:
                             case RWG:
@@ -6364,19 +6364,19 @@ public class ActionControlHelper extends EncounterHelper
                                 | (side_role==3)
                                 &
                                 (
-                                    (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.WideAttacker)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.InsideHalf)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PlayMaker)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                    (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.WideAttacker)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.InsideHalf)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PlayMaker)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
                                 );
                         // When adj is true the weight is doubled: body balance 7 gives 70 instead
                         // of 35.
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*10));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*10));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         break;
                     }
                     case CF:
@@ -6385,15 +6385,15 @@ public class ActionControlHelper extends EncounterHelper
                             |(GetBallTeamData().PassShiftTop==3)
                             &
                             (
-                                (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
-                                |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
-                                |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
+                                |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
+                                |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
 
                             );
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*10));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*10));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         break;
                     }
                     case ST:
@@ -6404,23 +6404,23 @@ public class ActionControlHelper extends EncounterHelper
                                 |(GetBallTeamData().PassShiftTop==4)
                                 &
                                 (
-                                    (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                    (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
                                 );
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*10));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*10));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         break;
                     }
                 }
             }
         }
         // playing styles are matched by their ordinal here
-        switch (Scene_2.Attacker.PlayingStyle.ordinal())
+        switch (MatchScene.Attacker.PlayingStyle.ordinal())
         {
             // Ordinals follow the declaration order of PlayStyleType, so inserting or reordering
             // constants there silently moves styles between these groups.
@@ -6430,12 +6430,12 @@ public class ActionControlHelper extends EncounterHelper
             case 27:
             case 31:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,Scene_2.Attacker.GetAgility()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,MatchScene.Attacker.GetAgility()));
                 // Only HoldingOnToBallCompleted suppresses the pass, so after LooseBallCollected a
                 // direct pass is still offered here even though the first switch skipped hold-up.
-                if (Scene_2.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
+                if (MatchScene.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
                 {
-                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill() * 3));
+                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
                 // Every branch appends the drop passes itself and returns, so the call at the end
                 // of the method never runs a second time for these styles.
@@ -6447,7 +6447,7 @@ public class ActionControlHelper extends EncounterHelper
             case 40:
             {
                 // This group gets a tripled turn and no direct pass.
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,Scene_2.Attacker.GetAgility()*3));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,MatchScene.Attacker.GetAgility()*3));
                 AddPostDropPass(actionList);
                 return actionList;
             }
@@ -6457,10 +6457,10 @@ public class ActionControlHelper extends EncounterHelper
             {
                 // This group matches the first one except that the turn weight is tripled: agility
                 // 5 gives 15 instead of 5.
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn, Scene_2.Attacker.GetAgility() * 3));
-                if (Scene_2.SceneType_2 != Scene.SceneType.HoldingOnToBallCompleted)
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn, MatchScene.Attacker.GetAgility() * 3));
+                if (MatchScene.SceneType_2 != Scene.SceneType.HoldingOnToBallCompleted)
                 {
-                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill() * 3));
+                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
                 AddPostDropPass(actionList);
                 return actionList;
@@ -6477,7 +6477,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         List<AttackActionPriority>actionList=new ArrayList<>();
 
-        switch (Scene_2.SceneType_2)
+        switch (MatchScene.SceneType_2)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6487,7 +6487,7 @@ public class ActionControlHelper extends EncounterHelper
             default:
             {
                 boolean adj = false;
-                switch (Scene_2.Attacker.MatchPosition())
+                switch (MatchScene.Attacker.MatchPosition())
                 {
                     case RM:
                     case LM:
@@ -6496,7 +6496,7 @@ public class ActionControlHelper extends EncounterHelper
                     {
 
                         int side_role=GetBallTeamData().SideRoleLeft;
-                        switch (Scene_2.Attacker.MatchPosition())
+                        switch (MatchScene.Attacker.MatchPosition())
                         {
                             case RM:
                             case RWG:
@@ -6510,18 +6510,18 @@ public class ActionControlHelper extends EncounterHelper
                                 |(side_role==3)
                                 &
                                 (
-                                    (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.WideAttacker)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.InsideHalf)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PlayMaker)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                    (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.WideAttacker)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.InsideHalf)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PlayMaker)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
                                 );
                         // Body balance 7 gives 35 when adj is true, otherwise 21.
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*3));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*3));
                         break;
                     }
                     case CF:
@@ -6531,15 +6531,15 @@ public class ActionControlHelper extends EncounterHelper
                                 |(GetBallTeamData().PassShiftTop==3)
                                 &
                                 (
-                                    (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                    (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
 
                                 );
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*3));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*3));
                         break;
                     }
                     case ST:
@@ -6550,23 +6550,23 @@ public class ActionControlHelper extends EncounterHelper
                                 |(GetBallTeamData().PassShiftTop==4)
                                 &
                                 (
-                                    (Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
-                                    |(Scene_2.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
+                                    (MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.PostPlayer)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.CenterForward)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.SecondTop)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.AttackingMidfielder)
+                                    |(MatchScene.Attacker.PlayingStyle==Player.PlayStyleType.MultiRoll)
                                 );
                         if (adj)
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*5));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*5));
                         else
-                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, Scene_2.Attacker.GetBodyBalance()*3));
+                            actionList.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()*3));
                         break;
                     }
                 }
             }
         }
         // playing styles are matched by their ordinal here
-        switch (Scene_2.Attacker.PlayingStyle.ordinal())
+        switch (MatchScene.Attacker.PlayingStyle.ordinal())
         {
             // Matched by ordinal like above. This group gets no turn, only a direct pass unless
             // the hold-up was completed.
@@ -6579,9 +6579,9 @@ public class ActionControlHelper extends EncounterHelper
             case 30:
             case 31:
             {
-                if (Scene_2.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
+                if (MatchScene.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
                 {
-                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, Scene_2.Attacker.GetBallSkill() * 3));
+                    actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
                 AddPostDropPass(actionList);
                 return actionList;
@@ -6593,7 +6593,7 @@ public class ActionControlHelper extends EncounterHelper
             case 37:
             case 40:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn, Scene_2.Attacker.GetAgility()*3));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn, MatchScene.Attacker.GetAgility()*3));
                 AddPostDropPass(actionList);
                 return actionList;
             }
@@ -6602,26 +6602,26 @@ public class ActionControlHelper extends EncounterHelper
         return actionList;
     }
     /**
-     * Appends drop-pass targets based on Scene_2.Location. Any location not handled here adds
+     * Appends drop-pass targets based on MatchScene.Location. Any location not handled here adds
      * nothing, and the list is left as it was.
      */
     private void AddPostDropPass(List<AttackActionPriority>actionList)
     {
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case LeftCornerArea:
             {
                 // Here the corner option uses aggressiveness and the flank option uses body
                 // balance. The corner branch of GetPostPlayActionList uses cooperation and
                 // aggressiveness instead.
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftCorner,Scene_2.Attacker.GetAggressiveness()));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,10-Scene_2.Attacker.GetBodyBalance()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftCorner,MatchScene.Attacker.GetAggressiveness()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,10-MatchScene.Attacker.GetBodyBalance()));
                 break;
             }
             case RightCornerArea:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightCorner,Scene_2.Attacker.GetAggressiveness()));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,10-Scene_2.Attacker.GetBodyBalance()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightCorner,MatchScene.Attacker.GetAggressiveness()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,10-MatchScene.Attacker.GetBodyBalance()));
                 break;
 
             }
@@ -6636,78 +6636,78 @@ public class ActionControlHelper extends EncounterHelper
                 {
                     case 0:
                     {
-                        switch (Scene_2.Location)
+                        switch (MatchScene.Location)
                         {
                             case VitalArea:
                             {
                                 // The central option also gets a neutral-area option that shrinks
                                 // as body balance rises: body balance 8 gives 2.
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,Scene_2.Attacker.GetCooperation()*5));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,MatchScene.Attacker.GetCooperation()*5));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 break;
                             }
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()*5));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()*5));
                                 break;
                             }
                         }
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()));
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()));
                         break;
                     }
                     case 1:
                     {
-                        switch (Scene_2.Location)
+                        switch (MatchScene.Location)
                         {
                             case VitalArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,Scene_2.Attacker.GetCooperation()*2));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,MatchScene.Attacker.GetCooperation()*2));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 break;
                             }
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                                 break;
                             }
                         }
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()*5));
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()*5));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()));
                         break;
                     }
                     case 2:
                     {
-                        switch (Scene_2.Location)
+                        switch (MatchScene.Location)
                         {
                             case VitalArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,Scene_2.Attacker.GetCooperation()*2));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,MatchScene.Attacker.GetCooperation()*2));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 break;
                             }
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                                 break;
                             }
                         }
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()));
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()*5));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()*5));
                         break;
                     }
                     case 3:
                     {
-                        switch (Scene_2.Location)
+                        switch (MatchScene.Location)
                         {
                             case VitalArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,Scene_2.Attacker.GetCooperation()*2));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,MatchScene.Attacker.GetCooperation()*2));
                                 break;
                             }
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                                 break;
                             }
                         }
@@ -6715,52 +6715,52 @@ public class ActionControlHelper extends EncounterHelper
                         // Every branch below returns, so case 3 never falls through into the
                         // default case despite having no break. At NeutralArea this adds a second
                         // NeutralArea entry alongside the one above.
-                        switch (Scene_2.FormerLocation)
+                        switch (MatchScene.FormerLocation)
                         {
                             // Coming from the right side, the switch of play goes to the left
                             // flank.
                             case RightFlankArea:
                             case RightDeeperArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()*3));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()*3));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 return;
                             }
                             case LeftFlankArea:
                             case LeftDeeperArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()*3));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()*3));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 return;
                             }
                             // Any other former location, central ones included, switches to the
                             // right flank.
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()*3));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()*3));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 return;
                             }
                         }
                     }
                     default:
                     {
-                        switch (Scene_2.Location)
+                        switch (MatchScene.Location)
                         {
                             case VitalArea:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,Scene_2.Attacker.GetCooperation()));
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-Scene_2.Attacker.GetBodyBalance()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToVitalArea,MatchScene.Attacker.GetCooperation()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,10-MatchScene.Attacker.GetBodyBalance()));
                                 break;
                             }
                             default:
                             {
-                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                                 break;
                             }
                         }
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()));
-                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()));
+                        actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()));
                         break;
                     }
                 }
@@ -6770,27 +6770,27 @@ public class ActionControlHelper extends EncounterHelper
             // 5 gives 15 against 5.
             case RightFlankArea:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,Scene_2.Attacker.GetCooperation()*3));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToRightFlank,MatchScene.Attacker.GetCooperation()*3));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                 break;
             }
             case LeftFlankArea:
             {
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,Scene_2.Attacker.GetCooperation()*3));
-                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,Scene_2.Attacker.GetCooperation()));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToLeftFlank,MatchScene.Attacker.GetCooperation()*3));
+                actionList.add(new AttackActionPriority(Scene.AttackActionType.PostPlayToNeutralArea,MatchScene.Attacker.GetCooperation()));
                 break;
             }
         }
     }
 
 /**
- * Chooses and weights the attacking options for the ball carrier in Scene_2. Each list entry pairs
+ * Chooses and weights the attacking options for the ball carrier in MatchScene. Each list entry pairs
  * an action type with an ActionValue weight, and the adjusters below change that weight in place.
  */
     private List<AttackActionPriority> GetBreakDownAction()
     {
         // Locations with no case here fall through to the make-space list at the end.
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case DeeperMidfieldArea:
             case LeftDeeperArea:
@@ -6960,74 +6960,74 @@ public class ActionControlHelper extends EncounterHelper
      */
     private void AddNormalPriorityAreaChangePass(List<AttackActionPriority> List)
     {
-        switch (Scene_2.Location)
+        switch (MatchScene.Location)
         {
             case OwnGoalArea:
             case OwnPenaltyArea:
             {
                 // The central short pass is the only short pass scaled by the team's short-pass
                 // priority. The sideways short passes use the raw short-pass rating.
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightDeeperAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightDeeperAreaSpace,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftDeeperAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftDeeperAreaSpace,Scene_2.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightDeeperAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightDeeperAreaSpace,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftDeeperAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftDeeperAreaSpace,MatchScene.Attacker.GetShortPass()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()) );
 
 
                 break;
             }
             case LeftDeeperArea:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,Scene_2.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,MatchScene.Attacker.GetShortPass()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaSpace,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaSpace,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
 
                 break;
             }
             case RightDeeperArea:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToDeeperMidfieldAreaPoint,MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,Scene_2.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,MatchScene.Attacker.GetShortPass()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaSpace,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaSpace,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()) );
 
                 break;
             }
             case DeeperMidfieldArea:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()) );
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,Scene_2.Attacker.GetShortPass()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,Scene_2.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint,MatchScene.Attacker.GetShortPass()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace,MatchScene.Attacker.GetShortPass()) );
 
                 //directly forward
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToVitalAreaPoint,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetAttackBalancePriority()*GetDefenceTeamData().GetLowDefenceLinePriority()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToVitalAreaPoint,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetAttackBalancePriority()*GetDefenceTeamData().GetLowDefenceLinePriority()) );
                 break;
             }
             case NeutralArea:
             {
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint, Scene_2.Attacker.GetShortPass()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace, Scene_2.Attacker.GetShortPass()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint, Scene_2.Attacker.GetShortPass()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace, Scene_2.Attacker.GetShortPass()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaPoint, MatchScene.Attacker.GetShortPass()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightFlankAreaSpace, MatchScene.Attacker.GetShortPass()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaPoint, MatchScene.Attacker.GetShortPass()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftFlankAreaSpace, MatchScene.Attacker.GetShortPass()));
 
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToVitalAreaPoint, Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetAttackBalancePriority()*3));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToVitalAreaPoint, MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetAttackBalancePriority()*3));
 
                 break;
 
@@ -7036,36 +7036,36 @@ public class ActionControlHelper extends EncounterHelper
             {
                 // A less aggressive carrier is more likely to come back inside. An aggressiveness
                 // of 3 gives a weight of 7, and a value above 10 would give a negative weight.
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,10-Scene_2.Attacker.GetAggressiveness()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint, Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,10-MatchScene.Attacker.GetAggressiveness()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint, MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
                 // The side switch multiplies four factors, including a random priority driven by
                 // creativity. If any one factor is zero, the option is removed.
-                List.add(new AttackActionPriority(Scene.AttackActionType.ChangeSideToRight,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()*GetBallTeamData().GetRandomValuePriority(Scene_2.Attacker.GetCreativity())));
+                List.add(new AttackActionPriority(Scene.AttackActionType.ChangeSideToRight,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()*GetBallTeamData().GetRandomValuePriority(MatchScene.Attacker.GetCreativity())));
                 break;
             }
 
             case RightFlankArea:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,10-Scene_2.Attacker.GetAggressiveness()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint, Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.ChangeSideToLeft,Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()*GetBallTeamData().GetRandomValuePriority(Scene_2.Attacker.GetCreativity())));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToNeutralAreaPoint,10-MatchScene.Attacker.GetAggressiveness()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint, MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.ChangeSideToLeft,MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()*GetBallTeamData().GetAttackBalancePriority()*GetBallTeamData().GetRandomValuePriority(MatchScene.Attacker.GetCreativity())));
 
                 break;
 
             }
             case VitalArea:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint,Scene_2.Attacker.GetCreativity()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaSpace,Scene_2.Attacker.GetCreativity()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint,Scene_2.Attacker.GetCreativity()) );
-                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaSpace,Scene_2.Attacker.GetCreativity()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaPoint,MatchScene.Attacker.GetCreativity()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToRightCornerAreaSpace,MatchScene.Attacker.GetCreativity()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaPoint,MatchScene.Attacker.GetCreativity()) );
+                List.add(new AttackActionPriority(Scene.AttackActionType.LinkToLeftCornerAreaSpace,MatchScene.Attacker.GetCreativity()) );
                 break;
             }
         }
 
         // Applies only when a CF is on the pitch, the carrier is not that CF, and PassShiftTop is
         // 2. Central passes toward the front are then multiplied by 5.
-        if(GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.CF)&&Scene_2.Attacker.MatchPosition()!= Player.PlayingPosition.CF&&GetBallTeamData().PassShiftTop==2)
+        if(GetBallTeamData().IsPositionPlaying(Player.PlayingPosition.CF)&&MatchScene.Attacker.MatchPosition()!= Player.PlayingPosition.CF&&GetBallTeamData().PassShiftTop==2)
         {
             for(int Count=0;Count<List.size();Count++)
             {
@@ -7084,7 +7084,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // The ordinals below depend on the declaration order of Scene.AttackActionType. Adding or
         // reordering constants changes which actions get the ×5 boost.
-        switch (Scene_2.SceneType_2)
+        switch (MatchScene.SceneType_2)
         {
             case PostDropCompleted:
             {
@@ -7117,7 +7117,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private void SetPlayStyleAdjustment(List<AttackActionPriority> List)
     {
-        switch (Scene_2.Attacker.PlayingStyle)
+        switch (MatchScene.Attacker.PlayingStyle)
         {
             case PlayMaker:
             case AttackingMidfielder:
@@ -7155,8 +7155,8 @@ public class ActionControlHelper extends EncounterHelper
             {
                 // RB is paired with OverlapRight and LB with OverlapLeft. A full-back on the other
                 // side does not qualify.
-                if((Scene_2.Attacker.MatchPosition()== Player.PlayingPosition.RB&&GetBallTeamData().OverlapRight==3)
-                        |(Scene_2.Attacker.MatchPosition()== Player.PlayingPosition.LB&&
+                if((MatchScene.Attacker.MatchPosition()== Player.PlayingPosition.RB&&GetBallTeamData().OverlapRight==3)
+                        |(MatchScene.Attacker.MatchPosition()== Player.PlayingPosition.LB&&
                         GetBallTeamData().OverlapLeft==3))
                 {
                     for(int Count=0;Count<List.size();Count++)
@@ -7277,8 +7277,8 @@ public class ActionControlHelper extends EncounterHelper
                         case 45:
                         {
                             // This case reads cooperation at the defence location. The other cases
-                            // read it at Scene_2.Location.
-                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()))/2)/10f;
+                            // read it at MatchScene.Location.
+                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()))/2)/10f;
                             break;
                         }
                     }
@@ -7300,7 +7300,7 @@ public class ActionControlHelper extends EncounterHelper
                         case 38:
                         case 45:
                         {
-                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(Scene_2.Location))/2)/10f;
+                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(MatchScene.Location))/2)/10f;
                             break;
                         }
                     }
@@ -7322,7 +7322,7 @@ public class ActionControlHelper extends EncounterHelper
                         case 36:
                         case 44:
                         {
-                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(Scene_2.Location))/2)/10f;
+                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(MatchScene.Location))/2)/10f;
                             break;
                         }
                     }
@@ -7341,7 +7341,7 @@ public class ActionControlHelper extends EncounterHelper
                         case ChangeSideToLeft:
                         case ChangeSideToRight:
                         {
-                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(Scene_2.Location))/2)/10f;
+                            List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(MatchScene.Location))/2)/10f;
                             break;
                         }
                     }
@@ -7370,28 +7370,28 @@ public class ActionControlHelper extends EncounterHelper
                 // Type 0 weights the short pass by 1 - PassValue(). With a PassValue of 0.25 and a
                 // short-pass rating of 8, the weight is 6. A PassValue above 1 would make the
                 // weight negative.
-                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()*(1f-GetBallTeamData().PassValue())));
+                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()*(1f-GetBallTeamData().PassValue())));
                 break;
             }
             case 1:
             {
-                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
-                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, Scene_2.Attacker.GetLongPass()*GetBallTeamData().PassValue()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()*GetBallTeamData().GetShortPassPriority()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, MatchScene.Attacker.GetLongPass()*GetBallTeamData().PassValue()));
                 break;
             }
             case 2:
             {
                 // Type 2 fixes the short-pass multiplier at 5 instead of using the team's
                 // short-pass priority.
-                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()*5));
-                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, Scene_2.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()));
+                List.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()*5));
+                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, MatchScene.Attacker.GetLongPass()*GetBallTeamData().GetLongPassPriority()));
                 break;
             }
             case 3:
             {
                 // Type 3 offers only the long feed, and the ×10 multiplier makes it dominant. The
                 // area-change passes added later still compete with it.
-                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, Scene_2.Attacker.GetLongPass()*10));
+                List.add(new AttackActionPriority(Scene.AttackActionType.KickLongFeedToTarget, MatchScene.Attacker.GetLongPass()*10));
                 break;
             }
         }
@@ -7407,7 +7407,7 @@ public class ActionControlHelper extends EncounterHelper
 
                 if(List.get(Count).AttackActionType!= Scene.AttackActionType.KickLongFeedToTarget)
                 {
-                    List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()))/2)/10f;
+                    List.get(Count).ActionValue = List.get(Count).ActionValue*((10-GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()))/2)/10f;
                 }
             }
         }
@@ -7418,7 +7418,7 @@ public class ActionControlHelper extends EncounterHelper
     }
 
 /**
- * Builds weighted lists of attack actions for the ball carrier in Scene_2, using the ball team's
+ * Builds weighted lists of attack actions for the ball carrier in MatchScene, using the ball team's
  * tactical settings and the attacker's playing style. Each entry's weight is an ability value
  * times a multiplier.
  */
@@ -7439,32 +7439,32 @@ public class ActionControlHelper extends EncounterHelper
             case 0:
 
                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                        Scene_2.Attacker.GetDribble() * 5));
+                        MatchScene.Attacker.GetDribble() * 5));
 
                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                        Scene_2.Attacker.GetLongShoot() * GetBallTeamData().GetAttackBalancePriority()));
+                        MatchScene.Attacker.GetLongShoot() * GetBallTeamData().GetAttackBalancePriority()));
 
                 break;
 
             case 1:
 
                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                        Scene_2.Attacker.GetLongShoot() * 3));
+                        MatchScene.Attacker.GetLongShoot() * 3));
 
-                switch (Scene_2.Attacker.PlayingStyle) {
+                switch (MatchScene.Attacker.PlayingStyle) {
 
                     case LineBreaker:
                     case LineDribbler:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble()));
+                                MatchScene.Attacker.GetDribble()));
 
                         break;
                     case DribbleStriker:
                     case DribbleAttacker:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 3));
+                                MatchScene.Attacker.GetDribble() * 3));
 
                         break;
                     default:
@@ -7475,25 +7475,25 @@ public class ActionControlHelper extends EncounterHelper
             case 2:
 
                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                        Scene_2.Attacker.GetCreativity() * 3));
+                        MatchScene.Attacker.GetCreativity() * 3));
 
                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                        Scene_2.Attacker.GetShortPass() * 3));
+                        MatchScene.Attacker.GetShortPass() * 3));
 
-                switch (Scene_2.Attacker.PlayingStyle) {
+                switch (MatchScene.Attacker.PlayingStyle) {
 
                     case DribbleStriker:
                     case DribbleAttacker:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 3));
+                                MatchScene.Attacker.GetDribble() * 3));
 
                         break;
                     case LineBreaker:
                     case LineDribbler:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble()));
+                                MatchScene.Attacker.GetDribble()));
 
                         break;
                     default:
@@ -7505,12 +7505,12 @@ public class ActionControlHelper extends EncounterHelper
             // style leaves this switch without adding anything.
             case 3:
 
-                switch (Scene_2.Attacker.PlayingStyle) {
+                switch (MatchScene.Attacker.PlayingStyle) {
                     case DribbleStriker:
                     case DribbleAttacker:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble()));
+                                MatchScene.Attacker.GetDribble()));
 
                         break;
 
@@ -7523,13 +7523,13 @@ public class ActionControlHelper extends EncounterHelper
             default:
 
                 // Playing styles by ordinal
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
 
                     case 37:
                     case 19:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot() * 5));
+                                MatchScene.Attacker.GetLongShoot() * 5));
 
                         break;
                     case 16:
@@ -7540,7 +7540,7 @@ public class ActionControlHelper extends EncounterHelper
                     case 5:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot() * 3));
+                                MatchScene.Attacker.GetLongShoot() * 3));
 
                         break;
                     case 21:
@@ -7548,55 +7548,55 @@ public class ActionControlHelper extends EncounterHelper
                     case 24:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
+                                MatchScene.Attacker.GetShortPass()));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot()));
+                                MatchScene.Attacker.GetLongShoot()));
 
                         break;
                     case 30:
                     case 23:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                Scene_2.Attacker.GetCreativity()));
+                                MatchScene.Attacker.GetCreativity()));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass() * 3));
+                                MatchScene.Attacker.GetShortPass() * 3));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetLongShoot() * GetBallTeamData().GetAttackBalancePriority()));
 
                         break;
                     case 26:
                     case 31:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                Scene_2.Attacker.GetCreativity() * 3));
+                                MatchScene.Attacker.GetCreativity() * 3));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetShortPass()));
+                                MatchScene.Attacker.GetShortPass()));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot()));
+                                MatchScene.Attacker.GetLongShoot()));
 
                         break;
                     case 40:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 5));
+                                MatchScene.Attacker.GetDribble() * 5));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot()));
+                                MatchScene.Attacker.GetLongShoot()));
 
                         break;
                     case 22:
                     case 28:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 3));
+                                MatchScene.Attacker.GetDribble() * 3));
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-                                Scene_2.Attacker.GetLongShoot()));
+                                MatchScene.Attacker.GetLongShoot()));
 
                         break;
                 }
@@ -7640,7 +7640,7 @@ public class ActionControlHelper extends EncounterHelper
         // This multiplies on top of the CF boost. For example, a RunWithTheBall weight of 350
         // becomes 1750 after RunWithTheBallCompleted. Other scene types leave the weights as they
         // are.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
 
             case RunWithTheBallCompleted:
 
@@ -7694,7 +7694,7 @@ public class ActionControlHelper extends EncounterHelper
         List<AttackActionPriority> attackActionPriorityList = new ArrayList<>();
 
         // Playing styles by ordinal; these skip the build-up passes
-        switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+        switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
             // These PlayingStyle ordinals skip the whole build-up block and get no pass or cross
             // entries. Matching is by enum declaration order.
             case 37:
@@ -7723,22 +7723,22 @@ public class ActionControlHelper extends EncounterHelper
                             case 0:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
 
                                 break;
                             case 1:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                        Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 2));
+                                        MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 2));
 
                                 break;
                             default:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                        Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                        Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
 
                                 break;
                         }
@@ -7747,7 +7747,7 @@ public class ActionControlHelper extends EncounterHelper
                     case 1:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-                                Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
 
                         break;
                     case 2:
@@ -7755,18 +7755,18 @@ public class ActionControlHelper extends EncounterHelper
                         // For example, a creativity of 60 with a balance priority of 2 gives 60 ×
                         // 2 × 3 = 360.
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                                MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 3));
 
                         // Crosses are offered only from the flanks. In central areas this build-up
                         // type leaves only the behind-the-line pass.
-                        switch (Scene_2.Location) {
+                        switch (MatchScene.Location) {
                             case RightFlankArea:
                             case LeftFlankArea:
 
                                 // The cross setting is taken from the side the ball is on.
                                 int crossBall = 0;
 
-                                switch (Scene_2.Location) {
+                                switch (MatchScene.Location) {
                                     case RightFlankArea:
                                         crossBall = GetBallTeamData().CrossBallRight;
                                         break;
@@ -7783,14 +7783,14 @@ public class ActionControlHelper extends EncounterHelper
                                 // add no cross.
                                 switch (crossBall) {
                                     case 3:
-                                        switch (Scene_2.Attacker.PlayingStyle) {
+                                        switch (MatchScene.Attacker.PlayingStyle) {
                                             case Crosser:
                                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.EarlyCross,
-                                                        Scene_2.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                                                        MatchScene.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 3));
                                                 break;
                                             default:
                                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.EarlyCross,
-                                                        Scene_2.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority()));
+                                                        MatchScene.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority()));
                                                 break;
                                         }
 
@@ -7799,10 +7799,10 @@ public class ActionControlHelper extends EncounterHelper
 
                                     case 4:
 
-                                        switch (Scene_2.Attacker.PlayingStyle) {
+                                        switch (MatchScene.Attacker.PlayingStyle) {
                                             case Crosser:
                                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.EarlyCross,
-                                                        Scene_2.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority()));
+                                                        MatchScene.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority()));
                                                 break;
 
                                         }
@@ -7818,18 +7818,18 @@ public class ActionControlHelper extends EncounterHelper
 
                         // On a flank this build-up type offers only an early cross and no pass.
                         // Elsewhere it offers only the behind-the-line pass.
-                        switch (Scene_2.Location) {
+                        switch (MatchScene.Location) {
                             case RightFlankArea:
                             case LeftFlankArea:
 
-                                switch (Scene_2.Attacker.PlayingStyle) {
+                                switch (MatchScene.Attacker.PlayingStyle) {
                                     case Crosser:
                                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.EarlyCross,
-                                                Scene_2.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 5));
+                                                MatchScene.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 5));
                                         break;
                                     default:
                                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.EarlyCross,
-                                                Scene_2.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                                                MatchScene.Attacker.GetCrossBall() * GetBallTeamData().GetAttackBalancePriority() * 3));
                                         break;
                                 }
 
@@ -7837,7 +7837,7 @@ public class ActionControlHelper extends EncounterHelper
                             default:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-                                        Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
 
                                 break;
                         }
@@ -7850,7 +7850,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Running with the ball depends on match position. Wide and full-back positions choose by
         // style, AM and ST by AttackerRoleCenter, and all others by a style exclusion list.
-        switch (Scene_2.Attacker.MatchPosition()) {
+        switch (MatchScene.Attacker.MatchPosition()) {
 
             // These cases fall through on purpose so that all wide and full-back positions share
             // the style switch below.
@@ -7868,12 +7868,12 @@ public class ActionControlHelper extends EncounterHelper
             case LB:
 
                 // Playing styles by ordinal
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                     case 40:
                     case 28:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 5));
+                                MatchScene.Attacker.GetDribble() * 5));
 
                         break;
 
@@ -7881,7 +7881,7 @@ public class ActionControlHelper extends EncounterHelper
                     case 22:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 10));
+                                MatchScene.Attacker.GetDribble() * 10));
 
                         break;
                     // Because of the fall-through, these styles end up with two RunWithTheBall
@@ -7891,13 +7891,13 @@ public class ActionControlHelper extends EncounterHelper
                     case 16:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble()));
+                                MatchScene.Attacker.GetDribble()));
 
                         // falls through
                     default:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                         break;
                 }
 
@@ -7911,23 +7911,23 @@ public class ActionControlHelper extends EncounterHelper
                     case 1:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * 5));
+                                MatchScene.Attacker.GetDribble() * 5));
                         break;
                     case 4:
 
-                        switch (Scene_2.Attacker.PlayingStyle) {
+                        switch (MatchScene.Attacker.PlayingStyle) {
                             case DribbleStriker:
                             case DribbleAttacker:
                             case LineDribbler:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * 3));
+                                        MatchScene.Attacker.GetDribble() * 3));
 
                                 break;
                             default:
 
                                 attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                                 break;
 
                         }
@@ -7936,7 +7936,7 @@ public class ActionControlHelper extends EncounterHelper
                     default:
 
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
-                                Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
+                                MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()));
                         break;
 
                 }
@@ -7945,7 +7945,7 @@ public class ActionControlHelper extends EncounterHelper
             default:
 
                 // Playing styles by ordinal that do not run with the ball here
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                     // These ordinals are the same as the last seven in the build-up skip list. For
                     // those styles in this position group, the list holds only the area-change
                     // passes.
@@ -7963,7 +7963,7 @@ public class ActionControlHelper extends EncounterHelper
                         // Every other branch uses the computed weight directly.
                         attackActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall,
                                 GetBallTeamData().GetRandomAbilityPriority(
-                                        Scene_2.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()
+                                        MatchScene.Attacker.GetDribble() * GetBallTeamData().GetAttackBalancePriority()
                                 )));
                         break;
                 }
@@ -7977,7 +7977,7 @@ public class ActionControlHelper extends EncounterHelper
     } // Get Middle Third Build Up Action List
 
 /**
- * Builds weighted lists of attack options for the ball carrier in Scene_2. Each entry's weight
+ * Builds weighted lists of attack options for the ball carrier in MatchScene. Each entry's weight
  * starts from one attacker attribute and is then multiplied by team and style factors, so the
  * factors compound.
  */
@@ -7989,7 +7989,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetCornerAreaBreakDownActionList() {
         List<AttackActionPriority> result = new ArrayList<>();
         int crossLocationOrder;
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case LeftCornerArea:
                 crossLocationOrder = GetBallTeamData().CrossBallLeft;
                 break;
@@ -8004,21 +8004,21 @@ public class ActionControlHelper extends EncounterHelper
         }
         // The foot-side carrier crosses with the natural foot: a direct cross after a completed
         // breakdown pass, otherwise the foot that matches the corner.
-        if (Scene_2.Attacker.IsFootSide(Scene_2.Location)) {
-            switch (Scene_2.SceneType_2) {
+        if (MatchScene.Attacker.IsFootSide(MatchScene.Location)) {
+            switch (MatchScene.SceneType_2) {
                 case BreakDownPassCompleted:
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossDirect, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossDirect, Scene_2.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossDirect, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossDirect, MatchScene.Attacker.GetCrossBall()));
                     break;
                 default:
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case RightCornerArea:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
                             break;
                         default:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
-                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                             break;
                     }
                     break;
@@ -8027,27 +8027,27 @@ public class ActionControlHelper extends EncounterHelper
             // The off-foot carrier gets both feet. The foot opposite the corner is weighted three
             // times as high. For example, CrossBall 10 in the right corner gives right-foot
             // crosses 10 and left-foot crosses 30.
-            switch (Scene_2.Location) {
+            switch (MatchScene.Location) {
                 case RightCornerArea:
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall() * 3));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall() * 3));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall() * 3));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall() * 3));
                     break;
                 default:
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall() * 3));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall() * 3));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall() * 3));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall() * 3));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                     break;
             }
         }
         // The through pass exists only for BuildupType 0, so the PassShiftTop 1 boost further down
         // does nothing for other buildup types.
         if (GetBallTeamData().BuildupType == 0)
-            result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, Scene_2.Attacker.GetCreativity()));
+            result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, MatchScene.Attacker.GetCreativity()));
         // The pull-back is always present and is weighted by short passing, not crossing.
-        result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, Scene_2.Attacker.GetShortPass()));
+        result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, MatchScene.Attacker.GetShortPass()));
         // 0 favours low crosses, 1 high crosses and 2 the pull-back, each times 5. For example, a
         // low cross of 10 becomes 50 while the high cross stays 10.
         switch (crossLocationOrder) {
@@ -8087,7 +8087,7 @@ public class ActionControlHelper extends EncounterHelper
             // reordering or inserting constants changes which players land in each group.
             default:
                 // Cases are PlayingStyle ordinals
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                     case 26:
                     case 28:
                     case 31:
@@ -8106,7 +8106,7 @@ public class ActionControlHelper extends EncounterHelper
                                     // Foot-specific crosses are boosted only for a foot-side
                                     // carrier. In that case only the matching foot is in the list.
                                     // Direct crosses exist only on the foot-side path.
-                                    if (Scene_2.Attacker.IsFootSide(Scene_2.Location))
+                                    if (MatchScene.Attacker.IsFootSide(MatchScene.Location))
                                         result.get(i).ActionValue *= 3;
                                     break;
                                 case LowCrossDirect:
@@ -8133,7 +8133,7 @@ public class ActionControlHelper extends EncounterHelper
                                 case LowCrossLeftFoot:
                                 case HighCrossRightFoot:
                                 case HighCrossLeftFoot:
-                                    if (Scene_2.Attacker.IsFootSide(Scene_2.Location)) {
+                                    if (MatchScene.Attacker.IsFootSide(MatchScene.Location)) {
                                         result.get(i).ActionValue *= 5;
                                     }
                                     break;
@@ -8180,7 +8180,7 @@ public class ActionControlHelper extends EncounterHelper
      * their weights.
      */
     private List<AttackActionPriority> GetCutInBreakDownActionList() {
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case OpponentsPenaltyArea:
             case OpponentsGoalArea:
                 return GetPenaltyAreaActionList();
@@ -8189,55 +8189,55 @@ public class ActionControlHelper extends EncounterHelper
                 // corner-area method. Styles outside the listed groups get only the long shot.
                 List<AttackActionPriority> result = new ArrayList<>();
                 // Cases are PlayingStyle ordinals
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()) {
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()) {
                     case 19:
                     case 37:
-                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * 5));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, Scene_2.Attacker.GetDribble()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * 5));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, MatchScene.Attacker.GetDribble()));
                         break;
                     case 26:
                     case 30:
                     case 31:
-                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness()));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, Scene_2.Attacker.GetCreativity() * 3));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, Scene_2.Attacker.GetDribble()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, MatchScene.Attacker.GetCreativity() * 3));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, MatchScene.Attacker.GetDribble()));
                         break;
                     case 17:
                     case 24:
-                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * 3));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, Scene_2.Attacker.GetCreativity()));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, Scene_2.Attacker.GetDribble()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * 3));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace, MatchScene.Attacker.GetCreativity()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, MatchScene.Attacker.GetDribble()));
                         break;
                     case 28:
                     case 34:
                     case 40:
-                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness()));
-                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, Scene_2.Attacker.GetDribble() * 3));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.RunWithTheBall, MatchScene.Attacker.GetDribble() * 3));
                         break;
                     default:
-                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness()));
+                        result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness()));
                         break;
                 }
                 // Extra options are added only when the previous location was a corner. Any other
                 // former location adds nothing here.
-                if (Scene_2.Attacker.IsFootSide(Scene_2.FormerLocation)) {
-                    switch (Scene_2.FormerLocation) {
+                if (MatchScene.Attacker.IsFootSide(MatchScene.FormerLocation)) {
+                    switch (MatchScene.FormerLocation) {
                         case LeftCornerArea:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()));
                             break;
                         case RightCornerArea:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetShortPass()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetShortPass()));
                             break;
                     }
                 } else {
                     // The off-foot carrier coming from a corner gets a high cross with the
                     // opposite foot: from the left corner, a right-foot cross.
-                    switch (Scene_2.FormerLocation) {
+                    switch (MatchScene.FormerLocation) {
                         case LeftCornerArea:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
                             break;
                         case RightCornerArea:
-                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                            result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                             break;
                     }
                 }
@@ -8253,7 +8253,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetPenetrateFromOutsideBreakDownActionList() {
         List<AttackActionPriority> result = new ArrayList<>();
         int crossLocationOrder;
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case LeftCornerArea:
                 crossLocationOrder = GetBallTeamData().CrossBallLeft;
                 break;
@@ -8266,7 +8266,7 @@ public class ActionControlHelper extends EncounterHelper
                 crossLocationOrder = 4;
                 break;
         }
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case OpponentsPenaltyArea:
             case OpponentsGoalArea:
                 return GetPenaltyAreaActionList();
@@ -8274,33 +8274,33 @@ public class ActionControlHelper extends EncounterHelper
                 // Foot side is judged against FormerLocation here, not the current corner. A
                 // foot-side carrier crosses with the foot matching the corner, otherwise with the
                 // other foot.
-                if (Scene_2.Attacker.IsFootSide(Scene_2.FormerLocation)) {
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
+                if (MatchScene.Attacker.IsFootSide(MatchScene.FormerLocation)) {
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
                     // Unlike the corner-area list, the pull-back here is weighted by crossing.
-                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, Scene_2.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, MatchScene.Attacker.GetCrossBall()));
                 } else {
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, Scene_2.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, MatchScene.Attacker.GetCrossBall()));
                 }
                 break;
             case RightCornerArea:
-                if (Scene_2.Attacker.IsFootSide(Scene_2.FormerLocation)) {
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, Scene_2.Attacker.GetCrossBall()));
+                if (MatchScene.Attacker.IsFootSide(MatchScene.FormerLocation)) {
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossRightFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, MatchScene.Attacker.GetCrossBall()));
                 } else {
-                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, Scene_2.Attacker.GetCrossBall()));
-                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, Scene_2.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossLeftFoot, MatchScene.Attacker.GetCrossBall()));
+                    result.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross, MatchScene.Attacker.GetCrossBall()));
                 }
                 break;
         }
         // Both later options scale with the team's attack balance priority. The listed styles
         // triple the long shot. For example, aggressiveness 8 with priority 2 gives 48 instead of
         // 16.
-        switch (Scene_2.Attacker.PlayingStyle) {
+        switch (MatchScene.Attacker.PlayingStyle) {
             case ShootingStriker:
             case LineDribbler:
             case WingStriker:
@@ -8308,18 +8308,18 @@ public class ActionControlHelper extends EncounterHelper
             case CenterForward:
             case OutsideAttacker:
             case MultiRoll:
-                result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * 3));
+                result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * 3));
                 break;
             default:
-                result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, Scene_2.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
+                result.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
                 break;
         }
         // BuildupType 0 triples the pass to the post. This differs from the corner-area method,
         // where the same value adds a through pass instead.
         if (GetBallTeamData().BuildupType != 0) {
-            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
+            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority()));
         } else {
-            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, Scene_2.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 3));
+            result.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetAttackBalancePriority() * 3));
         }
         // Only PassShiftTop 2 has an effect here, because no through-pass entry exists in this
         // list. Applying it before the cross-order scaling gives the same result, since the
@@ -8371,7 +8371,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             case 3:
             default:
-                switch (Scene_2.Attacker.PlayingStyle) {
+                switch (MatchScene.Attacker.PlayingStyle) {
                     case InsideBreaker:
                     case WideAttacker:
                         for (int i = 0; i < result.size(); i++) {
@@ -8406,7 +8406,7 @@ public class ActionControlHelper extends EncounterHelper
                                     // Cross boosts for other styles depend on foot side relative
                                     // to FormerLocation, matching how the crosses were chosen
                                     // above.
-                                    if (Scene_2.Attacker.IsFootSide(Scene_2.FormerLocation))
+                                    if (MatchScene.Attacker.IsFootSide(MatchScene.FormerLocation))
                                         result.get(i).ActionValue *= 3;
                                     break;
                             }
@@ -8420,21 +8420,21 @@ public class ActionControlHelper extends EncounterHelper
 
 /**
  * Builds weighted candidate lists of attacking actions for the current scene, read from the
- * inherited Scene_2 and its Attacker. Each method returns a new list that is never empty, because
+ * inherited MatchScene and its Attacker. Each method returns a new list that is never empty, because
  * every branch adds at least one entry. Weights are attribute values times a fixed factor, so only
  * their ratios within one list matter.
  */
 	
 	/**
 	 * Chooses shot and pass options for the penalty area. The scene type picks the branch, and the
-	 * attacker's playing style picks the multipliers. Scene_2 and Scene_2.Attacker must be set
+	 * attacker's playing style picks the multipliers. MatchScene and MatchScene.Attacker must be set
 	 * before calling, because every branch dereferences them.
 	 */
 	private List<AttackActionPriority> GetPenaltyAreaActionList() {
 		List<AttackActionPriority> ActionPriorityList = new ArrayList<AttackActionPriority>();
 		
 		// The scene types are matched by their position in the scene type enum
-		int SceneTypeOrdinal = Scene_2.SceneType_2.ordinal();
+		int SceneTypeOrdinal = MatchScene.SceneType_2.ordinal();
 		// Matching on ordinals means that inserting or reordering constants in the scene type enum
 		// silently sends scenes to other branches, or to the default branch.
 		switch (SceneTypeOrdinal) {
@@ -8443,7 +8443,7 @@ public class ActionControlHelper extends EncounterHelper
 			// Pure finishers get NormalShot at seven times aggressiveness. With aggressiveness 10
 			// and creativity 10 that is 70 against a LoopShot of 10. The three creative styles get
 			// 30 against 10, and any other style gets only NormalShot.
-			switch (Scene_2.Attacker.PlayingStyle) {
+			switch (MatchScene.Attacker.PlayingStyle) {
 			case ShootingStriker:
 			case LineBreaker:
 			case ShadowStriker:
@@ -8451,25 +8451,25 @@ public class ActionControlHelper extends EncounterHelper
 			case CenterForward:
 			case WingStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 7
+			                MatchScene.Attacker.GetAggressiveness() * 7
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LoopShot,
-			                Scene_2.Attacker.GetCreativity()
+			                MatchScene.Attacker.GetCreativity()
 			            ));
 				break;
 			case AttackingMidfielder:
 			case SecondTop:
 			case DribbleStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 3
+			                MatchScene.Attacker.GetAggressiveness() * 3
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LoopShot,
-			                Scene_2.Attacker.GetCreativity()
+			                MatchScene.Attacker.GetCreativity()
 			            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				break;
 			}
@@ -8479,62 +8479,62 @@ public class ActionControlHelper extends EncounterHelper
 		case 10:
 		case 11:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-		                Scene_2.Attacker.GetAggressiveness()
+		                MatchScene.Attacker.GetAggressiveness()
 		            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-		                Scene_2.Attacker.GetShortShoot()
+		                MatchScene.Attacker.GetShortShoot()
 		            ));
 			// falls through: these scene types also get the actions of scene type 12
 		case 12:
 			// DirectShot weight grows with how finishing-minded the style is. Short shooting 10
 			// gives 100 for the first group, 50 for the second, and 10 for the others. Styles in
 			// the default branch get no LoopShot.
-			switch (Scene_2.Attacker.PlayingStyle) {
+			switch (MatchScene.Attacker.PlayingStyle) {
 			case ShootingStriker:
 			case LineBreaker:
 			case ShadowStriker:
 			case PinPointStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-			                Scene_2.Attacker.GetShortShoot() * 10
+			                MatchScene.Attacker.GetShortShoot() * 10
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LoopShot,
-		                Scene_2.Attacker.GetCreativity()
+		                MatchScene.Attacker.GetCreativity()
 		            ));
 				break;
 			case CenterForward:
 			case WingStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 3
+			                MatchScene.Attacker.GetAggressiveness() * 3
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-			                Scene_2.Attacker.GetShortShoot() * 5
+			                MatchScene.Attacker.GetShortShoot() * 5
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LoopShot,
-		                Scene_2.Attacker.GetCreativity()
+		                MatchScene.Attacker.GetCreativity()
 		            ));
 				break;
 			case AttackingMidfielder:
 			case SecondTop:
 			case DribbleStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 3
+			                MatchScene.Attacker.GetAggressiveness() * 3
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-			                Scene_2.Attacker.GetShortShoot()
+			                MatchScene.Attacker.GetShortShoot()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LoopShot,
-		                Scene_2.Attacker.GetCreativity()
+		                MatchScene.Attacker.GetCreativity()
 		            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-		                Scene_2.Attacker.GetShortShoot()
+		                MatchScene.Attacker.GetShortShoot()
 		            ));
 				break;
 			}
@@ -8543,24 +8543,24 @@ public class ActionControlHelper extends EncounterHelper
 		// Reordering the playing style enum changes both sets of weights together.
 		case 16:
 			// The playing styles are matched by their position in the playing style enum
-			int PlayingStyleOrdinal = Scene_2.Attacker.PlayingStyle.ordinal();
+			int PlayingStyleOrdinal = MatchScene.Attacker.PlayingStyle.ordinal();
 			switch (PlayingStyleOrdinal) {
 			case 37:
 			case 40:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 5
+			                MatchScene.Attacker.GetAggressiveness() * 5
 			            ));
 				// Only LEFT gets the left-foot low cross. Every other foot value falls to the
 				// right-foot cross, so a list holds exactly one of the two.
-				switch (Scene_2.Attacker.FavoriteFoot) {
+				switch (MatchScene.Attacker.FavoriteFoot) {
 				case LEFT:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				default:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				}
@@ -8572,20 +8572,20 @@ public class ActionControlHelper extends EncounterHelper
 			case 34:
 			case 24:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness() * 3
+			                MatchScene.Attacker.GetAggressiveness() * 3
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross,
-			                Scene_2.Attacker.GetCooperation()
+			                MatchScene.Attacker.GetCooperation()
 			            ));
-				switch (Scene_2.Attacker.FavoriteFoot) {
+				switch (MatchScene.Attacker.FavoriteFoot) {
 				case LEFT:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				default:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				}
@@ -8597,20 +8597,20 @@ public class ActionControlHelper extends EncounterHelper
 			case 26:
 			case 31:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross,
-			                Scene_2.Attacker.GetCooperation() * 2
+			                MatchScene.Attacker.GetCooperation() * 2
 			            ));
-				switch (Scene_2.Attacker.FavoriteFoot) {
+				switch (MatchScene.Attacker.FavoriteFoot) {
 				case LEFT:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				default:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				}
@@ -8624,40 +8624,40 @@ public class ActionControlHelper extends EncounterHelper
 			case 21:
 			case 16:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross,
-			                Scene_2.Attacker.GetCooperation()
+			                MatchScene.Attacker.GetCooperation()
 			            ));
-				switch (Scene_2.Attacker.FavoriteFoot) {
+				switch (MatchScene.Attacker.FavoriteFoot) {
 				case LEFT:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot,
-			                Scene_2.Attacker.GetCrossBall() * 3
+			                MatchScene.Attacker.GetCrossBall() * 3
 			            ));
 					break;
 				default:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot,
-			                Scene_2.Attacker.GetCrossBall() * 3
+			                MatchScene.Attacker.GetCrossBall() * 3
 			            ));
 					break;
 				}
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PullBackCross,
-			                Scene_2.Attacker.GetCooperation()
+			                MatchScene.Attacker.GetCooperation()
 			            ));
-				switch (Scene_2.Attacker.FavoriteFoot) {
+				switch (MatchScene.Attacker.FavoriteFoot) {
 				case LEFT:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossLeftFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				default:
 					ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LowCrossRightFoot,
-			                Scene_2.Attacker.GetCrossBall()
+			                MatchScene.Attacker.GetCrossBall()
 			            ));
 					break;
 				}
@@ -8667,22 +8667,22 @@ public class ActionControlHelper extends EncounterHelper
 		// Only this scene type offers TapInShot and TapInHeader. Styles outside both named groups
 		// get no DirectShot at all.
 		case 17:
-			switch (Scene_2.Attacker.PlayingStyle) {
+			switch (MatchScene.Attacker.PlayingStyle) {
 			case ShootingStriker:
 			case AttackingMidfielder:
 			case SecondTop:
 			case DribbleStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-			                Scene_2.Attacker.GetShortShoot() * 5
+			                MatchScene.Attacker.GetShortShoot() * 5
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInShot,
-		                Scene_2.Attacker.GetAnticipation()
+		                MatchScene.Attacker.GetAnticipation()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInHeader,
-		                Scene_2.Attacker.GetHeader()
+		                MatchScene.Attacker.GetHeader()
 		            ));
 				break;
 			case LineBreaker:
@@ -8691,27 +8691,27 @@ public class ActionControlHelper extends EncounterHelper
 			case CenterForward:
 			case WingStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-			                Scene_2.Attacker.GetShortShoot()
+			                MatchScene.Attacker.GetShortShoot()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInShot,
-		                Scene_2.Attacker.GetAnticipation() * 5
+		                MatchScene.Attacker.GetAnticipation() * 5
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInHeader,
-		                Scene_2.Attacker.GetHeader() * 3
+		                MatchScene.Attacker.GetHeader() * 3
 		            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-			                Scene_2.Attacker.GetAggressiveness()
+			                MatchScene.Attacker.GetAggressiveness()
 			            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInShot,
-		                Scene_2.Attacker.GetAnticipation()
+		                MatchScene.Attacker.GetAnticipation()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInHeader,
-		                Scene_2.Attacker.GetHeader()
+		                MatchScene.Attacker.GetHeader()
 		            ));
 				break;
 			}
@@ -8720,10 +8720,10 @@ public class ActionControlHelper extends EncounterHelper
 		// to feet.
 		default:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-                Scene_2.Attacker.GetAggressiveness() * 2
+                MatchScene.Attacker.GetAggressiveness() * 2
             ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToFeet,
-                Scene_2.Attacker.GetCooperation()
+                MatchScene.Attacker.GetCooperation()
             ));
 			break;
 		}
@@ -8739,40 +8739,40 @@ public class ActionControlHelper extends EncounterHelper
 	private List<AttackActionPriority> GetLowCrossActionList() {
 		List<AttackActionPriority> ActionPriorityList = new ArrayList<AttackActionPriority>();
 
-		switch (Scene_2.Attacker.MatchPosition()) {
+		switch (MatchScene.Attacker.MatchPosition()) {
 		case ST:
 		case CF:
 		case LWG:
 		case RWG:
 		case AM:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-	                Scene_2.Attacker.GetShortShoot() * 5
+	                MatchScene.Attacker.GetShortShoot() * 5
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInShot,
-	                Scene_2.Attacker.GetAnticipation() * 5
+	                MatchScene.Attacker.GetAnticipation() * 5
 	            ));
 			// TapInHeader is weighted by anticipation here, as TapInShot is, not by the header
 			// attribute. Anticipation 10 gives 50 for the tap-in shot and 30 for the tap-in
 			// header.
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInHeader,
-	                Scene_2.Attacker.GetAnticipation() * 3
+	                MatchScene.Attacker.GetAnticipation() * 3
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.FlickPass,
-	                Scene_2.Attacker.GetCreativity()
+	                MatchScene.Attacker.GetCreativity()
 	            ));
 			break;
 		default:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-	                Scene_2.Attacker.GetShortShoot()
+	                MatchScene.Attacker.GetShortShoot()
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInShot,
-	                Scene_2.Attacker.GetAnticipation()
+	                MatchScene.Attacker.GetAnticipation()
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.TapInHeader,
-	                Scene_2.Attacker.GetAnticipation()
+	                MatchScene.Attacker.GetAnticipation()
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.FlickPass,
-	                Scene_2.Attacker.GetCreativity()
+	                MatchScene.Attacker.GetCreativity()
 	            ));
 			break;
 		}
@@ -8788,14 +8788,14 @@ public class ActionControlHelper extends EncounterHelper
 	private List<AttackActionPriority> GetHighCrossActionList() {
 		List<AttackActionPriority> ActionPriorityList = new ArrayList<AttackActionPriority>();
 
-		switch (Scene_2.Attacker.MatchPosition()) {
+		switch (MatchScene.Attacker.MatchPosition()) {
 		case ST:
 		case CF:
 		case LWG:
 		case RWG:
 		case AM:
 			// The playing styles are matched by their position in the playing style enum
-			int PlayingStyleOrdinal = Scene_2.Attacker.PlayingStyle.ordinal();
+			int PlayingStyleOrdinal = MatchScene.Attacker.PlayingStyle.ordinal();
 			switch (PlayingStyleOrdinal) {
 			case 37:
 			case 39:
@@ -8803,29 +8803,29 @@ public class ActionControlHelper extends EncounterHelper
 			case 34:
 			case 24:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetHeader()
+		                MatchScene.Attacker.GetHeader()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill() * 3
+		                MatchScene.Attacker.GetBallSkill() * 3
 		            ));
 				break;
 			case 36:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetHeader() * 3
+		                MatchScene.Attacker.GetHeader() * 3
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill()
+		                MatchScene.Attacker.GetBallSkill()
 		            ));
 				break;
 			case 35:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetHeader() * 5
+		                MatchScene.Attacker.GetHeader() * 5
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill()
+		                MatchScene.Attacker.GetBallSkill()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation() * 2
+		                MatchScene.Attacker.GetCooperation() * 2
 		            ));
 				break;
 			case 30:
@@ -8833,21 +8833,21 @@ public class ActionControlHelper extends EncounterHelper
 			case 26:
 			case 31:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetHeader()
+		                MatchScene.Attacker.GetHeader()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill()
+		                MatchScene.Attacker.GetBallSkill()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation()
+		                MatchScene.Attacker.GetCooperation()
 		            ));
 				break;
 			case 38:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetHeader() * 2
+		                MatchScene.Attacker.GetHeader() * 2
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation()
+		                MatchScene.Attacker.GetCooperation()
 		            ));
 				break;
 			// These two styles get a single VolleyShot entry, so the caller's choice is fixed for
@@ -8855,17 +8855,17 @@ public class ActionControlHelper extends EncounterHelper
 			case 28:
 			case 40:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill() * 3
+		                MatchScene.Attacker.GetBallSkill() * 3
 		            ));
 				break;
 			// This default weights HeaderShot by short shooting and HeaderPass by anticipation,
 			// unlike the other branches.
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetShortShoot() * 2
+		                MatchScene.Attacker.GetShortShoot() * 2
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetAnticipation()
+		                MatchScene.Attacker.GetAnticipation()
 		            ));
 				break;
 			}
@@ -8876,28 +8876,28 @@ public class ActionControlHelper extends EncounterHelper
 			// For left-sided players a ball coming from the right side triples HeaderPass and
 			// leaves HeaderShot at the plain aggressiveness value. With aggressiveness 10 and
 			// cooperation 10 that is 10 against 30. From anywhere else it is 20 against 10.
-			switch (Scene_2.FormerLocation) {
+			switch (MatchScene.FormerLocation) {
 			case RightCornerArea:
 			case RightFlankArea:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetAggressiveness() * 1
+		                MatchScene.Attacker.GetAggressiveness() * 1
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation() * 3
+		                MatchScene.Attacker.GetCooperation() * 3
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill() * 1
+		                MatchScene.Attacker.GetBallSkill() * 1
 		            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetAggressiveness() * 2
+		                MatchScene.Attacker.GetAggressiveness() * 2
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation()
+		                MatchScene.Attacker.GetCooperation()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill()
+		                MatchScene.Attacker.GetBallSkill()
 		            ));
 				break;
 			}
@@ -8907,38 +8907,38 @@ public class ActionControlHelper extends EncounterHelper
 		case RB:
 			// Mirrors the left-sided branch: right-sided players get the pass-heavy weights when
 			// the ball came from the left side.
-			switch (Scene_2.FormerLocation) {
+			switch (MatchScene.FormerLocation) {
 			case LeftCornerArea:
 			case LeftFlankArea:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetAggressiveness() * 1
+		                MatchScene.Attacker.GetAggressiveness() * 1
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation() * 3
+		                MatchScene.Attacker.GetCooperation() * 3
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill() * 1
+		                MatchScene.Attacker.GetBallSkill() * 1
 		            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-		                Scene_2.Attacker.GetAggressiveness() * 2
+		                MatchScene.Attacker.GetAggressiveness() * 2
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-		                Scene_2.Attacker.GetCooperation()
+		                MatchScene.Attacker.GetCooperation()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot,
-		                Scene_2.Attacker.GetBallSkill()
+		                MatchScene.Attacker.GetBallSkill()
 		            ));
 				break;
 			}
 			break;
 		default:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot,
-	                Scene_2.Attacker.GetAggressiveness() * 2
+	                MatchScene.Attacker.GetAggressiveness() * 2
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass,
-	                Scene_2.Attacker.GetCooperation()
+	                MatchScene.Attacker.GetCooperation()
 	            ));
 			break;
 		}
@@ -8954,29 +8954,29 @@ public class ActionControlHelper extends EncounterHelper
 	private List<AttackActionPriority> GetPullBackCrossActionList() {
 		List<AttackActionPriority> ActionPriorityList = new ArrayList<AttackActionPriority>();
 
-		switch (Scene_2.Location) {
+		switch (MatchScene.Location) {
 		case OpponentsPenaltyArea:
 		case OpponentsGoalArea:
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.NormalShot,
-	                Scene_2.Attacker.GetShortShoot()
+	                MatchScene.Attacker.GetShortShoot()
 	            ));
 			ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.DirectShot,
-	                Scene_2.Attacker.GetAggressiveness() * 2
+	                MatchScene.Attacker.GetAggressiveness() * 2
 	            ));
 			break;
 		default:
-			switch (Scene_2.Attacker.PlayingStyle) {
+			switch (MatchScene.Attacker.PlayingStyle) {
 			case CenterHalf:
 			case Libero:
 			case MiddleShooter:
 			case ShootingStriker:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-		                Scene_2.Attacker.GetAggressiveness() * 10
+		                MatchScene.Attacker.GetAggressiveness() * 10
 		            ));
 				break;
 			default:
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot,
-		                Scene_2.Attacker.GetAggressiveness() * 5
+		                MatchScene.Attacker.GetAggressiveness() * 5
 		            ));
 				break;
 			}
@@ -8984,17 +8984,17 @@ public class ActionControlHelper extends EncounterHelper
 			// the raw attribute.
 			if (GetBallTeamData().BreakCenter == 2) {
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-		                Scene_2.Attacker.GetCreativity() * 3
+		                MatchScene.Attacker.GetCreativity() * 3
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-		                Scene_2.Attacker.GetShortPass() * 3
+		                MatchScene.Attacker.GetShortPass() * 3
 		            ));
 			} else {
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToBehindTheLineSpace,
-		                Scene_2.Attacker.GetCreativity()
+		                MatchScene.Attacker.GetCreativity()
 		            ));
 				ActionPriorityList.add(new AttackActionPriority(Scene.AttackActionType.PassToPost,
-		                Scene_2.Attacker.GetShortPass()
+		                MatchScene.Attacker.GetShortPass()
 		            ));
 			}
 			break;
@@ -9049,25 +9049,25 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetEarlyCrossActionList(){
         List<AttackActionPriority> returnList = new ArrayList<AttackActionPriority>();
 
-        switch (Scene_2.Attacker.MatchPosition()){
+        switch (MatchScene.Attacker.MatchPosition()){
             case ST:
             case CF:
                 // cases are PlayingStyle ordinals
-                switch (Scene_2.Attacker.PlayingStyle.ordinal()){
+                switch (MatchScene.Attacker.PlayingStyle.ordinal()){
                     case 38:
                     case 15:
                         // Example: with Cooperation 10, OffTheBall 8 and a high defence line
                         // priority of 2, this group weighs the struggle at 30, the header pass at
                         // 20 and the header shot at 16.
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 3));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation() * 2));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation() * 2));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                         break;
                     case 36:
                     case 35:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 2));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 2));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                         break;
                     case 39:
                     case 29:
@@ -9078,33 +9078,33 @@ public class ActionControlHelper extends EncounterHelper
                         // then run into the next group, so they also get the header pass and
                         // volley. Ordinals 37 and 34 get only the pass and the volley, with no
                         // header struggle.
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 3));
                         // falls through
                     case 37:
                     case 34:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                         break;
                     // Any other playing style gets no shot at all. It is offered a header struggle
                     // at five times cooperation and a plain header pass.
                     default:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 5));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 5));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
                         break;
 
                 }
                 break;
             case LWG:
             case LM:
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 2));
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 2));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
 
                 // A shot is added only when the ball came from the right flank area. From any
                 // other location a left-side player gets just the header struggle and the header
                 // pass.
-                if(Scene_2.FormerLocation == Scene.LocationType.RightFlankArea){
+                if(MatchScene.FormerLocation == Scene.LocationType.RightFlankArea){
                     // Styles not listed here add no shot, which leaves the two header actions.
-                    switch (Scene_2.Attacker.PlayingStyle){
+                    switch (MatchScene.Attacker.PlayingStyle){
                         case AttackingMidfielder:
                         case ShadowStriker:
                         case LineBreaker:
@@ -9112,12 +9112,12 @@ public class ActionControlHelper extends EncounterHelper
                         case WideAttacker:
                         case ShootingStriker:
                         case DribbleStriker:
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                             break;
                         case CenterForward:
                         case WingStriker:
                         case PinPointStriker:
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                             break;
                     }
 
@@ -9126,13 +9126,13 @@ public class ActionControlHelper extends EncounterHelper
 
             case RWG:
             case RM:
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 2));
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 2));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
 
                 // This mirrors the left side: the shot needs the ball to come from the left flank
                 // area.
-                if(Scene_2.FormerLocation == Scene.LocationType.LeftFlankArea){
-                    switch (Scene_2.Attacker.PlayingStyle){
+                if(MatchScene.FormerLocation == Scene.LocationType.LeftFlankArea){
+                    switch (MatchScene.Attacker.PlayingStyle){
                         case AttackingMidfielder:
                         case ShadowStriker:
                         case LineBreaker:
@@ -9140,12 +9140,12 @@ public class ActionControlHelper extends EncounterHelper
                         case WideAttacker:
                         case ShootingStriker:
                         case DribbleStriker:
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.VolleyShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                             break;
                         case CenterForward:
                         case WingStriker:
                         case PinPointStriker:
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, Scene_2.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderShot, MatchScene.Attacker.GetOffTheBall() * GetDefenceTeamData().GetHighDefenceLinePriority()));
                             break;
                     }
 
@@ -9154,8 +9154,8 @@ public class ActionControlHelper extends EncounterHelper
             // Positions other than strikers and wide players never get a shot option after an
             // early cross. The header struggle is weighted five times cooperation.
             default:
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, Scene_2.Attacker.GetCooperation() * 5));
-                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, Scene_2.Attacker.GetCooperation()));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.StruggleByHeader, MatchScene.Attacker.GetCooperation() * 5));
+                returnList.add(new AttackActionPriority(Scene.AttackActionType.HeaderPass, MatchScene.Attacker.GetCooperation()));
                 break;
         }
         return returnList;
@@ -9171,7 +9171,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Angled set pieces use the team's short free kick way for that side; without one,
         // the weights depend on whether the kicker's favorite foot matches the side.
-        switch (Scene_2.SceneType_2){
+        switch (MatchScene.SceneType_2){
             case LeftAngleSetPiece:
             case RightAngleSetPiece:
                 // For the two angled scene types the inner switch always assigns NearKickWay. The
@@ -9179,12 +9179,12 @@ public class ActionControlHelper extends EncounterHelper
                 boolean NearKickSameWay = false;
                 int NearKickWay = 0;
 
-                switch (Scene_2.SceneType_2){
+                switch (MatchScene.SceneType_2){
                     case LeftAngleSetPiece:
                         NearKickWay = GetBallTeamData().FreeKickShortLeftWay;
                         // Only a LEFT favorite foot counts as matching the left side. Any other
                         // value leaves the flag false.
-                        switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                        switch (MatchScene.SetPieceKicker.FavoriteFoot){
                             case LEFT:
                                 NearKickSameWay = true;
                                 break;
@@ -9192,7 +9192,7 @@ public class ActionControlHelper extends EncounterHelper
                         break;
                     case RightAngleSetPiece:
                         NearKickWay = GetBallTeamData().FreeKickShortRightWay;
-                        switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                        switch (MatchScene.SetPieceKicker.FavoriteFoot){
                             // Likewise, only a RIGHT favorite foot counts as matching the right
                             // side.
                             case RIGHT:
@@ -9210,43 +9210,43 @@ public class ActionControlHelper extends EncounterHelper
                     case 1:
                         // Example: Placekick 15 and ShortShoot 12 give 15 × 12 × 10 = 1800 here,
                         // against 180 under ways 2 to 5.
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot() * 10));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot() * 10));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 2:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot() * 10));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot() * 10));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 3:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall() * 3));
                         // Only ways 3 and 4 add a corner-kick-based pass, a header pass or a flick
                         // pass. Ways 1, 2 and 5 offer neither.
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation() * 7));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation() * 7));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 4:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall() * 7));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation() * 3));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall() * 7));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 5:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity() * 5));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity() * 5));
                         break;
                     // Reached when the team's short way for this side is anything other than 1 to
                     // 5, including the initial 0. Only here does the kicker's favorite foot change
@@ -9254,21 +9254,21 @@ public class ActionControlHelper extends EncounterHelper
                     // and flick passes. Otherwise the direct shot is tripled instead.
                     default:
                         if (NearKickSameWay){
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.Attacker.GetShortShoot()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.Attacker.GetShortShoot() * 3));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.Attacker.GetCrossBall()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 2));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.Attacker.GetCrossBall()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 2));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.Attacker.GetCreativity()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.Attacker.GetShortShoot()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.Attacker.GetShortShoot() * 3));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.Attacker.GetCrossBall()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 2));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.Attacker.GetCrossBall()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 2));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.Attacker.GetCreativity()));
                         } else {
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot() * 3));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetShortShoot()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation()));
-                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot() * 3));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceAngledShot, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetShortShoot()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation()));
+                            returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         }
                         break;
                 }
@@ -9281,28 +9281,28 @@ public class ActionControlHelper extends EncounterHelper
                 // start at 10. The low cross appears only under way 2.
                 switch (GetBallTeamData().FreeKickLongWay){
                     case 1:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot() * 10));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot() * 10));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 2:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall() * 5));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation() * 3));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall() * 5));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     case 3:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation() * 5));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation() * 5));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity()));
                         break;
                     default:
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetShortShoot()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, Scene_2.SetPieceKicker.GetPlacekick() * Scene_2.SetPieceKicker.GetCrossBall()));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, Scene_2.SetPieceKicker.GetCornerKick() * Scene_2.SetPieceKicker.GetCooperation() * 3));
-                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, Scene_2.SetPieceKicker.GetCooperation() * Scene_2.SetPieceKicker.GetCreativity() * 10));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceDirectShot, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetShortShoot()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross, MatchScene.SetPieceKicker.GetPlacekick() * MatchScene.SetPieceKicker.GetCrossBall()));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass, MatchScene.SetPieceKicker.GetCornerKick() * MatchScene.SetPieceKicker.GetCooperation() * 3));
+                        returnList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePassStart, MatchScene.SetPieceKicker.GetCooperation() * MatchScene.SetPieceKicker.GetCreativity() * 10));
                         break;
                 }
                 break;
@@ -9329,12 +9329,12 @@ public class ActionControlHelper extends EncounterHelper
 
         int cornerKickWay;
         boolean FavortFoot = false;
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case RightFlankSetPiece:
             case CornerKickFromRight:
                 cornerKickWay = GetBallTeamData().CornerKickRightWay;
                 // an opposite-footed taker from this side is treated as the favoured foot
-                switch (Scene_2.Attacker.FavoriteFoot) {
+                switch (MatchScene.Attacker.FavoriteFoot) {
                     case LEFT:
                         FavortFoot = true;
                         break;
@@ -9343,7 +9343,7 @@ public class ActionControlHelper extends EncounterHelper
             case LeftFlankSetPiece:
             case CornerKickFromLeft:
                 cornerKickWay = GetBallTeamData().CornerKickLeftWay;
-                switch (Scene_2.Attacker.FavoriteFoot) {
+                switch (MatchScene.Attacker.FavoriteFoot) {
                     case RIGHT:
                         FavortFoot = true;
                         break;
@@ -9363,80 +9363,80 @@ public class ActionControlHelper extends EncounterHelper
         switch (cornerKickWay) {
             case 1:
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall() * 10));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall() * 10));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                        Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                        MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 break;
             case 2:
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall() * 5));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall() * 5));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 3));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 3));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                        Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                        MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 break;
             case 3:
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall() * 3));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall() * 3));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 10));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 10));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                        Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                        MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 break;
             case 4:
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity() * 5));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity() * 5));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                        Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                        MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 break;
             case 5:
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                        Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                        MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                 attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                        Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass() * 5));
+                        MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass() * 5));
                 break;
             default:
                 // FavortFoot is read only here. In ways 1 to 5 the taker's foot has no effect.
                 if (FavortFoot) {
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall() * 3));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall() * 3));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHeaderPass,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 3));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 3));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                            Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                            MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 } else {
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceHighCross,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall()));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall()));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceLowCross,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCrossBall() * 3));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCrossBall() * 3));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceFlickPass,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCooperation() * 3));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCooperation() * 3));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPiecePullBackPass,
-                            Scene_2.Attacker.GetCornerKick() * Scene_2.Attacker.GetCreativity()));
+                            MatchScene.Attacker.GetCornerKick() * MatchScene.Attacker.GetCreativity()));
                     attackActionList.add(new AttackActionPriority(Scene.AttackActionType.SetPieceQuickStart,
-                            Scene_2.Attacker.GetCooperation() * Scene_2.Attacker.GetShortPass()));
+                            MatchScene.Attacker.GetCooperation() * MatchScene.Attacker.GetShortPass()));
                 }
         }
 
@@ -9454,7 +9454,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<AttackActionPriority> GetPenaltyKickAttackActionList() {
         List<AttackActionPriority> attackActionList = new ArrayList<>();
-        if (Scene_2.Attacker != null) {
+        if (MatchScene.Attacker != null) {
             attackActionList.add(new AttackActionPriority(Scene.AttackActionType.PenaltyKickShot,
                     1));
         }
@@ -9466,7 +9466,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<AttackActionPriority> GetStretcherAttackActionList() {
         List<AttackActionPriority> attackActionList = new ArrayList<>();
-        if (Scene_2.Attacker != null) {
+        if (MatchScene.Attacker != null) {
             attackActionList.add(new AttackActionPriority(Scene.AttackActionType.InjuryCheck,
                     1));
         }
@@ -9477,7 +9477,7 @@ public class ActionControlHelper extends EncounterHelper
      * Get what happened to the action. See Scene.DefenceResultType for the possible results
      */
     protected Scene.DefenceResultType GetDefenceResult() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case BreakDownPass:
             case DirectPass:
             case WallPass:
@@ -9521,25 +9521,25 @@ public class ActionControlHelper extends EncounterHelper
                 // A pass with no receiving teammate is settled directly, without the weighted
                 // list. A pass with a receiver breaks out and is settled by the weighted draw
                 // below.
-                if (Scene_2.PassTargetPlayer == null) {
+                if (MatchScene.PassTargetPlayer == null) {
                     Log.v("No PassTargetPlayer", "ok");
-                    if (Scene_2.PassTargetDefender != null) {
+                    if (MatchScene.PassTargetDefender != null) {
                         Log.v("No PassTargetDefender", "ok");
                         // Only aerial crosses can end in a keeper catch or a header clearance.
                         // Every other pass picked off by a target defender is an interception.
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case EarlyCross:
                             case HighCrossRightFoot:
                             case HighCrossLeftFoot:
                             case HighCrossDirect:
-                                if (Scene_2.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK) {
+                                if (MatchScene.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK) {
                                     return Scene.DefenceResultType.HighBallCatchSuccess;
                                 } else {
                                     return Scene.DefenceResultType.HeaderClearSuccess;
                                 }
                         }
                         return Scene.DefenceResultType.Interception;
-                    } else if (Scene_2.Defender != null) {
+                    } else if (MatchScene.Defender != null) {
                         return Scene.DefenceResultType.BallSteal;
                     } else {
                         return Scene.DefenceResultType.PassMiss;
@@ -9547,14 +9547,14 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
             case AttackMiss:
-                if (Scene_2.Defender != null) {
+                if (MatchScene.Defender != null) {
                     return Scene.DefenceResultType.DefenceStruggleSuccess;
                 }
                 return Scene.DefenceResultType.LostBall;
             case StruggleOnGround:
                 // A ground struggle at the start of a scene always goes to the attacker. Elsewhere
                 // it is drawn from GetGroundStruggleList.
-                if (Scene_2.SceneType_2 == Scene.SceneType.SceneStart) {
+                if (MatchScene.SceneType_2 == Scene.SceneType.SceneStart) {
                     return Scene.DefenceResultType.OffenceStruggleSuccess;
                 }
                 break;
@@ -9564,7 +9564,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Every action that gets past the early returns needs a non-null PassTargetLocation,
         // because name() is called on it here.
-        Log.v("PassTargetLocation", Scene_2.PassTargetLocation.name());
+        Log.v("PassTargetLocation", MatchScene.PassTargetLocation.name());
 
         List<DefenceResultPriority> DefenceResultList = GetDefenceResultList();
 
@@ -9603,7 +9603,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Each group of actions maps to its own result list builder. An action not listed here
         // gets an empty list, which GetDefenceResult turns into LostBall.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case HeaderShot:
             case DirectShot:
             case TapInShot:
@@ -9695,9 +9695,9 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetShotDefenceResultList() {
         // On a loose ball there is no feeder for the shot. BallFeeder is cleared on the shared
         // scene before the lists are built, and the change stays on the scene.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case LooseBall:
-                Scene_2.BallFeeder = null;
+                MatchScene.BallFeeder = null;
                 break;
         }
 
@@ -9738,7 +9738,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Every dribbling action uses the same DribbleValue weight. Only the result type recorded
         // for success differs.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case RunWithTheBall:
                 DefenceResultList.add(new DefenceResultPriority(Scene.DefenceResultType.RunWithTheBallSuccess,
                         DribbleValue));
@@ -9754,7 +9754,7 @@ public class ActionControlHelper extends EncounterHelper
         }
 
         //defence chance
-        if (Scene_2.Defender != null) {
+        if (MatchScene.Defender != null) {
             // Tackle outcomes are offered only when a defender is present and the defending team's
             // SlidingTackle setting is 0. Otherwise the defence chances come only from the
             // ball-holder entries.
@@ -9793,33 +9793,33 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetSetPieceResultList(){
         List<DefenceResultPriority> resultList = new ArrayList<>();
         // This switch has no default, so an attack action not listed here returns an empty list.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceDirectShot:{
 
-                switch (Scene_2.SceneType_2){
+                switch (MatchScene.SceneType_2){
                     case LongDistanceSetPiece:{
                         // Division binds tighter than addition, so only the long-shot term is
                         // halved. For example, placekick 6 and long shot 8 give 6 + 4 = 10.
-                        float setPieceShotSuccess = Scene_2.SetPieceKicker.GetPlacekick() + Scene_2.SetPieceKicker.GetLongShoot() / 2;
+                        float setPieceShotSuccess = MatchScene.SetPieceKicker.GetPlacekick() + MatchScene.SetPieceKicker.GetLongShoot() / 2;
                         resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, setPieceShotSuccess ));
-                        resultList.add(new DefenceResultPriority( Scene.DefenceResultType.ShotMiss, ( 10 - Scene_2.SetPieceKicker.GetLongShoot() ) * 2 ));
+                        resultList.add(new DefenceResultPriority( Scene.DefenceResultType.ShotMiss, ( 10 - MatchScene.SetPieceKicker.GetLongShoot() ) * 2 ));
                         break;
                     }
                     default:{
                         // On an angle set piece the weight is halved when the favorite foot
                         // matches the side of the angle. A RIGHT foot on RightAngleSetPiece gives
                         // 6 * 2 / 2 = 6 for placekick 6.
-                        float setPieceShotSuccess = Scene_2.SetPieceKicker.GetPlacekick() * 2;
-                        switch (Scene_2.SceneType_2){
+                        float setPieceShotSuccess = MatchScene.SetPieceKicker.GetPlacekick() * 2;
+                        switch (MatchScene.SceneType_2){
                             case RightAngleSetPiece:{
-                                switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                                switch (MatchScene.SetPieceKicker.FavoriteFoot){
                                     case RIGHT:setPieceShotSuccess/=2;break;
                                     default:break;
                                 }
                                 break;
                             }
                             case LeftAngleSetPiece:{
-                                switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                                switch (MatchScene.SetPieceKicker.FavoriteFoot){
                                     case LEFT:setPieceShotSuccess/=2;break;
                                     default:break;
                                 }
@@ -9832,7 +9832,7 @@ public class ActionControlHelper extends EncounterHelper
                         // and only to kickers with placekick above 5. With GameTime 89 the
                         // threshold is 90 * 2 / 3 = 60. The single | evaluates both enum
                         // comparisons but gives the same truth value as ||.
-                        if( MatchTime > ( GameTime + 1 ) * 2 / 3 && ( MatchStatus==MatchData.MatchStatusType.SecondHalf | MatchStatus==MatchData.MatchStatusType.ExtraTimeSecondHalf ) && Scene_2.SetPieceKicker.GetPlacekick() > 5 ){
+                        if( MatchTime > ( GameTime + 1 ) * 2 / 3 && ( MatchStatus==MatchData.MatchStatusType.SecondHalf | MatchStatus==MatchData.MatchStatusType.ExtraTimeSecondHalf ) && MatchScene.SetPieceKicker.GetPlacekick() > 5 ){
                             if( GetHomeTeamData().Score == 0 && GetAwayTeamData().Score == 0 ){
                                 // This makes the goal weight four times its value when the score
                                 // is 0-0.
@@ -9846,7 +9846,7 @@ public class ActionControlHelper extends EncounterHelper
                         resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, setPieceShotSuccess ));
                         // The miss weight reads Attacker, while the goal weight above reads
                         // SetPieceKicker.
-                        float setPieceKickMissValue = 10 - Scene_2.Attacker.GetPlacekick();
+                        float setPieceKickMissValue = 10 - MatchScene.Attacker.GetPlacekick();
                         resultList.add(new DefenceResultPriority( Scene.DefenceResultType.ShotMiss, setPieceKickMissValue ));
                         break;
                     }
@@ -9854,7 +9854,7 @@ public class ActionControlHelper extends EncounterHelper
 
                 // The wall weight is about the defender's body balance. The angled shot at 74
                 // divides the same sum by 4, which gives the wall half as much weight.
-                float wallBlockValue = ( Scene_2.Defender.GetBodyBalance() + 1 + Scene_2.Defender.GetBodyBalance() ) / 2;
+                float wallBlockValue = ( MatchScene.Defender.GetBodyBalance() + 1 + MatchScene.Defender.GetBodyBalance() ) / 2;
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.WallBlock, wallBlockValue ));
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.GoalKeeperSaving, GetDefenceTeamData().GetGoalKeeper().GetGkResponse() ));
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.GoalKeeperCatchSuccess, GetDefenceTeamData().GetGoalKeeper().GetGkHandling() ));
@@ -9864,9 +9864,9 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             }
             case SetPieceAngledShot:{
-                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, Scene_2.SetPieceKicker.GetPlacekick() ));
-                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.ShotMiss, ( 10 - Scene_2.SetPieceKicker.GetCooperation() ) ));
-                float wallBlockValue = ( Scene_2.Defender.GetBodyBalance() + 1 + Scene_2.Defender.GetBodyBalance() ) / 4;
+                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, MatchScene.SetPieceKicker.GetPlacekick() ));
+                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.ShotMiss, ( 10 - MatchScene.SetPieceKicker.GetCooperation() ) ));
+                float wallBlockValue = ( MatchScene.Defender.GetBodyBalance() + 1 + MatchScene.Defender.GetBodyBalance() ) / 4;
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.WallBlock, wallBlockValue ));
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.GoalKeeperSaving, GetDefenceTeamData().GetGoalKeeper().GetGkResponse() ));
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.GoalKeeperCatchSuccess, GetDefenceTeamData().GetGoalKeeper().GetGkHandling() ));
@@ -9884,7 +9884,7 @@ public class ActionControlHelper extends EncounterHelper
                 float setPieceCatchMiss = (9 - GetDefenceTeamData().GetGoalKeeper().GetGkHandling()) * (9 -  GetDefenceTeamData().GetGoalKeeper().GetGkJudgement());
 
                 // scene types are matched by their position in the enum
-                switch (Scene_2.SceneType_2.ordinal()){
+                switch (MatchScene.SceneType_2.ordinal()){
                     // These cases match SceneType ordinals, so inserting, removing or reordering
                     // constants in that enum silently moves scenes between branches. Ordinal 25
                     // always cuts the header weight to a third.
@@ -9901,7 +9901,7 @@ public class ActionControlHelper extends EncounterHelper
                         if(GetBallTeamData().CornerKickRightWay==3){
                             setPieceHeaderShotSuccess/=3;
                         }
-                        switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                        switch (MatchScene.SetPieceKicker.FavoriteFoot){
                             case LEFT:{
                                 setPieceHeaderShotSave /= 2;
                                 break;
@@ -9920,7 +9920,7 @@ public class ActionControlHelper extends EncounterHelper
                         if(GetBallTeamData().CornerKickLeftWay==3){
                             setPieceHeaderShotSuccess/=3;
                         }
-                        switch (Scene_2.SetPieceKicker.FavoriteFoot){
+                        switch (MatchScene.SetPieceKicker.FavoriteFoot){
                             case RIGHT:{
                                 setPieceHeaderShotSave /= 2;
                                 break;
@@ -9980,9 +9980,9 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             }
             case PenaltyKickShot:{
-                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, Scene_2.Attacker.GetPenaltyKick() ));
+                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Goal, MatchScene.Attacker.GetPenaltyKick() ));
                 // The miss weight uses 9, not 10, minus the penalty skill.
-                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.PenaltyKickShotMiss, ( 9 - Scene_2.Attacker.GetPenaltyKick() ) ));
+                resultList.add(new DefenceResultPriority( Scene.DefenceResultType.PenaltyKickShotMiss, ( 9 - MatchScene.Attacker.GetPenaltyKick() ) ));
                 resultList.add(new DefenceResultPriority( Scene.DefenceResultType.GoalKeeperSaving, GetPenaltyKickSaving() ));
                 break;
             }
@@ -9998,45 +9998,45 @@ public class ActionControlHelper extends EncounterHelper
         // returns before the defence part.
         List<DefenceResultPriority> resultList = new ArrayList<>();
         /// if attacker air ball success / defender clear success , defender catch success ///
-        if( Scene_2.Defender != null ) {
+        if( MatchScene.Defender != null ) {
             /// offence struggle success or penalty ///
-            switch (Scene_2.Location){
+            switch (MatchScene.Location){
                 case OwnGoalArea:
                 case OwnPenaltyArea:{
                     // Inside the own goal or penalty area the attacker gets no foul entry, so the
                     // full condition counts as success.
-                    float condition = GetHeaderStruggle(GetBallTeamData(), Scene_2.Attacker, Scene_2.Location);
+                    float condition = GetHeaderStruggle(GetBallTeamData(), MatchScene.Attacker, MatchScene.Location);
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderStruggleSuccess,  condition ));
                     break;
                 }
                 default:{
-                    float condition = GetHeaderStruggle(GetBallTeamData(), Scene_2.Attacker, Scene_2.Location);
+                    float condition = GetHeaderStruggle(GetBallTeamData(), MatchScene.Attacker, MatchScene.Location);
                     /// offence penalty ///
-                    float value = ( 10 - Scene_2.Attacker.GetConcentration() ) * condition / 10f * (10 - Scene_2.Attacker.GetCalmness()) / 10f;
+                    float value = ( 10 - MatchScene.Attacker.GetConcentration() ) * condition / 10f * (10 - MatchScene.Attacker.GetCalmness()) / 10f;
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceFoul,  value ));
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderStruggleSuccess,  condition - value ));
                     break;
                 }
             }
         }else{
-            float condition = GetHeaderStruggle(GetBallTeamData(), Scene_2.Attacker, Scene_2.Location);
+            float condition = GetHeaderStruggle(GetBallTeamData(), MatchScene.Attacker, MatchScene.Location);
             resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderStruggleSuccess,  condition ));
             return resultList;
         }
         /// defence struggle success fault or penalty ///
-        if( Scene_2.Defender != GetDefenceTeamData().GetGoalKeeper() ) {
+        if( MatchScene.Defender != GetDefenceTeamData().GetGoalKeeper() ) {
             /// defence struggle success or penalty ///
-            float condition = GetHeaderStruggle(GetDefenceTeamData(), Scene_2.Defender, Scene_2.Location);
+            float condition = GetHeaderStruggle(GetDefenceTeamData(), MatchScene.Defender, MatchScene.Location);
             // The defender's areas are taken from GetDefenceLocation(), while the attacker's use
             // Location.
-            switch (Scene_2.GetDefenceLocation()){
+            switch (MatchScene.GetDefenceLocation()){
                 case OwnPenaltyArea:
                 case OwnGoalArea:{
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderClearSuccess,  condition ));
                     break;
                 }
                 default:{
-                    float value = ( 10 - Scene_2.Defender.GetConcentration() ) * condition / 10f * (10 - Scene_2.Defender.GetCalmness()) / 10f;
+                    float value = ( 10 - MatchScene.Defender.GetConcentration() ) * condition / 10f * (10 - MatchScene.Defender.GetCalmness()) / 10f;
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderClearSuccess, condition - value ));
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.DefenceFoul,  value ));
                     break;
@@ -10044,7 +10044,7 @@ public class ActionControlHelper extends EncounterHelper
             }
         }else{
             /// goalkeeper clear/catch ///
-            switch (Scene_2.Location) {
+            switch (MatchScene.Location) {
                 // The goalkeeper branch switches on Location, not on GetDefenceLocation().
                 case OwnGoalArea:
                 case OwnPenaltyArea: {
@@ -10058,7 +10058,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 default: {
                     float condition = GetHeaderClear();
-                    float value = ( 10 - Scene_2.Defender.GetConcentration() ) * condition / 10f * (10 - Scene_2.Defender.GetCalmness()) / 10f;
+                    float value = ( 10 - MatchScene.Defender.GetConcentration() ) * condition / 10f * (10 - MatchScene.Defender.GetCalmness()) / 10f;
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.HeaderClearSuccess, condition - value ));
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.DefenceFoul,  value ));
                     break;
@@ -10076,16 +10076,16 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetGroundStruggleList(){
         List<DefenceResultPriority> resultList = new ArrayList<>();
         /// if line man attack / attacker kick clear success, defender clear success  ///
-        if( Scene_2.SceneType_2==Scene.SceneType.SceneStart ){
+        if( MatchScene.SceneType_2==Scene.SceneType.SceneStart ){
             resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceStruggleSuccess,  1 ));
             return resultList;
         }
         // With no attacker, only the defence entries below are added.
-        if( Scene_2.Attacker != null ) {
-            if (Scene_2.Attacker != GetBallTeamData().GetGoalKeeper()) {
-                float condition = GetLooseBallStrugglingValue(GetBallTeamData(), Scene_2.Attacker, Scene_2.Location);
-                float value = (10 - Scene_2.Attacker.GetConcentration()) * condition / 10f * (10 - Scene_2.Attacker.GetCalmness()) / 10f;
-                switch (Scene_2.Location){
+        if( MatchScene.Attacker != null ) {
+            if (MatchScene.Attacker != GetBallTeamData().GetGoalKeeper()) {
+                float condition = GetLooseBallStrugglingValue(GetBallTeamData(), MatchScene.Attacker, MatchScene.Location);
+                float value = (10 - MatchScene.Attacker.GetConcentration()) * condition / 10f * (10 - MatchScene.Attacker.GetCalmness()) / 10f;
+                switch (MatchScene.Location){
                     case OwnGoalArea:
                     case OwnPenaltyArea:{
                         // Inside the own areas the foul weight is scaled by 0.5 / (PK + 1). PK 0
@@ -10095,21 +10095,21 @@ public class ActionControlHelper extends EncounterHelper
                     }
                 }
                 /// offence struggle success or penalty ///
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case DeeperMidfieldArea:
                     case LeftDeeperArea:
                     case RightDeeperArea:
                     case OwnPenaltyArea:
                     case OwnGoalArea:{
-                        if( Scene_2.Defender != null ) {
+                        if( MatchScene.Defender != null ) {
                             /// offence clear success ///
                             float second = condition * ( 1 - GetBallTeamData().AttackValue() );
 
                             // When AttackBalance is above 50, the clear share survives only in the
                             // own goal and penalty areas.
                             if( GetBallTeamData().AttackBalance > 50
-                                    && Scene_2.Location != Scene.LocationType.OwnGoalArea
-                                    && Scene_2.Location != Scene.LocationType.OwnPenaltyArea ) {
+                                    && MatchScene.Location != Scene.LocationType.OwnGoalArea
+                                    && MatchScene.Location != Scene.LocationType.OwnPenaltyArea ) {
                                 second = 0;
                             }
 
@@ -10126,7 +10126,7 @@ public class ActionControlHelper extends EncounterHelper
                         break;
                     }
                     default:{
-                        if( Scene_2.Defender != null ) {
+                        if( MatchScene.Defender != null ) {
                             resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceStruggleSuccess,  condition - value ));
                             resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceFoul, value ));
                         }else{
@@ -10136,7 +10136,7 @@ public class ActionControlHelper extends EncounterHelper
                     }
                 }
             } else {
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case OwnGoalArea:
                     case OwnPenaltyArea:{
                         /// goalkeeper catch ///
@@ -10146,23 +10146,23 @@ public class ActionControlHelper extends EncounterHelper
                     default:{
                         // The ball team's goalkeeper outside the own areas produces a clear
                         // weight, not a struggle.
-                        resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceClearSuccess,  GetLooseBallStrugglingValue( GetBallTeamData(), GetBallTeamData().GetGoalKeeper(),  Scene_2.Location ) ));
+                        resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceClearSuccess,  GetLooseBallStrugglingValue( GetBallTeamData(), GetBallTeamData().GetGoalKeeper(),  MatchScene.Location ) ));
                         break;
                     }
                 }
             }
         }
         /// defence struggle success / penalty ///
-        if( Scene_2.Defender != null ) {
-            if (Scene_2.Defender != GetDefenceTeamData().GetGoalKeeper()) {
-                float condition = GetLooseBallStrugglingValue(GetDefenceTeamData(), Scene_2.Defender, Scene_2.GetDefenceLocation());
-                float value = (10 - Scene_2.Defender.GetConcentration()) * condition / 10f * (10 - Scene_2.Defender.GetCalmness()) / 10f;
+        if( MatchScene.Defender != null ) {
+            if (MatchScene.Defender != GetDefenceTeamData().GetGoalKeeper()) {
+                float condition = GetLooseBallStrugglingValue(GetDefenceTeamData(), MatchScene.Defender, MatchScene.GetDefenceLocation());
+                float value = (10 - MatchScene.Defender.GetConcentration()) * condition / 10f * (10 - MatchScene.Defender.GetCalmness()) / 10f;
                 float second = (1 - GetDefenceTeamData().AttackValue()) * condition;
 
                 // Clear weights are dropped in the listed forward areas. In the own areas the foul
                 // weight is scaled down instead and the clear weight is kept. Elsewhere the clear
                 // weight is dropped only when AttackBalance is above 50.
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case OpponentsGoalArea:
                     case OpponentsPenaltyArea:
                     case LeftCornerArea:
@@ -10187,7 +10187,7 @@ public class ActionControlHelper extends EncounterHelper
 
                 // With no attacker there is no foul or clear entry, and the whole condition counts
                 // as success.
-                if( Scene_2.Attacker!=null ) {
+                if( MatchScene.Attacker!=null ) {
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.DefenceStruggleSuccess,  condition - second - value ));
                     resultList.add(new DefenceResultPriority( Scene.DefenceResultType.DefenceFoul, value ));
                     /// defence clear success ///
@@ -10200,7 +10200,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
             } else {
                 /// defence clear ///
-                switch (Scene_2.GetDefenceLocation()){
+                switch (MatchScene.GetDefenceLocation()){
                     case OwnPenaltyArea:
                     case OwnGoalArea: {
                         /// goalkeeper catch ///
@@ -10210,7 +10210,7 @@ public class ActionControlHelper extends EncounterHelper
                     default:{
                         // The weight is computed for the defence goalkeeper but with
                         // GetBallTeamData().
-                        resultList.add(new DefenceResultPriority(Scene.DefenceResultType.DefenceClearSuccess, GetLooseBallStrugglingValue( GetBallTeamData(), GetDefenceTeamData().GetGoalKeeper(), Scene_2.GetDefenceLocation() ) ));
+                        resultList.add(new DefenceResultPriority(Scene.DefenceResultType.DefenceClearSuccess, GetLooseBallStrugglingValue( GetBallTeamData(), GetDefenceTeamData().GetGoalKeeper(), MatchScene.GetDefenceLocation() ) ));
                         break;
                     }
                 }
@@ -10226,11 +10226,11 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetInjuryCheckDefenceResult(){
         List<DefenceResultPriority> resultList = new ArrayList<>();
         // With no attacker, the list stays empty.
-        if(Scene_2.Attacker!=null) {
-            resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Damaged,  Scene_2.Attacker.GetToughness() ));
+        if(MatchScene.Attacker!=null) {
+            resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Damaged,  MatchScene.Attacker.GetToughness() ));
             // The injury weight grows with Succession. Succession 4 doubles (10 - toughness), and
             // 8 triples it.
-            resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Injured,  ( 10 - Scene_2.Attacker.GetToughness() ) * ( Scene_2.Attacker.Succession / 4 + 1f) ));
+            resultList.add(new DefenceResultPriority( Scene.DefenceResultType.Injured,  ( 10 - MatchScene.Attacker.GetToughness() ) * ( MatchScene.Attacker.Succession / 4 + 1f) ));
         }
         return resultList;
     }
@@ -10241,7 +10241,7 @@ public class ActionControlHelper extends EncounterHelper
     /// </summary>
     private List<DefenceResultPriority> AddShotResultList(List<DefenceResultPriority> resultList){
         // This adds to the caller's list and returns that same list.
-        if(Scene_2.Attacker!=null) {
+        if(MatchScene.Attacker!=null) {
 
             float shotValue = GetShotValue();
             float missValue = GetShotMiss(shotValue);
@@ -10275,7 +10275,7 @@ public class ActionControlHelper extends EncounterHelper
             // The product is taken before dividing. With a miss of 4 and concentration 7, the
             // result is 4 * 3 / 10 * 2 = 2.4. A concentration of 5 leaves the miss unchanged, and
             // higher values lower it.
-            passMiss = passMiss * (10 - Scene_2.Attacker.GetConcentration())/10 * 2;
+            passMiss = passMiss * (10 - MatchScene.Attacker.GetConcentration())/10 * 2;
         }
 
         // Success is taken before the doubling below, so a missing defender doubles only the
@@ -10286,16 +10286,16 @@ public class ActionControlHelper extends EncounterHelper
         float lineOut = GetLineOut(passValue);
 
         //if there is no defender, the pass success value is doubled
-        if (Scene_2.Defender == null) {
+        if (MatchScene.Defender == null) {
             passSuccess *= 2.0f;
         }
 
-        switch (Scene_2.AttackAction){
+        switch (MatchScene.AttackAction){
             case WallPass:
             case DirectPass:
             case BreakDownPass:
                 // Only in the goal, penalty and corner areas can these passes also go out of play.
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case OpponentsGoalArea:
                     case OpponentsPenaltyArea:
                     case LeftCornerArea:
@@ -10404,12 +10404,12 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<DefenceResultPriority> AddGoalKeeperDefenceList(List<DefenceResultPriority> defenceResults){
         // There is no shot to save without an attacker, so nothing is added.
-        if (Scene_2.Attacker == null) { return defenceResults; }
+        if (MatchScene.Attacker == null) { return defenceResults; }
 
         float saveValue;
         float catchValue;
 
-        switch (Scene_2.AttackAction){
+        switch (MatchScene.AttackAction){
             case LongDistanceShot:
                 defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.GoalKeeperSaving, GetLongDistanceShotSaving()));
                 // The saving entry is already added, and this catching value only feeds the catch
@@ -10442,12 +10442,12 @@ public class ActionControlHelper extends EncounterHelper
      * Adds block, clear, foul and card weights for a field defender facing a shot.
      */
     private List<DefenceResultPriority> AddShotBlockDefenceList(List<DefenceResultPriority> defenceResults){
-        if (Scene_2.Defender == null) { return defenceResults;}
-        if (Scene_2.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
+        if (MatchScene.Defender == null) { return defenceResults;}
+        if (MatchScene.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
         // a goalkeeper gets no shot block or shot block foul
-        if (Scene_2.Defender.MatchPosition() == Player.PlayingPosition.GK) { return defenceResults; }
+        if (MatchScene.Defender.MatchPosition() == Player.PlayingPosition.GK) { return defenceResults; }
 
-        switch (Scene_2.AttackAction){
+        switch (MatchScene.AttackAction){
             case DirectShot:
             case VolleyShot:
                 defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.ShotBlock, GetShootBlock()));
@@ -10476,12 +10476,12 @@ public class ActionControlHelper extends EncounterHelper
      * actions.
      */
     private List<DefenceResultPriority> AddBallHolderDefenceList(List<DefenceResultPriority> defenceResults){
-        if (Scene_2.Defender == null) { return defenceResults;}
-        if (Scene_2.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
+        if (MatchScene.Defender == null) { return defenceResults;}
+        if (MatchScene.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
         // a goalkeeper in his own goal area or penalty area gets no steal, delay or foul values
-        if (Scene_2.Defender.MatchPosition() == Player.PlayingPosition.GK) {
-            if ((Scene_2.GetDefenceLocation() == Scene.LocationType.OwnGoalArea)
-                    | (Scene_2.GetDefenceLocation() == Scene.LocationType.OwnPenaltyArea)){
+        if (MatchScene.Defender.MatchPosition() == Player.PlayingPosition.GK) {
+            if ((MatchScene.GetDefenceLocation() == Scene.LocationType.OwnGoalArea)
+                    | (MatchScene.GetDefenceLocation() == Scene.LocationType.OwnPenaltyArea)){
                 return defenceResults;
             }
         }
@@ -10491,7 +10491,7 @@ public class ActionControlHelper extends EncounterHelper
         defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.DefenceDelay, GetDelayValue()));
 
         // attack actions are matched by their ordinal
-        switch (Scene_2.AttackAction.ordinal()){
+        switch (MatchScene.AttackAction.ordinal()){
             case 10:
             case 11:
             case 12:
@@ -10520,7 +10520,7 @@ public class ActionControlHelper extends EncounterHelper
         float headerClear;
 
         // attack actions are matched by their ordinal
-        switch (Scene_2.AttackAction.ordinal()){
+        switch (MatchScene.AttackAction.ordinal()){
             case 44:
             case 45:
             case 46:
@@ -10532,7 +10532,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             // Header clearing is skipped in the vital, neutral and left flank areas.
             case 30:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case VitalArea:
                     case NeutralArea:
                     case LeftFlankArea:
@@ -10547,7 +10547,7 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             // Here the skipped areas are the vital, right flank and neutral areas.
             case 32:
-                switch (Scene_2.Location){
+                switch (MatchScene.Location){
                     case VitalArea:
                     case RightFlankArea:
                     case NeutralArea:
@@ -10566,8 +10566,8 @@ public class ActionControlHelper extends EncounterHelper
             case 54:
                 // When no target defender is set, the else branch runs and a header-clear weight
                 // is still added.
-                if (Scene_2.PassTargetDefender != null
-                        && Scene_2.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK){
+                if (MatchScene.PassTargetDefender != null
+                        && MatchScene.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK){
                     // if the defender is a goalkeeper
                     float catchValue = GetHighBallCatching();
                     float catchMiss = GetCatchMiss(catchValue);
@@ -10592,8 +10592,8 @@ public class ActionControlHelper extends EncounterHelper
             case 50:
                 // A defence clear needs a target defender who is not a goalkeeper. A missing
                 // defender or a keeper adds nothing.
-                if (Scene_2.PassTargetDefender != null
-                        && Scene_2.PassTargetDefender.MatchPosition() != Player.PlayingPosition.GK) {
+                if (MatchScene.PassTargetDefender != null
+                        && MatchScene.PassTargetDefender.MatchPosition() != Player.PlayingPosition.GK) {
                     float defenceClear = GetDefenceClear();
                     if (defenceClear != 0) {
                         defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.DefenceClearSuccess, defenceClear));
@@ -10606,12 +10606,12 @@ public class ActionControlHelper extends EncounterHelper
                 break;
             default:
                 // Without a target defender this branch adds nothing.
-                if (Scene_2.PassTargetDefender != null) {
+                if (MatchScene.PassTargetDefender != null) {
                     // The `|` evaluates both location comparisons. Here it yields the same result
                     // as `||`.
-                    if (Scene_2.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK
-                            && ((Scene_2.GetPassTargetDefenceLocation() == Scene.LocationType.OwnPenaltyArea)
-                            | (Scene_2.GetPassTargetDefenceLocation() == Scene.LocationType.OwnGoalArea))) {
+                    if (MatchScene.PassTargetDefender.MatchPosition() == Player.PlayingPosition.GK
+                            && ((MatchScene.GetPassTargetDefenceLocation() == Scene.LocationType.OwnPenaltyArea)
+                            | (MatchScene.GetPassTargetDefenceLocation() == Scene.LocationType.OwnGoalArea))) {
                         // if defender is a goalkeeper and pass to in penalty area or goal area
                         // the chance is break away
                         float breakAwaySuccess = GetBreakAway();
@@ -10630,7 +10630,7 @@ public class ActionControlHelper extends EncounterHelper
                     }
 
                     // with a pass target player, fouls and cards are possible
-                    if (Scene_2.PassTargetPlayer != null) {
+                    if (MatchScene.PassTargetPlayer != null) {
                         // Fouls and cards need both a target defender and a target player.
                         defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.Foul, GetPassTargetDefenderFoulValue()));
                         defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.YellowCard, GetPassTargetDefenderYellowValue()));
@@ -10640,10 +10640,10 @@ public class ActionControlHelper extends EncounterHelper
                 break;
         }
         // Offside is checked for every pass action with a target player, whichever case ran above.
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             // if have pass target player
             // got offside trap
-            float offsideTrapSuccess = GetOffside(Scene_2.GetPassTargetDefenceLocation());
+            float offsideTrapSuccess = GetOffside(MatchScene.GetPassTargetDefenceLocation());
             float offsideTrapMiss = GetOffsideMiss(offsideTrapSuccess);
 
             if (offsideTrapSuccess > 0) {

@@ -53,7 +53,7 @@ public class EncounterHelper extends MatchData {
      * The ball team id is used directly as an index into MatchTeamDataList.
      */
     public MatchTeamData GetBallTeamData() {
-        return MatchTeamDataList.get(Scene_2.GetBallTeamId());
+        return MatchTeamDataList.get(MatchScene.GetBallTeamId());
     }
 
     /**
@@ -61,7 +61,7 @@ public class EncounterHelper extends MatchData {
      * defence.
      */
     public MatchTeamData GetDefenceTeamData() {
-        if (Scene_2.GetBallTeamId() == 0)
+        if (MatchScene.GetBallTeamId() == 0)
             return MatchTeamDataList.get(1);
         else
             return MatchTeamDataList.get(0);
@@ -114,7 +114,7 @@ public class EncounterHelper extends MatchData {
                 break;
 
             default:
-                player = GetBallTeamData().GetTargetAreaPlayer(situation, Scene_2.Location, Scene_2.FastAttack, true);
+                player = GetBallTeamData().GetTargetAreaPlayer(situation, MatchScene.Location, MatchScene.FastAttack, true);
                 break;
         }
 
@@ -159,18 +159,18 @@ public class EncounterHelper extends MatchData {
                 // area.
                 switch (GetDefenceTeamData().BallStealArea) {
                     case 5:
-                        player = GetDefenceTeamData().GetZoneProximityPlayer(Scene_2.GetDefenceLocation(), Scene_2.FastAttack, false);
+                        player = GetDefenceTeamData().GetZoneProximityPlayer(MatchScene.GetDefenceLocation(), MatchScene.FastAttack, false);
                         break;
 
                     case 6:
-                        if (Scene_2.Attacker != null)
-                            player = GetManMarkDefender(Scene_2.Attacker);
+                        if (MatchScene.Attacker != null)
+                            player = GetManMarkDefender(MatchScene.Attacker);
                         else
-                            player = GetDefenceTeamData().GetZoneProximityPlayer(Scene_2.GetDefenceLocation(), Scene_2.FastAttack, false);
+                            player = GetDefenceTeamData().GetZoneProximityPlayer(MatchScene.GetDefenceLocation(), MatchScene.FastAttack, false);
                         break;
 
                     default:
-                        player = GetDefenceTeamData().GetTargetAreaPlayer(situation, Scene_2.GetDefenceLocation(), Scene_2.FastAttack, false);
+                        player = GetDefenceTeamData().GetTargetAreaPlayer(situation, MatchScene.GetDefenceLocation(), MatchScene.FastAttack, false);
                         break;
                 }
                 break;
@@ -187,8 +187,8 @@ public class EncounterHelper extends MatchData {
      * the ball location. Returns null if no candidates remain.
      */
     protected Player GetPassTargetPlayer(SituationType situation) {
-        List<PropertyPriority> playerList = GetBallTeamData().GetAreaPlayerList(Scene_2.PassTargetLocation, Scene_2.FastAttack, true);
-        playerList = GetBallTeamData().CheckSituationAdjustment(playerList, situation, Scene_2.Location, true);
+        List<PropertyPriority> playerList = GetBallTeamData().GetAreaPlayerList(MatchScene.PassTargetLocation, MatchScene.FastAttack, true);
+        playerList = GetBallTeamData().CheckSituationAdjustment(playerList, situation, MatchScene.Location, true);
 
         int total = 0;
         for (int i = 0; i < playerList.size(); i++)
@@ -215,8 +215,8 @@ public class EncounterHelper extends MatchData {
      * defence-side pass target location.
      */
     protected Player GetPassTargetDefender(SituationType situation) {
-        List<PropertyPriority> playerList = GetDefenceTeamData().GetAreaPlayerList(Scene_2.GetPassTargetDefenceLocation(), Scene_2.FastAttack, false);
-        playerList = GetDefenceTeamData().CheckSituationAdjustment(playerList, situation, Scene_2.GetPassTargetDefenceLocation(), false);
+        List<PropertyPriority> playerList = GetDefenceTeamData().GetAreaPlayerList(MatchScene.GetPassTargetDefenceLocation(), MatchScene.FastAttack, false);
+        playerList = GetDefenceTeamData().CheckSituationAdjustment(playerList, situation, MatchScene.GetPassTargetDefenceLocation(), false);
 
         int total = 0;
         for (int i = 0; i < playerList.size(); i++)
@@ -576,16 +576,16 @@ public class EncounterHelper extends MatchData {
     // ****************************************************************************
     protected float GetPassTargetPlayerDistance(Scene.FastAttackType fastAttack, Scene.LocationType location) {
         // A missing attacker or pass target counts as the maximum distance.
-        if (Scene_2.Attacker == null || Scene_2.PassTargetPlayer == null)
+        if (MatchScene.Attacker == null || MatchScene.PassTargetPlayer == null)
             return GetBallTeamData().GetMaxDistance();
 
         // Both players are placed with ball-team zone positions for the same fast-attack type and
         // location.
-        int x1 = GetBallTeamData().GetZonePosX(Scene_2.Attacker, fastAttack, location, true);
-        int y1 = GetBallTeamData().GetZonePosY(Scene_2.Attacker, fastAttack, location, true);
+        int x1 = GetBallTeamData().GetZonePosX(MatchScene.Attacker, fastAttack, location, true);
+        int y1 = GetBallTeamData().GetZonePosY(MatchScene.Attacker, fastAttack, location, true);
 
-        int x2 = GetBallTeamData().GetZonePosX(Scene_2.PassTargetPlayer, fastAttack, location, true);
-        int y2 = GetBallTeamData().GetZonePosY(Scene_2.PassTargetPlayer, fastAttack, location, true);
+        int x2 = GetBallTeamData().GetZonePosX(MatchScene.PassTargetPlayer, fastAttack, location, true);
+        int y2 = GetBallTeamData().GetZonePosY(MatchScene.PassTargetPlayer, fastAttack, location, true);
 
         // Truncated to a whole number before returning. For example dx 1 and dy 1 give 1.41, which
         // becomes 1.0.
@@ -597,16 +597,16 @@ public class EncounterHelper extends MatchData {
     // ****************************************************************************
     protected float GetBallHolderDistance(Scene.FastAttackType fastAttack, Scene.LocationType location) {
         // A missing attacker or defender counts as the maximum distance.
-        if (Scene_2.Attacker == null || Scene_2.Defender == null)
+        if (MatchScene.Attacker == null || MatchScene.Defender == null)
             return GetBallTeamData().GetMaxDistance();
 
-        int x1 = GetBallTeamData().GetZonePosX(Scene_2.Attacker, fastAttack, location, true);
-        int y1 = GetBallTeamData().GetZonePosY(Scene_2.Attacker, fastAttack, location, true);
+        int x1 = GetBallTeamData().GetZonePosX(MatchScene.Attacker, fastAttack, location, true);
+        int y1 = GetBallTeamData().GetZonePosY(MatchScene.Attacker, fastAttack, location, true);
 
         // The defender is placed by the defence team's against position at the defence-side target
         // location.
-        int x2 = GetDefenceTeamData().GetAgainstPosX(Scene_2.Defender, fastAttack, Scene_2.GetDefenceTargetLocation(location), false);
-        int y2 = GetDefenceTeamData().GetAgainstPosY(Scene_2.Defender, fastAttack, Scene_2.GetDefenceTargetLocation(location), false);
+        int x2 = GetDefenceTeamData().GetAgainstPosX(MatchScene.Defender, fastAttack, MatchScene.GetDefenceTargetLocation(location), false);
+        int y2 = GetDefenceTeamData().GetAgainstPosY(MatchScene.Defender, fastAttack, MatchScene.GetDefenceTargetLocation(location), false);
 
         // Not truncated. dx 1 and dy 1 return 1.41, while the two other distance methods return
         // 1.0.
@@ -618,14 +618,14 @@ public class EncounterHelper extends MatchData {
     // ****************************************************************************
     protected float GetPassTargetMarkerDistance(Scene.FastAttackType fastAttack, Scene.LocationType location) {
         // A missing pass target or marker counts as the maximum distance.
-        if (Scene_2.PassTargetPlayer == null || Scene_2.PassTargetDefender == null)
+        if (MatchScene.PassTargetPlayer == null || MatchScene.PassTargetDefender == null)
             return GetBallTeamData().GetMaxDistance();
 
-        int x1 = GetBallTeamData().GetZonePosX(Scene_2.PassTargetPlayer, fastAttack, location, true);
-        int y1 = GetBallTeamData().GetZonePosY(Scene_2.PassTargetPlayer, fastAttack, location, true);
+        int x1 = GetBallTeamData().GetZonePosX(MatchScene.PassTargetPlayer, fastAttack, location, true);
+        int y1 = GetBallTeamData().GetZonePosY(MatchScene.PassTargetPlayer, fastAttack, location, true);
 
-        int x2 = GetDefenceTeamData().GetAgainstPosX(Scene_2.PassTargetDefender, fastAttack, Scene_2.GetDefenceTargetLocation(location), false);
-        int y2 = GetDefenceTeamData().GetAgainstPosY(Scene_2.PassTargetDefender, fastAttack, Scene_2.GetDefenceTargetLocation(location), false);
+        int x2 = GetDefenceTeamData().GetAgainstPosX(MatchScene.PassTargetDefender, fastAttack, MatchScene.GetDefenceTargetLocation(location), false);
+        int y2 = GetDefenceTeamData().GetAgainstPosY(MatchScene.PassTargetDefender, fastAttack, MatchScene.GetDefenceTargetLocation(location), false);
 
         // Truncated like GetPassTargetPlayerDistance. dx 3 and dy 4 give exactly 5.
         return (int) Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));

@@ -449,7 +449,7 @@ public class MatchEngine extends MatchLogWriter{
                 GetNextLogGroup();
                 WriteLogCheck();
                 SceneAdvance();
-            } while (!Scene_2.SceneEnd);
+            } while (!MatchScene.SceneEnd);
             SceneEndProcess();
         }
     }
@@ -498,7 +498,7 @@ public class MatchEngine extends MatchLogWriter{
     }
     public void WriteLogCheck(){
         MatchLog += "<br>";
-        switch (Scene_2.DefenceResult){
+        switch (MatchScene.DefenceResult){
             case Goal:
                 WriteScoreSpecification();
                 break;
@@ -528,7 +528,7 @@ public class MatchEngine extends MatchLogWriter{
             default:
                 break;
         }
-        switch (Scene_2.SceneType_2){
+        switch (MatchScene.SceneType_2){
             case PenaltyShootOut:
                 WritePenaltyShootOutKickerResult();
                 break;
@@ -618,7 +618,7 @@ public class MatchEngine extends MatchLogWriter{
         Log.v("GameTime", MatchStatus.name() + " " + String.valueOf(GameTime));
     }
     private void StatsIncreaseCheck(){
-        switch (Scene_2.Location){
+        switch (MatchScene.Location){
             case LeftFlankArea:
             case NeutralArea:
             case RightFlankArea:
@@ -626,7 +626,7 @@ public class MatchEngine extends MatchLogWriter{
             default:
                 // Shots are counted only from areas other than the flanks and the neutral area.
                 // The roll must be below the area's cooperation value.
-                if (GetBallTeamData().Random.nextInt(10) + 1 < GetBallTeamData().GetAreaCooperation(Scene_2.Location)){
+                if (GetBallTeamData().Random.nextInt(10) + 1 < GetBallTeamData().GetAreaCooperation(MatchScene.Location)){
                     GetBallTeamData().ShootsOff++;
                     // Shots on target are capped at twice the score, so a team on 1 goal never
                     // shows more than 2.

@@ -137,32 +137,32 @@ public class MatchLogWriter extends SceneControl {
     * WritePenaltyShootOutKickerResult instead.
     */
    protected void WriteScoreSpecification() {
-      if (Scene_2.SceneType_2 != Scene.SceneType.PenaltyShootOut) {
+      if (MatchScene.SceneType_2 != Scene.SceneType.PenaltyShootOut) {
          WriteMatchLogEventHeader(GetBallTeamData());
-         MatchLog += "<br><p><b>" + GetPlayerName(Scene_2.Attacker, false) + "</b>";
-         switch (Scene_2.SceneType_2) {
+         MatchLog += "<br><p><b>" + GetPlayerName(MatchScene.Attacker, false) + "</b>";
+         switch (MatchScene.SceneType_2) {
             // A penalty kick never credits a feeder, even when BallFeeder is set.
             case PenaltyKick:
                MatchLog += " <b>" + Resources.getString(R.string.stats_log_pk_goal) + "</b>";
                break;
             default:
                MatchLog += " <b>" + Resources.getString(R.string.stats_log_goal) + "</b>";
-               if (Scene_2.BallFeeder != null) {
-                  MatchLog += " (<i>" + GetPlayerName(Scene_2.BallFeeder, false) + ")</i>";
+               if (MatchScene.BallFeeder != null) {
+                  MatchLog += " (<i>" + GetPlayerName(MatchScene.BallFeeder, false) + ")</i>";
                }
                break;
          }
          MatchLog += "</p><br>";
          StatsLog += "<p>" + Resources.getString(R.string.match_time, MatchTime) + " " + GetTeamAbbLogText(GetBallTeamData(), true) +
-               " " + GetPlayerName(Scene_2.Attacker, false) + " ";
-         switch (Scene_2.SceneType_2) {
+               " " + GetPlayerName(MatchScene.Attacker, false) + " ";
+         switch (MatchScene.SceneType_2) {
             case PenaltyKick:
                StatsLog += " <b>" + Resources.getString(R.string.stats_log_pk_goal) + "</b></p>";
                break;
             default:
                StatsLog += " <b>" + Resources.getString(R.string.stats_log_goal) + "</b>";
-               if (Scene_2.BallFeeder != null) {
-                  StatsLog += " (<i>" + GetPlayerName(Scene_2.BallFeeder, false) + ")</i>";
+               if (MatchScene.BallFeeder != null) {
+                  StatsLog += " (<i>" + GetPlayerName(MatchScene.BallFeeder, false) + ")</i>";
                }
                StatsLog += "</p>";
                break;
@@ -198,14 +198,14 @@ public class MatchLogWriter extends SceneControl {
 
    protected void WriteInjuredLeave() {
       WriteMatchLogEventHeader(GetBallTeamData());
-      MatchLog += "<br><p>" + GetPlayerName(Scene_2.Attacker, true) + "(<font color=\"Red\">" + Resources.getString(R.string.stats_log_injury_left) + "</font>)</p><br>";
+      MatchLog += "<br><p>" + GetPlayerName(MatchScene.Attacker, true) + "(<font color=\"Red\">" + Resources.getString(R.string.stats_log_injury_left) + "</font>)</p><br>";
       StatsLog += "<p>";
       if (MatchTime != 0) {
          StatsLog += Resources.getString(R.string.match_time, MatchTime) + " ";
       } else {
          StatsLog += TextLoader.GetMatchStatusText(Context, MatchStatus) + " ";
       }
-      StatsLog += GetTeamAbbLogText(GetBallTeamData(), true) + " " + GetPlayerName(Scene_2.Attacker, false) + "(<font color=\"Red\">" +
+      StatsLog += GetTeamAbbLogText(GetBallTeamData(), true) + " " + GetPlayerName(MatchScene.Attacker, false) + "(<font color=\"Red\">" +
             Resources.getString(R.string.stats_log_injury_left) + "</font>)</p>";
    }
 
@@ -215,7 +215,7 @@ public class MatchLogWriter extends SceneControl {
     */
    protected Player GetCardedPlayer() {
       Player target = null;
-      switch (Scene_2.AttackAction) {
+      switch (MatchScene.AttackAction) {
          case ChangeSideToRight:
          case ChangeSideToLeft:
          case PassToFeet:
@@ -254,17 +254,17 @@ public class MatchLogWriter extends SceneControl {
          case LinkToLeftDeeperAreaSpace:
          case LinkToRightDeeperAreaPoint:
          case LinkToRightDeeperAreaSpace:
-            target = Scene_2.PassTargetDefender;
+            target = MatchScene.PassTargetDefender;
             break;
          default:
-            target = Scene_2.Defender;
+            target = MatchScene.Defender;
             break;
       }
       return target;
    }
 
    /**
-    * GetCardedPlayer() is read each time, so Scene_2 must not change while this runs or the check
+    * GetCardedPlayer() is read each time, so MatchScene must not change while this runs or the check
     * and the text could name different players.
     */
    protected void WriteYellowCard() {
@@ -336,16 +336,16 @@ public class MatchLogWriter extends SceneControl {
    }
 
    protected void WritePenaltyShootOutKickerResult() {
-      switch (Scene_2.DefenceResult) {
+      switch (MatchScene.DefenceResult) {
          case Goal:
             StatsLog += "<p>" + GetTeamAbbLogText(GetBallTeamData(), false) + " " +
                   Resources.getString(R.string.stats_log_pk_turn, (GetBallTeamData().PkTurnCount + 1)) + " " +
-                  GetPlayerName(Scene_2.Attacker, false) + " \u25cb" + "</p><br>";
+                  GetPlayerName(MatchScene.Attacker, false) + " \u25cb" + "</p><br>";
             break;
          default:
             StatsLog += "<p>" + GetTeamAbbLogText(GetBallTeamData(), false) + " " +
                   Resources.getString(R.string.stats_log_pk_turn, (GetBallTeamData().PkTurnCount + 1)) + " " +
-                  GetPlayerName(Scene_2.Attacker, false) + " \u00d7" + "</p><br>";
+                  GetPlayerName(MatchScene.Attacker, false) + " \u00d7" + "</p><br>";
             break;
       }
    }
@@ -782,8 +782,8 @@ public class MatchLogWriter extends SceneControl {
      * @return 現在のLog文字列
      */
     protected String GetCurrentLogString() {
-        // Scene_2.LogNumber must be below LogList.size(), or get throws.
-        return "<p>" + LogList.get(Scene_2.LogNumber).GetLogString() + "<p>";
+        // MatchScene.LogNumber must be below LogList.size(), or get throws.
+        return "<p>" + LogList.get(MatchScene.LogNumber).GetLogString() + "<p>";
     }
 
     /**
@@ -794,11 +794,11 @@ public class MatchLogWriter extends SceneControl {
      */
     public boolean SetNextLog() {
         // Logがあるかを判定する
-        if (Scene_2.LogNumber < LogList.size()) {
+        if (MatchScene.LogNumber < LogList.size()) {
             //ログを進める
             MatchLog += GetCurrentLogString();
             // Advanced after appending, so the index always points at the next unread entry.
-            Scene_2.LogNumber++;
+            MatchScene.LogNumber++;
 
             return true;
         }
@@ -815,12 +815,12 @@ public class MatchLogWriter extends SceneControl {
     public Scene.LocationType GetCurrentLogLocation() {
         // Once every entry has been read but the scene has not ended, the last entry's location is
         // reported. Both branches need LogList to hold at least one entry.
-        if (Scene_2.LogNumber >= LogList.size() && !Scene_2.SceneEnd) {
+        if (MatchScene.LogNumber >= LogList.size() && !MatchScene.SceneEnd) {
             //Sceneが終了していない場合
             return LogList.get(LogList.size() - 1).GetLogLocation();
 
         } else {
-            return LogList.get(Scene_2.LogNumber).GetLogLocation();
+            return LogList.get(MatchScene.LogNumber).GetLogLocation();
         }
     }
 
@@ -833,7 +833,7 @@ public class MatchLogWriter extends SceneControl {
         //Log
         LogList.clear();
         //Log番号リセット
-        Scene_2.LogNumber = 0;
+        MatchScene.LogNumber = 0;
 
         //シーンLog分岐
         GetSceneLogList();
@@ -850,7 +850,7 @@ public class MatchLogWriter extends SceneControl {
     protected void GetSceneLogList() {
         // Scene types not listed here add no scene log. Only the attack and defence logs added
         // afterwards remain.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             //故障
             case Stretcher:
                 GetInjuryScene();
@@ -953,10 +953,10 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            Log.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            Log.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
         //プレイヤ名セット
-        Log.get(0).SetPlayerName(Scene_2.Attacker);
+        Log.get(0).SetPlayerName(MatchScene.Attacker);
 
         //返り値に追加
         LogList.addAll(Log);
@@ -988,7 +988,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1002,7 +1002,7 @@ public class MatchLogWriter extends SceneControl {
         String[] LogArray;
 
         // Log文string配列取得
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             //ゴール前ログ
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
@@ -1041,7 +1041,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1077,7 +1077,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1091,7 +1091,7 @@ public class MatchLogWriter extends SceneControl {
         String[] LogArray;
 
         // Log文string配列取得
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             // Default shares the left arrays, so any type other than RightAngleSetPiece uses them.
             // This also keeps LogArray definitely assigned.
             case LeftAngleSetPiece:
@@ -1127,7 +1127,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1156,7 +1156,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1185,7 +1185,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1214,7 +1214,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1243,7 +1243,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1267,36 +1267,36 @@ public class MatchLogWriter extends SceneControl {
             case 1:
                 // KickCount is passed twice: first as the quantity that selects the plural form,
                 // then as the first format argument.
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count1, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count1, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 2:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count2, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count2, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 3:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count3, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count3, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 4:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count4, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count4, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 5:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count5, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count5, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 6:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count6, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count6, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 7:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count7, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count7, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             case 8:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count8, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count8, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
                 break;
             default:
-                Log = Resources.getQuantityString(R.plurals.match_log_pk_count9, KickCount, KickCount, GetBallTeamData().GetTeamName(), Scene_2.Attacker.DisplayName);
+                Log = Resources.getQuantityString(R.plurals.match_log_pk_count9, KickCount, KickCount, GetBallTeamData().GetTeamName(), MatchScene.Attacker.DisplayName);
 
         }
 
         //Log格納
-        LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, Log));
+        LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, Log));
     }
 
     /**
@@ -1326,7 +1326,7 @@ public class MatchLogWriter extends SceneControl {
         //Log格納
         for (String data : LogArray) {
             //ログ格納
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, data));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, data));
         }
     }
 
@@ -1339,7 +1339,7 @@ public class MatchLogWriter extends SceneControl {
      * any case adds no entries.
      */
     private void SetAttackActionLogList() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case PassToFeet:
                 AddPassLog();
                 break;
@@ -1413,7 +1413,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
 
             case StruggleByHeader:
-                switch (Scene_2.DefenceResult) {
+                switch (MatchScene.DefenceResult) {
                     // Every defence result other than HeaderClearSuccess lands here and is logged,
                     // including results added to that enum later.
                     default:
@@ -1455,7 +1455,7 @@ public class MatchLogWriter extends SceneControl {
      * without a matching case here logs nothing.
      */
     private void SetShotActionLog() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case NormalShot:
                 AddNormalShotLog();
                 break;
@@ -1504,12 +1504,12 @@ public class MatchLogWriter extends SceneControl {
         // The text pool depends on how the ball reached the shooter. After a completed turn,
         // dribble, run, cut-in or penetration, the plain shoot arrays are used and gated by short
         // shooting. Any other scene type uses the control_and_shoot arrays, gated by ball skill.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             default:
                 // The test is strictly greater than 6, so a skill of exactly 6 still gets only the
                 // three basic arrays, each with a 1 in 3 chance. A skill of 7 adds the three ex_
                 // arrays, and every array then has a 1 in 6 chance.
-                if (Scene_2.Attacker.GetBallSkill() > 6) {
+                if (MatchScene.Attacker.GetBallSkill() > 6) {
                     Index = GetBallTeamData().Random.nextInt(6);
                 } else {
                     Index = GetBallTeamData().Random.nextInt(3);
@@ -1555,7 +1555,7 @@ public class MatchLogWriter extends SceneControl {
             case PenetrateFromOutsideCompleted:
                 // Same rule as the branch above, but keyed to GetShortShoot: a value of 7 or more
                 // unlocks the ex_shoot arrays.
-                if (Scene_2.Attacker.GetShortShoot() > 6) {
+                if (MatchScene.Attacker.GetShortShoot() > 6) {
                     Index = GetBallTeamData().Random.nextInt(6);
                 } else {
                     Index = GetBallTeamData().Random.nextInt(3);
@@ -1597,12 +1597,12 @@ public class MatchLogWriter extends SceneControl {
         // LogList is left unchanged instead of half-filled.
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
         // Only the first line of the chosen array carries the attacker's name. Every array must
         // have at least one item, or get(0) throws IndexOutOfBoundsException.
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1636,10 +1636,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1674,10 +1674,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1712,10 +1712,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1750,10 +1750,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1788,10 +1788,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1802,7 +1802,7 @@ public class MatchLogWriter extends SceneControl {
         // A header rating above 7 widens the pick from 5 to 8 arrays. With a rating of 8, the
         // three ex_header_shoot arrays together come up 3 times in 8. A rating of exactly 7 never
         // reaches them.
-        if (Scene_2.Attacker.GetHeader() > 7) {
+        if (MatchScene.Attacker.GetHeader() > 7) {
             Index = GetBallTeamData().Random.nextInt(8);
         } else {
             Index = GetBallTeamData().Random.nextInt(5);
@@ -1846,10 +1846,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1859,7 +1859,7 @@ public class MatchLogWriter extends SceneControl {
 
         // A long-shot rating above 6 doubles the pool from 5 to 10. The five ex_long_shoot arrays
         // then come up half the time.
-        if (Scene_2.Attacker.GetLongShoot() > 6) {
+        if (MatchScene.Attacker.GetLongShoot() > 6) {
             Index = GetBallTeamData().Random.nextInt(10);
         } else {
             Index = GetBallTeamData().Random.nextInt(5);
@@ -1910,10 +1910,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -1923,7 +1923,7 @@ public class MatchLogWriter extends SceneControl {
 
         // A penalty-kick rating above 7 doubles the pool from 8 to 16. With a rating of 8, each
         // penaltykick_ex array has a 1 in 16 chance, and together they come up half the time.
-        if (Scene_2.Attacker.GetPenaltyKick() > 7) {
+        if (MatchScene.Attacker.GetPenaltyKick() > 7) {
             Index = GetBallTeamData().Random.nextInt(16);
         } else {
             Index = GetBallTeamData().Random.nextInt(8);
@@ -1998,10 +1998,10 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
@@ -2013,7 +2013,7 @@ public class MatchLogWriter extends SceneControl {
         String[] textArray;
         int Index;
 
-        if (Scene_2.Attacker.GetHeader() > 7) {
+        if (MatchScene.Attacker.GetHeader() > 7) {
             Index = GetBallTeamData().Random.nextInt(8);
         } else {
             Index = GetBallTeamData().Random.nextInt(5);
@@ -2055,26 +2055,26 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> localList = new ArrayList<>();
         for (String text : textArray) {
-            localList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, text));
+            localList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, text));
         }
 
-        localList.get(0).SetPlayerName(Scene_2.Attacker);
+        localList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(localList);
     }
 
     /**
      * HoldingOntoTheBall is logged the same way whether or not a defender is present. Every other
-     * dribble action depends on Scene_2.Defender.
+     * dribble action depends on MatchScene.Defender.
      */
     private void SetDribbleActionLog() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             default:
                 // With no defender, every dribble action except holding shares one in-the-clear
                 // log, whatever the specific action was.
-                if (Scene_2.Defender == null) {
+                if (MatchScene.Defender == null) {
                     AddInTheClearDribbleLog();
                 } else {
-                    switch (Scene_2.AttackAction) {
+                    switch (MatchScene.AttackAction) {
                         // With a defender present, an action not listed below adds no entries.
                         // Only the six actions handled here produce a contested dribble log.
                         default:
@@ -2122,7 +2122,7 @@ public class MatchLogWriter extends SceneControl {
         String[] LogText = null;
         // In corner areas the attacker's skills are not checked. Elsewhere, ball skill is tested
         // before body balance, so an attacker above 7 in both gets the technique variants.
-        switch (Scene_2.Location){
+        switch (MatchScene.Location){
             case LeftCornerArea:
             case RightCornerArea: {
                 // nextInt(3) returns 0..2, so SR+1 is 1..3 and every case is covered. LogText is
@@ -2142,7 +2142,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             }
             default:
-                if(Scene_2.Attacker.GetBallSkill()>7) {
+                if(MatchScene.Attacker.GetBallSkill()>7) {
                     // Half of the six outcomes (1–3) are still the ordinary lines. A skilled
                     // attacker gets an extra line with probability 3/6, not every time.
                     int SRS = GetBallTeamData().Random.nextInt(6);
@@ -2166,7 +2166,7 @@ public class MatchLogWriter extends SceneControl {
                             LogText = Resources.getStringArray(R.array.ball_keep_ex_tec3);
                             break;
                     }
-                }else if (Scene_2.Attacker.GetBodyBalance()>7){
+                }else if (MatchScene.Attacker.GetBodyBalance()>7){
                     int SRB = GetBallTeamData().Random.nextInt(6);
                     switch (SRB + 1) {
                         case 1:
@@ -2209,11 +2209,11 @@ public class MatchLogWriter extends SceneControl {
         // resource array, LogList is left unchanged.
         List<LogEntity> TempLogList = new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
         // Only the first line of the sequence gets the player name. Every array resource used here
         // must have at least one entry, or get(0) throws.
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2225,7 +2225,7 @@ public class MatchLogWriter extends SceneControl {
         // One draw is taken before the location switch, so it is consumed whatever the location
         // is.
         int FD = GetBallTeamData().Random.nextInt(2);
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case LeftCornerArea:
             case RightCornerArea:
             case VitalArea:
@@ -2251,7 +2251,7 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList = new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
         LogList.addAll(TempLogList);
     }
@@ -2260,7 +2260,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddDribbleLog(){
         String[] LogText = null;
         int RD;
-        if(Scene_2.Attacker.GetBodyBalance()>7|Scene_2.Attacker.GetBallSkill()>7|Scene_2.Attacker.GetDribble()>7){
+        if(MatchScene.Attacker.GetBodyBalance()>7|MatchScene.Attacker.GetBallSkill()>7|MatchScene.Attacker.GetDribble()>7){
             RD = GetBallTeamData().Random.nextInt(8);
         }else{
             RD = GetBallTeamData().Random.nextInt(5);
@@ -2288,7 +2288,7 @@ public class MatchLogWriter extends SceneControl {
                 // it is strictly above dribble. Ties fall through. Example: balance 8, dribble 8,
                 // speed 9 picks the speed variants. Balance 8, dribble 9, speed 9 picks
                 // ex_dribble.
-                if (Scene_2.Attacker.GetBodyBalance() > Scene_2.Attacker.GetDribble()) {
+                if (MatchScene.Attacker.GetBodyBalance() > MatchScene.Attacker.GetDribble()) {
                     switch (RD+1){
                         case 6:
                             LogText = Resources.getStringArray(R.array.ex_pow_dribble1);
@@ -2302,7 +2302,7 @@ public class MatchLogWriter extends SceneControl {
                             LogText = Resources.getStringArray(R.array.ex_pow_dribble3);
                             break;
                     }
-                } else if (Scene_2.Attacker.GetSpeed() > Scene_2.Attacker.GetDribble()) {
+                } else if (MatchScene.Attacker.GetSpeed() > MatchScene.Attacker.GetDribble()) {
                     switch (RD+1){
                         case 6:
                             LogText = Resources.getStringArray(R.array.ex_speed_dribble1);
@@ -2331,9 +2331,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList=new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2355,9 +2355,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList= new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2377,9 +2377,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList=new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2399,9 +2399,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList=new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2409,7 +2409,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddRunWithTheBallLog() {
         String[] LogText = null;
         int dribblemove = GetBallTeamData().Random.nextInt(3);
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             // From the vital area the run uses the dribble_break lines. Every other location uses
             // runwiththeball.
             case VitalArea:
@@ -2441,9 +2441,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList=new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2463,9 +2463,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList= new ArrayList<>();
         for (String s : LogText) {
-            TempLogList.add(new LogEntity(GetBallTeamData(),Scene_2.Location,s));
+            TempLogList.add(new LogEntity(GetBallTeamData(),MatchScene.Location,s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2474,7 +2474,7 @@ public class MatchLogWriter extends SceneControl {
      * always comes after the play that set it up.
      */
     private void SetBuildUpPassLogList() {
-        switch(Scene_2.Location) {
+        switch(MatchScene.Location) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
             case LeftCornerArea:
@@ -2487,7 +2487,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         // After a ball steal or delay, no pass move is logged at all.
-        switch (Scene_2.DefenceResult){
+        switch (MatchScene.DefenceResult){
             case BallSteal:
             case DefenceDelay:
                 break;
@@ -2495,7 +2495,7 @@ public class MatchLogWriter extends SceneControl {
             case YellowCard:
             case RedCard:
                 // after a foul only the attack actions with these ordinals still log the offence move
-                switch (Scene_2.AttackAction.ordinal()){
+                switch (MatchScene.AttackAction.ordinal()){
                     case 21:
                     case 22:
                     case 23:
@@ -2537,10 +2537,10 @@ public class MatchLogWriter extends SceneControl {
      */
     private void SetOffenceMoveLog() {
         // cases are ordinals of the attack action
-        switch (Scene_2.AttackAction.ordinal()){
+        switch (MatchScene.AttackAction.ordinal()){
             case 21:
                 // Choosing between the two depends on where the pass lands, not where it starts.
-                switch(Scene_2.PassTargetLocation) {
+                switch(MatchScene.PassTargetLocation) {
                     case OpponentsGoalArea:
                     case OpponentsPenaltyArea:
                         AddChanceMakePassToPostLog();
@@ -2554,7 +2554,7 @@ public class MatchLogWriter extends SceneControl {
             case 30:
                 // Mirrors 31/32. From the vital area this is a short pass to the left, from the
                 // left side a forward pass, and from anywhere else a long pass to the left.
-                switch(Scene_2.Location){
+                switch(MatchScene.Location){
                     case VitalArea:
                         AddBuildPassLeftLog();
                         break;
@@ -2569,7 +2569,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             case 31:
             case 32:
-                switch(Scene_2.Location){
+                switch(MatchScene.Location){
                     case VitalArea:
                         AddBuildPassRightLog();
                         break;
@@ -2584,7 +2584,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             case 37:
             case 38:
-                switch(Scene_2.Location){
+                switch(MatchScene.Location){
                     case LeftDeeperArea:
                         AddBuildPassForwardLog();
                         break;
@@ -2598,7 +2598,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             case 34:
             case 35:
-                switch(Scene_2.Location){
+                switch(MatchScene.Location){
                     case NeutralArea:
                         AddBuildPassRightLog();
                         break;
@@ -2613,7 +2613,7 @@ public class MatchLogWriter extends SceneControl {
             case 39:
                 // Only these four locations produce a line for this action. Any other location
                 // adds nothing.
-                switch(Scene_2.Location) {
+                switch(MatchScene.Location) {
                     case LeftDeeperArea:
                     case RightDeeperArea:
                     case OwnGoalArea:
@@ -2624,7 +2624,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             case 36:
                 // Locations other than the flanks and the deeper midfield add no line.
-                switch(Scene_2.Location) {
+                switch(MatchScene.Location) {
                     case LeftFlankArea:
                     case RightFlankArea:
                         AddBuildPassCenterReturnLog();
@@ -2637,7 +2637,7 @@ public class MatchLogWriter extends SceneControl {
             case 33:
                 // Locations other than the corners, the neutral area and the deeper midfield add
                 // no line.
-                switch(Scene_2.Location) {
+                switch(MatchScene.Location) {
                     case LeftCornerArea:
                     case RightCornerArea:
                         AddBuildPassCenterReturnLog();
@@ -2674,7 +2674,7 @@ public class MatchLogWriter extends SceneControl {
         int buildUP;
         // Either passing stat above 6 widens the draw to 0..5, which allows the ex_build_up lines.
         // Both operands are always evaluated.
-        if (Scene_2.Attacker.GetShortPass()>6 | Scene_2.Attacker.GetLongPass()>6) {
+        if (MatchScene.Attacker.GetShortPass()>6 | MatchScene.Attacker.GetLongPass()>6) {
             buildUP = GetBallTeamData().Random.nextInt(6);
         }else{
             buildUP = GetBallTeamData().Random.nextInt(3);
@@ -2707,9 +2707,9 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> TempLogList= new ArrayList<>();
         for(String s : LogText){
-            TempLogList.add(new LogEntity(GetBallTeamData(),Scene_2.Location,s));
+            TempLogList.add(new LogEntity(GetBallTeamData(),MatchScene.Location,s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2720,7 +2720,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddChanceMakeLogList() {
         String[] LogText = null;
         int chanceMake;
-        if (Scene_2.Attacker.GetShortPass()>6 | Scene_2.Attacker.GetLongPass()>6) {
+        if (MatchScene.Attacker.GetShortPass()>6 | MatchScene.Attacker.GetLongPass()>6) {
             chanceMake = GetBallTeamData().Random.nextInt(6);
         }else{
             chanceMake = GetBallTeamData().Random.nextInt(3);
@@ -2751,9 +2751,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> TempLogList = new ArrayList<>();
         for(String s : LogText){
-            TempLogList.add(new LogEntity(GetBallTeamData(),Scene_2.Location,s));
+            TempLogList.add(new LogEntity(GetBallTeamData(),MatchScene.Location,s));
         }
-        TempLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempLogList);
     }
 
@@ -2776,7 +2776,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String s : LogText) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, s));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, s));
         }
     }
 
@@ -2795,7 +2795,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String s : LogText) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, s));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, s));
         }
     }
 
@@ -2804,10 +2804,10 @@ public class MatchLogWriter extends SceneControl {
      * space links.
      */
     private void SetSpaceMoveSide() {
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             String[] LogText = null;
             List<LogEntity> TempLogList= new ArrayList<>();
-            switch (Scene_2.AttackAction) {
+            switch (MatchScene.AttackAction) {
                 case LinkToLeftCornerAreaSpace:
                 case LinkToRightCornerAreaSpace:
                 case LinkToRightFlankAreaSpace:
@@ -2817,7 +2817,7 @@ public class MatchLogWriter extends SceneControl {
                     int SpaceMove;
                     // Only the receiver's speed matters here. Above 7, draws 4–6 add the speed-run
                     // lines, so they come up half the time.
-                    if (Scene_2.PassTargetPlayer.GetSpeed() > 7) {
+                    if (MatchScene.PassTargetPlayer.GetSpeed() > 7) {
                         SpaceMove = GetBallTeamData().Random.nextInt(6);
                     } else {
                         SpaceMove = GetBallTeamData().Random.nextInt(3);
@@ -2845,9 +2845,9 @@ public class MatchLogWriter extends SceneControl {
                     for (String s : LogText) {
                         // Lines are placed at the pass target's location. The name on the first
                         // line is the receiver's, not the passer's.
-                        TempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                        TempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, s));
                     }
-                    TempLogList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+                    TempLogList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
                     LogList.addAll(TempLogList);
                     break;
             }
@@ -2885,7 +2885,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -2915,7 +2915,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -2943,7 +2943,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -2971,7 +2971,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -2999,7 +2999,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -3022,7 +3022,7 @@ public class MatchLogWriter extends SceneControl {
         // The creativity cut-off widens both draws from 1..5 to 1..10. Values 6..10 choose the
         // chance_ex arrays. With creativity 7 or lower, only chance_pass1..5 and
         // chance_pass_adm1..5 can appear.
-        if (Scene_2.Attacker.GetCreativity() > 7) {
+        if (MatchScene.Attacker.GetCreativity() > 7) {
             chanceType = GetBallTeamData().Random.nextInt(10) + 1;
             admireType = GetBallTeamData().Random.nextInt(10) + 1;
 
@@ -3031,10 +3031,10 @@ public class MatchLogWriter extends SceneControl {
             admireType = GetBallTeamData().Random.nextInt(5) + 1;
         }
 
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             // Inside the goal area or penalty area the run uses shooting-move texts. Any other
             // target location uses line-push texts.
-            switch (Scene_2.PassTargetLocation) {
+            switch (MatchScene.PassTargetLocation) {
                 case OpponentsGoalArea:
                 case OpponentsPenaltyArea:
                     switch (i) {
@@ -3068,13 +3068,13 @@ public class MatchLogWriter extends SceneControl {
             for (String string : Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
             // The chosen array must have at least one entry, or get(0) throws
             // IndexOutOfBoundsException.
-            entities.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+            entities.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
             LogList.addAll(entities);
         }
 
@@ -3158,19 +3158,19 @@ public class MatchLogWriter extends SceneControl {
         for (String string : chances) {
             chancePassList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.Location,
+                    MatchScene.Location,
                     string
             ));
         }
         // Only the first line carries the attacker's name. The chosen array must not be empty.
-        chancePassList.get(0).SetPlayerName(Scene_2.Attacker);
+        chancePassList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(chancePassList);
 
         // Admire lines go after the chance lines and carry no player name.
         for (String string : advanceChances) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.Location,
+                    MatchScene.Location,
                     string
             ));
         }
@@ -3202,7 +3202,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -3219,7 +3219,7 @@ public class MatchLogWriter extends SceneControl {
         // Both draws happen before the null check, so each call uses two draws whether or not a
         // target exists.
         int j = GetBallTeamData().Random.nextInt(5) + 1;
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             switch (i) {
                 case 1:
                     Logs = Resources.getStringArray(R.array.post_move1);
@@ -3232,7 +3232,7 @@ public class MatchLogWriter extends SceneControl {
                     break;
             }
 
-            switch (Scene_2.PassTargetLocation) {
+            switch (MatchScene.PassTargetLocation) {
                 default:
                     break;
             }
@@ -3241,12 +3241,12 @@ public class MatchLogWriter extends SceneControl {
             for (String string : Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
             // Only the first movement line is named after the target. The array must not be empty.
-            entities.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+            entities.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
             LogList.addAll(entities);
         }
 
@@ -3273,7 +3273,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             LogList.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -3289,7 +3289,7 @@ public class MatchLogWriter extends SceneControl {
         int i = GetBallTeamData().Random.nextInt(3) + 1;
         // Drawn before the null check, so each call uses two draws either way.
         int j = GetBallTeamData().Random.nextInt(3) + 1;
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             switch (i) {
                 case 1:
                     Logs = Resources.getStringArray(R.array.shoot_move_center1);
@@ -3306,11 +3306,11 @@ public class MatchLogWriter extends SceneControl {
             for (String string : Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
-            entities.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+            entities.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
             LogList.addAll(entities);
         }
 
@@ -3331,7 +3331,7 @@ public class MatchLogWriter extends SceneControl {
         for(String string: Logs) {
             entities.add(new LogEntity(
                     GetBallTeamData(),
-                    Scene_2.PassTargetLocation,
+                    MatchScene.PassTargetLocation,
                     string
             ));
         }
@@ -3346,13 +3346,13 @@ public class MatchLogWriter extends SceneControl {
     private void SetPostDropLogList() {
         String[] Logs;
 
-        if (Scene_2.PassTargetLocation != Scene_2.Location) {
-            switch (Scene_2.AttackAction) {
+        if (MatchScene.PassTargetLocation != MatchScene.Location) {
+            switch (MatchScene.AttackAction) {
                 case PostPlayToLeftFlank:
                 case PostPlayToLeftCorner:
                     // A left-side post play that starts on the left side returns the ball to the
                     // centre. From anywhere else the ball goes back out to the left.
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case LeftCornerArea:
                         case LeftFlankArea:
                         case LeftDeeperArea:
@@ -3366,7 +3366,7 @@ public class MatchLogWriter extends SceneControl {
                 case PostPlayToRightFlank:
                 case PostPlayToRightCorner:
                     // This mirrors the left-side rule for the right flank and corner.
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case RightCornerArea:
                         case RightDeeperArea:
                         case RightFlankArea:
@@ -3387,18 +3387,18 @@ public class MatchLogWriter extends SceneControl {
             for(String string: Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
-            entities.get(0).SetPlayerName(Scene_2.Attacker);
+            entities.get(0).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(entities);
         } else {
             // Drawn only in this branch, so the first branch uses no random draw.
             int i = GetBallTeamData().Random.nextInt(3) + 1;
             // A completed hold-up uses the return texts. Every other scene type uses the
             // direct-return texts.
-            switch (Scene_2.SceneType_2) {
+            switch (MatchScene.SceneType_2) {
                 case HoldingOnToBallCompleted:
                     switch (i) {
                         case 1:
@@ -3431,12 +3431,12 @@ public class MatchLogWriter extends SceneControl {
             for(String string: Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
             // The first line names the attacker. The chosen array must not be empty.
-            entities.get(0).SetPlayerName(Scene_2.Attacker);
+            entities.get(0).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(entities);
         }
     }
@@ -3448,7 +3448,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddPassLog() {
         String[] passList;
 
-        Player attacker = Scene_2.Attacker;
+        Player attacker = MatchScene.Attacker;
         // Compares references, so this branch is taken only for the exact Player object the team
         // returns as its goalkeeper.
         if (attacker != GetBallTeamData().GetGoalKeeper()) {
@@ -3482,7 +3482,7 @@ public class MatchLogWriter extends SceneControl {
             for (String string : passList) {
                 LogList.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
@@ -3504,12 +3504,12 @@ public class MatchLogWriter extends SceneControl {
             for (String string : passList) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.Location,
+                        MatchScene.Location,
                         string
                 ));
             }
             // Only the goalkeeper branch names the attacker, and only on its first line.
-            entities.get(0).SetPlayerName(Scene_2.Attacker);
+            entities.get(0).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(entities);
         }
     }
@@ -3519,7 +3519,7 @@ public class MatchLogWriter extends SceneControl {
      */
     private void SetBreakDownPassList() {
         // Any action not listed adds nothing to the log.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case BreakDownPass:
                 AddSpacePassLog();
                 break;
@@ -3544,12 +3544,12 @@ public class MatchLogWriter extends SceneControl {
     private void AddSpacePassLog() {
         String[] Logs;
 
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             int i = GetBallTeamData().Random.nextInt(3) + 1;
 
             // Goal area, penalty area and the vital area share one text group. All corner, flank
             // and deeper areas share the side texts. Everything else uses the centre texts.
-            switch (Scene_2.PassTargetLocation) {
+            switch (MatchScene.PassTargetLocation) {
                 case OpponentsGoalArea:
                 case OpponentsPenaltyArea:
                 case VitalArea:
@@ -3602,12 +3602,12 @@ public class MatchLogWriter extends SceneControl {
             for (String string : Logs) {
                 entities.add(new LogEntity(
                         GetBallTeamData(),
-                        Scene_2.PassTargetLocation,
+                        MatchScene.PassTargetLocation,
                         string
                 ));
             }
             // The array must have at least one entry, or get(0) throws.
-            entities.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+            entities.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
             LogList.addAll(entities);
         }
     }
@@ -3617,7 +3617,7 @@ public class MatchLogWriter extends SceneControl {
      * target it falls back to a plain pass.
      */
     private void AddWallPassLog() {
-        if (Scene_2.PassTargetPlayer != null) {
+        if (MatchScene.PassTargetPlayer != null) {
             // Five variants, 1..5. The default branch serves 5. Each text takes the target's
             // DisplayName as its format argument.
             int i = GetBallTeamData().Random.nextInt(5) + 1;
@@ -3625,36 +3625,36 @@ public class MatchLogWriter extends SceneControl {
                 case 1:
                     LogList.add(new LogEntity(
                             GetBallTeamData(),
-                            Scene_2.Location,
-                            Resources.getString(R.string.match_log_one_two1, Scene_2.PassTargetPlayer.DisplayName)
+                            MatchScene.Location,
+                            Resources.getString(R.string.match_log_one_two1, MatchScene.PassTargetPlayer.DisplayName)
                     ));
                     break;
                 case 2:
                     LogList.add(new LogEntity(
                             GetBallTeamData(),
-                            Scene_2.Location,
-                            Resources.getString(R.string.match_log_one_two2, Scene_2.PassTargetPlayer.DisplayName)
+                            MatchScene.Location,
+                            Resources.getString(R.string.match_log_one_two2, MatchScene.PassTargetPlayer.DisplayName)
                     ));
                     break;
                 case 3:
                     LogList.add(new LogEntity(
                             GetBallTeamData(),
-                            Scene_2.Location,
-                            Resources.getString(R.string.match_log_one_two3, Scene_2.PassTargetPlayer.DisplayName)
+                            MatchScene.Location,
+                            Resources.getString(R.string.match_log_one_two3, MatchScene.PassTargetPlayer.DisplayName)
                     ));
                     break;
                 case 4:
                     LogList.add(new LogEntity(
                             GetBallTeamData(),
-                            Scene_2.Location,
-                            Resources.getString(R.string.match_log_one_two4, Scene_2.PassTargetPlayer.DisplayName)
+                            MatchScene.Location,
+                            Resources.getString(R.string.match_log_one_two4, MatchScene.PassTargetPlayer.DisplayName)
                     ));
                     break;
                 default:
                     LogList.add(new LogEntity(
                             GetBallTeamData(),
-                            Scene_2.Location,
-                            Resources.getString(R.string.match_log_one_two5, Scene_2.PassTargetPlayer.DisplayName)
+                            MatchScene.Location,
+                            Resources.getString(R.string.match_log_one_two5, MatchScene.PassTargetPlayer.DisplayName)
                     ));
                     break;
             }
@@ -3669,7 +3669,7 @@ public class MatchLogWriter extends SceneControl {
 
     private void AddDirectPassLog() {
         String[] arrayString;
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PostPassCompleted:
                 // nextInt(3) + 1 yields 1..3. Cases 1 and 2 are listed and default takes 3. The
                 // same pattern picks the last array in every switch below.
@@ -3688,11 +3688,11 @@ public class MatchLogWriter extends SceneControl {
 
                 List<LogEntity> logListPost = new ArrayList<>();
                 for (String s : arrayString) {
-                    logListPost.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+                    logListPost.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
                 }
                 // Only the first line of each block carries a player name. get(0) throws if the
                 // chosen string array is empty, so every array must hold at least one entry.
-                logListPost.get(0).SetPlayerName(Scene_2.Attacker);
+                logListPost.get(0).SetPlayerName(MatchScene.Attacker);
                 LogList.addAll(logListPost);
                 break;
 
@@ -3719,7 +3719,7 @@ public class MatchLogWriter extends SceneControl {
                 }
 
                 for (String s : arrayString) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
                 }
                 break;
         }
@@ -3731,7 +3731,7 @@ public class MatchLogWriter extends SceneControl {
         int choiceHead = GetBallTeamData().Random.nextInt(3) + 1;
 
         // Scene types are picked by their ordinal position in the enum
-        switch (Scene_2.SceneType_2.ordinal()) {
+        switch (MatchScene.SceneType_2.ordinal()) {
             case 20:
             case 22:
             case 23:
@@ -3773,7 +3773,7 @@ public class MatchLogWriter extends SceneControl {
 
         // For set pieces the header is logged at the pass target's location under the pass
         // target's name. Other scenes use the ball location and the attacker.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case LongDistanceSetPiece:
@@ -3782,16 +3782,16 @@ public class MatchLogWriter extends SceneControl {
             case CornerKickFromLeft:
             case CornerKickFromRight:
                 for (String s : arrayHead) {
-                    logListHead.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                    logListHead.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, s));
                 }
-                logListHead.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+                logListHead.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
                 break;
 
             default:
                 for (String s : arrayHead) {
-                    logListHead.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+                    logListHead.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
                 }
-                logListHead.get(0).SetPlayerName(Scene_2.Attacker);
+                logListHead.get(0).SetPlayerName(MatchScene.Attacker);
                 break;
         }
 
@@ -3817,12 +3817,12 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListFlick = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListFlick.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListFlick.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        // For set pieces the flick takes the pass target's name but keeps Scene_2.Location for
+        // For set pieces the flick takes the pass target's name but keeps MatchScene.Location for
         // every line, unlike the header log.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case LongDistanceSetPiece:
@@ -3830,11 +3830,11 @@ public class MatchLogWriter extends SceneControl {
             case RightAngleSetPiece:
             case CornerKickFromLeft:
             case CornerKickFromRight:
-                logListFlick.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+                logListFlick.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
                 break;
 
             default:
-                logListFlick.get(0).SetPlayerName(Scene_2.Attacker);
+                logListFlick.get(0).SetPlayerName(MatchScene.Attacker);
                 break;
         }
         LogList.addAll(logListFlick);
@@ -3846,7 +3846,7 @@ public class MatchLogWriter extends SceneControl {
         int choiceBackPass = GetBallTeamData().Random.nextInt(3) + 1;
         // Goalkeeper lines take priority over the corner-area check. The comparison is by
         // reference, so the target must be the same object that GetGoalKeeper returns.
-        if (Scene_2.PassTargetPlayer != null && Scene_2.PassTargetPlayer == GetDefenceTeamData().GetGoalKeeper()) {
+        if (MatchScene.PassTargetPlayer != null && MatchScene.PassTargetPlayer == GetDefenceTeamData().GetGoalKeeper()) {
             switch (choiceBackPass) {
                 default:
                     arrayString = Resources.getStringArray(R.array.back_pass_gk3);
@@ -3858,8 +3858,8 @@ public class MatchLogWriter extends SceneControl {
                     arrayString = Resources.getStringArray(R.array.back_pass_gk2);
                     break;
             }
-        } else if (Scene_2.SceneType_2 != Scene.SceneType.DelayByDefence &&
-                (Scene_2.Location == Scene.LocationType.LeftCornerArea | Scene_2.Location == Scene.LocationType.RightCornerArea)) {
+        } else if (MatchScene.SceneType_2 != Scene.SceneType.DelayByDefence &&
+                (MatchScene.Location == Scene.LocationType.LeftCornerArea | MatchScene.Location == Scene.LocationType.RightCornerArea)) {
             switch (choiceBackPass) {
                 default:
                     arrayString = Resources.getStringArray(R.array.pass_to_behind_corner3);
@@ -3887,17 +3887,17 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> logListBackPass = new ArrayList<>();
         for (String s : arrayString) {
-            logListBackPass.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListBackPass.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
         // The back pass is always credited to the attacker, including the goalkeeper variant.
-        logListBackPass.get(0).SetPlayerName(Scene_2.Attacker);
+        logListBackPass.get(0).SetPlayerName(MatchScene.Attacker);
 
         LogList.addAll(logListBackPass);
     }
 
     private void SetCrossActionLogList() {
         // Attack actions not listed here add no log lines.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
 
             case LowCrossRightFoot:
             case LowCrossLeftFoot:
@@ -3939,17 +3939,17 @@ public class MatchLogWriter extends SceneControl {
         // area, or the mirror case on the left. Only these crosses can use the near and ex cross
         // arrays. All others use the turn arrays.
         conCross = (
-                Scene_2.AttackAction == Scene.AttackActionType.LowCrossRightFoot &&
+                MatchScene.AttackAction == Scene.AttackActionType.LowCrossRightFoot &&
                         (
-                                (Scene_2.Location == Scene.LocationType.RightCornerArea) |
-                                        (Scene_2.FormerLocation == Scene.LocationType.RightCornerArea)
+                                (MatchScene.Location == Scene.LocationType.RightCornerArea) |
+                                        (MatchScene.FormerLocation == Scene.LocationType.RightCornerArea)
                         )
         ) |
                 (
-                        Scene_2.AttackAction == Scene.AttackActionType.LowCrossLeftFoot &&
+                        MatchScene.AttackAction == Scene.AttackActionType.LowCrossLeftFoot &&
                                 (
-                                        (Scene_2.Location == Scene.LocationType.LeftCornerArea) |
-                                                (Scene_2.FormerLocation == Scene.LocationType.LeftCornerArea)
+                                        (MatchScene.Location == Scene.LocationType.LeftCornerArea) |
+                                                (MatchScene.FormerLocation == Scene.LocationType.LeftCornerArea)
                                 )
                 );
 
@@ -3963,7 +3963,7 @@ public class MatchLogWriter extends SceneControl {
             // The wider 1..6 range needs both conditions: the attacker is on the foot side and
             // cross ball is at least 8. Only then can 4..6 pick an ex_cross array. Otherwise
             // crossNum stays in 1..3.
-            if (!Scene_2.Attacker.IsFootSide(Scene_2.Location) || Scene_2.Attacker.GetCrossBall() < 8) {
+            if (!MatchScene.Attacker.IsFootSide(MatchScene.Location) || MatchScene.Attacker.GetCrossBall() < 8) {
                 crossNum = choice;
             } else {
                 int crossMax = 6;
@@ -4011,10 +4011,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListCross = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListCross.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListCross.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListCross.get(0).SetPlayerName(Scene_2.Attacker);
+        logListCross.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListCross);
     }
 
@@ -4030,8 +4030,8 @@ public class MatchLogWriter extends SceneControl {
 
         // Unlike the low cross, being on the wrong foot side alone sends the high cross to the
         // turn arrays, whatever the cross ball value.
-        if (Scene_2.Attacker.IsFootSide(Scene_2.Location)) {
-            if (Scene_2.Attacker.GetCrossBall() < 8) {
+        if (MatchScene.Attacker.IsFootSide(MatchScene.Location)) {
+            if (MatchScene.Attacker.GetCrossBall() < 8) {
                 crossNum = choice;
             } else {
                 int crossMax = 6;
@@ -4079,10 +4079,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListCross = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListCross.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListCross.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListCross.get(0).SetPlayerName(Scene_2.Attacker);
+        logListCross.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListCross);
     }
 
@@ -4097,7 +4097,7 @@ public class MatchLogWriter extends SceneControl {
 
         // nextInt(3) gives 0..2, and the switch adds 1, so 1..3. With six options the range is
         // 1..6, and 4..6 pick the ex_cross arrays.
-        if (!Scene_2.Attacker.IsFootSide(Scene_2.Location) || Scene_2.Attacker.GetCrossBall() < 8) {
+        if (!MatchScene.Attacker.IsFootSide(MatchScene.Location) || MatchScene.Attacker.GetCrossBall() < 8) {
             crossNum = GetBallTeamData().Random.nextInt(3);
         } else {
             int crossMax = 6;
@@ -4131,10 +4131,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListCross = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListCross.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListCross.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListCross.get(0).SetPlayerName(Scene_2.Attacker);
+        logListCross.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListCross);
     }
 
@@ -4156,10 +4156,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListCross = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListCross.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListCross.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListCross.get(0).SetPlayerName(Scene_2.Attacker);
+        logListCross.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListCross);
     }
 
@@ -4181,17 +4181,17 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListCross = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListCross.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListCross.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListCross.get(0).SetPlayerName(Scene_2.Attacker);
+        logListCross.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListCross);
     }
 
     private void SetSetPieceActionLog() {
         // Actions not listed add nothing. SetPieceHeaderPass shares the high cross lines, and
         // SetPieceFlickPass shares the low cross lines.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceDirectShot:
                 SetSetPieceDirectShotLog();
                 break;
@@ -4228,12 +4228,12 @@ public class MatchLogWriter extends SceneControl {
      * Routes a direct free-kick shot to right-foot, left-foot or long-distance lines.
      */
     private void SetSetPieceDirectShotLog() {
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             default:
                 // A foot that is neither RIGHT nor LEFT is logged only for the two angle set
                 // pieces, kicking with the foot away from that side. Any other scene type adds no
                 // lines.
-                switch (Scene_2.Attacker.FavoriteFoot) {
+                switch (MatchScene.Attacker.FavoriteFoot) {
                     case RIGHT:
                         AddSetPieceDirectShotRightLog();
                         break;
@@ -4241,7 +4241,7 @@ public class MatchLogWriter extends SceneControl {
                         AddSetPieceDirectShotLeftLog();
                         break;
                     default:
-                        switch (Scene_2.SceneType_2) {
+                        switch (MatchScene.SceneType_2) {
                             case RightAngleSetPiece:
                                 AddSetPieceDirectShotLeftLog();
                                 break;
@@ -4267,7 +4267,7 @@ public class MatchLogWriter extends SceneControl {
 
         // A placekick above 7 widens the draw to 8 options. After the +1 below, 6..8 select the
         // ex_shoot arrays. At 7 or less the result stays in 1..5.
-        if (Scene_2.Attacker.GetPlacekick() > 7) {
+        if (MatchScene.Attacker.GetPlacekick() > 7) {
             choiceEx = GetBallTeamData().Random.nextInt(8);
         } else {
             choiceEx = GetBallTeamData().Random.nextInt(5);
@@ -4306,10 +4306,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListShoot = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListShoot.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListShoot.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListShoot.get(0).SetPlayerName(Scene_2.Attacker);
+        logListShoot.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListShoot);
     }
 
@@ -4320,7 +4320,7 @@ public class MatchLogWriter extends SceneControl {
 
         // Same rule as the right-foot version: a placekick above 7 allows 6..8, the ex_shoot
         // arrays. Otherwise only 1..5 is possible.
-        if (Scene_2.Attacker.GetPlacekick() > 7) {
+        if (MatchScene.Attacker.GetPlacekick() > 7) {
             choiceEx = GetBallTeamData().Random.nextInt(8);
         } else {
             choiceEx = GetBallTeamData().Random.nextInt(5);
@@ -4359,17 +4359,17 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logListShoot = new ArrayList<>();
 
         for (String s : arrayString) {
-            logListShoot.add(new LogEntity(GetBallTeamData(), Scene_2.Location, s));
+            logListShoot.add(new LogEntity(GetBallTeamData(), MatchScene.Location, s));
         }
 
-        logListShoot.get(0).SetPlayerName(Scene_2.Attacker);
+        logListShoot.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(logListShoot);
     }
 
     private void SetSetPieceDirectShotLongLog() {
         // Any foot other than LEFT, including both-footed, uses the right-foot long-distance
         // lines.
-        switch (Scene_2.Attacker.FavoriteFoot) {
+        switch (MatchScene.Attacker.FavoriteFoot) {
             case LEFT:
                 AddSetPieceDirectShotLongLeftLog();
                 break;
@@ -4389,7 +4389,7 @@ public class MatchLogWriter extends SceneControl {
         // Only a kicker with both Placekick and LongShoot above 6 draws from 10 arrays. Any other
         // kicker draws from 5, so the ex_ arrays (cases 6 to 10) are reachable only above that
         // threshold.
-        if (Scene_2.Attacker.GetPlacekick() > 6 && Scene_2.Attacker.GetLongShoot() > 6)
+        if (MatchScene.Attacker.GetPlacekick() > 6 && MatchScene.Attacker.GetLongShoot() > 6)
             Index = GetBallTeamData().Random.nextInt(10);
         else
             Index = GetBallTeamData().Random.nextInt(5);
@@ -4437,13 +4437,13 @@ public class MatchLogWriter extends SceneControl {
             // get(0) throws on an empty array, LogList is left unchanged.
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
             // Every array used here needs at least one string. The player name goes on the first
             // line only.
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.Attacker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4453,7 +4453,7 @@ public class MatchLogWriter extends SceneControl {
      */
     private void AddSetPieceDirectShotLongLeftLog() {
         int Index;
-        if (Scene_2.Attacker.GetPlacekick() > 6 && Scene_2.Attacker.GetLongShoot() > 6)
+        if (MatchScene.Attacker.GetPlacekick() > 6 && MatchScene.Attacker.GetLongShoot() > 6)
             Index = GetBallTeamData().Random.nextInt(10);
         else
             Index = GetBallTeamData().Random.nextInt(5);
@@ -4495,11 +4495,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.Attacker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4531,14 +4531,14 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
             // Each angle-shoot array needs at least two strings. The first line is named after the
             // pass target and the second after the attacker.
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
-            NewLogEntityList.get(1).SetPlayerName(Scene_2.Attacker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
+            NewLogEntityList.get(1).SetPlayerName(MatchScene.Attacker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4547,12 +4547,12 @@ public class MatchLogWriter extends SceneControl {
      * Scene types not listed log nothing.
      */
     private void SetSetPieceHighCrossLog() {
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             // On the left side, a left-footed kicker gets outswing. Any other FavoriteFoot value
             // gets inswing.
             case LeftAngleSetPiece:
             case LeftFlankSetPiece:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case LEFT:
                         AddSetPieceOutSwingKickLog();
                         break;
@@ -4564,7 +4564,7 @@ public class MatchLogWriter extends SceneControl {
             case RightAngleSetPiece:
             // This mirrors the left side: a right-footed kicker gets outswing.
             case RightFlankSetPiece:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case RIGHT:
                         AddSetPieceOutSwingKickLog();
                         break;
@@ -4580,7 +4580,7 @@ public class MatchLogWriter extends SceneControl {
             // Only a left-footed kicker uses the left-foot corner log. Every other foot uses the
             // right-foot log, which gives inswing for a corner from the left.
             case CornerKickFromLeft:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case LEFT:
                         AddCornerKickLeftFootLog();
                         break;
@@ -4592,7 +4592,7 @@ public class MatchLogWriter extends SceneControl {
             // Only a right-footed kicker uses the right-foot log, which gives outswing for a
             // corner from the right. Every other foot uses the left-foot log, which gives inswing.
             case CornerKickFromRight:
-                switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+                switch (MatchScene.SetPieceKicker.FavoriteFoot) {
                     case RIGHT:
                         AddCornerKickRightFootLog();
                         break;
@@ -4611,7 +4611,7 @@ public class MatchLogWriter extends SceneControl {
      */
     private void AddSetPieceInSwingKickLog() {
         int Index;
-        if (Scene_2.SetPieceKicker.GetCornerKick()> 7)
+        if (MatchScene.SetPieceKicker.GetCornerKick()> 7)
             Index = GetBallTeamData().Random.nextInt(6);
         else
             Index = GetBallTeamData().Random.nextInt(3);
@@ -4643,11 +4643,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4657,7 +4657,7 @@ public class MatchLogWriter extends SceneControl {
      */
     private void AddSetPieceOutSwingKickLog() {
         int Index;
-        if (Scene_2.SetPieceKicker.GetCornerKick()> 7)
+        if (MatchScene.SetPieceKicker.GetCornerKick()> 7)
             Index = GetBallTeamData().Random.nextInt(6);
         else
             Index = GetBallTeamData().Random.nextInt(3);
@@ -4687,11 +4687,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4701,7 +4701,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddCornerKickRightFootLog() {
         int Index = GetBallTeamData().Random.nextInt(3);
         String[] StringArray;
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case CornerKickFromLeft:
                 //In swing
                 switch (Index + 1) {
@@ -4738,11 +4738,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4753,7 +4753,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddCornerKickLeftFootLog() {
         int Index = GetBallTeamData().Random.nextInt(3);
         String[] StringArray;
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case CornerKickFromRight:
                 //In swing
                 switch (Index + 1) {
@@ -4788,11 +4788,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4819,11 +4819,11 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
-            NewLogEntityList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+            NewLogEntityList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
             LogList.addAll(NewLogEntityList);
     }
 
@@ -4849,7 +4849,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         for (String LogText : StringArray) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, LogText));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, LogText));
         }
     }
 
@@ -4871,7 +4871,7 @@ public class MatchLogWriter extends SceneControl {
             }
 
             for (String LogText : StringArray) {
-                LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, LogText));
+                LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, LogText));
             }
     }
 
@@ -4893,7 +4893,7 @@ public class MatchLogWriter extends SceneControl {
             }
 
             for (String LogText : StringArray) {
-                LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, LogText));
+                LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, LogText));
             }
     }
 
@@ -4903,7 +4903,7 @@ public class MatchLogWriter extends SceneControl {
      */
     private void SetDefenceResultLogList() {
         //Cases are the ordinals of the defence result
-        switch (Scene_2.DefenceResult.ordinal()) {
+        switch (MatchScene.DefenceResult.ordinal()) {
             case 58:
                 AddWallBlockLog();
                 //Falls through: a wall block is also logged as a lost ball
@@ -4917,7 +4917,7 @@ public class MatchLogWriter extends SceneControl {
             // enums, so they do not conflict.
             case 7:
                 //Cases are the ordinals of the attack action
-                switch (Scene_2.AttackAction.ordinal()) {
+                switch (MatchScene.AttackAction.ordinal()) {
                     case 30:
                     case 32:
                     case 54:
@@ -4976,7 +4976,7 @@ public class MatchLogWriter extends SceneControl {
             // For a loose ball the catch is logged without the move line. Every other scene type
             // logs the move first, then the catch.
             case 13:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case LooseBall:
                         AddLooseBallCatchLog();
                         break;
@@ -5088,7 +5088,7 @@ public class MatchLogWriter extends SceneControl {
         String[] StringArray;
         // Only Damaged uses the damaged arrays. Any other result routed here, ordinal 64 or 65,
         // uses the injury arrays.
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case Damaged:
                 switch (Index + 1) {
                     default:
@@ -5120,7 +5120,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
             for (String LogText : StringArray) {
-                LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, LogText));
+                LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, LogText));
             }
     }
 
@@ -5155,18 +5155,18 @@ public class MatchLogWriter extends SceneControl {
 
             List<LogEntity> NewLogEntityList = new ArrayList<>();
             for (String LogText : StringArray) {
-                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), Scene_2.Location, LogText);
+                LogEntity NewLogEntity = new LogEntity(GetBallTeamData(), MatchScene.Location, LogText);
                 NewLogEntityList.add(NewLogEntity);
             }
 
             // The first line names whoever committed the foul. Results other than OffenceFoul and
             // DefenceFoul leave it unnamed, but the entries are still added.
-            switch (Scene_2.DefenceResult) {
+            switch (MatchScene.DefenceResult) {
                 case OffenceFoul:
-                    NewLogEntityList.get(0).SetPlayerName(Scene_2.Attacker);
+                    NewLogEntityList.get(0).SetPlayerName(MatchScene.Attacker);
                     break;
                 case DefenceFoul:
-                    NewLogEntityList.get(0).SetPlayerName(Scene_2.Defender);
+                    NewLogEntityList.get(0).SetPlayerName(MatchScene.Defender);
                     break;
                 default:
                     break;
@@ -5191,10 +5191,10 @@ public class MatchLogWriter extends SceneControl {
 
         // Goalkeeper check for each side: the attacker for an offence win, the defender for a
         // defence win.
-        if ((Scene_2.DefenceResult == Scene.DefenceResultType.OffenceStruggleSuccess &&
-                Scene_2.Attacker == GetBallTeamData().GetGoalKeeper()) |
-                (Scene_2.DefenceResult == Scene.DefenceResultType.DefenceStruggleSuccess &&
-                        Scene_2.Defender == GetDefenceTeamData().GetGoalKeeper())) {
+        if ((MatchScene.DefenceResult == Scene.DefenceResultType.OffenceStruggleSuccess &&
+                MatchScene.Attacker == GetBallTeamData().GetGoalKeeper()) |
+                (MatchScene.DefenceResult == Scene.DefenceResultType.DefenceStruggleSuccess &&
+                        MatchScene.Defender == GetDefenceTeamData().GetGoalKeeper())) {
             switch (RandomValue) {
                 case 1:
                     TempLogs = Resources.getStringArray(R.array.loose_ball_catch1);
@@ -5206,15 +5206,15 @@ public class MatchLogWriter extends SceneControl {
                     TempLogs = Resources.getStringArray(R.array.loose_ball_catch3);
                     break;
             }
-        } else if (Scene_2.Attacker == null | Scene_2.Defender == null) {
+        } else if (MatchScene.Attacker == null | MatchScene.Defender == null) {
             Scene.LocationType Location;
 
             // With no attacker the counter is judged from the defence location, otherwise from the
             // scene location.
-            if (Scene_2.Attacker == null) {
-                Location = Scene_2.GetDefenceLocation();
+            if (MatchScene.Attacker == null) {
+                Location = MatchScene.GetDefenceLocation();
             } else {
-                Location = Scene_2.Location;
+                Location = MatchScene.Location;
             }
 
             // Counters that start in these attacking areas are logged as chances.
@@ -5267,23 +5267,23 @@ public class MatchLogWriter extends SceneControl {
         // Every chosen array needs at least one line, because the player name is set on
         // Logs.get(0) and an empty array would throw there.
         for (String TempLog : TempLogs) {
-            Logs.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+            Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
         }
 
         // Only the struggle results name a player; any other result leaves the first line unnamed.
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case OffenceStruggleSuccess:
-                if (Scene_2.Attacker == GetBallTeamData().GetGoalKeeper()) {
+                if (MatchScene.Attacker == GetBallTeamData().GetGoalKeeper()) {
                     Logs.get(0).SetPlayerName(GetBallTeamData().GetGoalKeeper());
                 } else {
-                    Logs.get(0).SetPlayerName(Scene_2.Attacker);
+                    Logs.get(0).SetPlayerName(MatchScene.Attacker);
                 }
                 break;
             case DefenceStruggleSuccess:
-                if (Scene_2.Attacker == GetDefenceTeamData().GetGoalKeeper()) {
+                if (MatchScene.Attacker == GetDefenceTeamData().GetGoalKeeper()) {
                     Logs.get(0).SetPlayerName(GetDefenceTeamData().GetGoalKeeper());
                 } else {
-                    Logs.get(0).SetPlayerName(Scene_2.Defender);
+                    Logs.get(0).SetPlayerName(MatchScene.Defender);
                 }
                 break;
             default:
@@ -5311,7 +5311,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         for (String TempLog : TempLogs) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
         }
     }
 
@@ -5336,9 +5336,9 @@ public class MatchLogWriter extends SceneControl {
         for (String TempLog : TempLogs) {
             // Placed at the pass target and credited to that target's defender, not the scene
             // defender.
-            Logs.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+            Logs.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
         }
-        Logs.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+        Logs.get(0).SetPlayerName(MatchScene.PassTargetDefender);
 
         LogList.addAll(Logs);
     }
@@ -5348,7 +5348,7 @@ public class MatchLogWriter extends SceneControl {
         int RandomValue;
 
         // attack actions (by ordinal) whose header is made by the pass target's defender
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             // These cases match AttackAction ordinals, so they depend on the declaration order of
             // that enum. Inserting or reordering constants moves scenes into or out of this group.
             case 30:
@@ -5365,14 +5365,14 @@ public class MatchLogWriter extends SceneControl {
                 // A header rating above 7 widens the draw to 0..5, so the ex_header_clear texts
                 // come up 3 times in 6. Otherwise only 0..2 is drawn. PassTargetDefender must be
                 // non-null for these actions.
-                if (Scene_2.PassTargetDefender.GetHeader() > 7) {
+                if (MatchScene.PassTargetDefender.GetHeader() > 7) {
                     RandomValue = (GetDefenceTeamData().Random.nextInt(6));
                 } else {
                     RandomValue = (GetDefenceTeamData().Random.nextInt(3));
                 }
                 break;
             default:
-                if (Scene_2.Defender.GetHeader() > 7) {
+                if (MatchScene.Defender.GetHeader() > 7) {
                     RandomValue = (GetDefenceTeamData().Random.nextInt(6));
                 } else {
                     RandomValue = (GetDefenceTeamData().Random.nextInt(3));
@@ -5408,7 +5408,7 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> Logs = new ArrayList<>();
 
         // attack actions (by ordinal) whose log is placed at the pass target
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             // This set adds ordinals 61 and 63, which the rating check above does not list. For
             // those actions the rating comes from Defender, while the log is placed at the pass
             // target under PassTargetDefender.
@@ -5426,15 +5426,15 @@ public class MatchLogWriter extends SceneControl {
             case 62:
             case 63:
                 for (String TempLog : TempLogs) {
-                    Logs.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+                    Logs.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
                 }
-                Logs.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+                Logs.get(0).SetPlayerName(MatchScene.PassTargetDefender);
                 break;
             default:
                 for (String TempLog : TempLogs) {
-                    Logs.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
-                Logs.get(0).SetPlayerName(Scene_2.Defender);
+                Logs.get(0).SetPlayerName(MatchScene.Defender);
                 break;
         }
 
@@ -5449,7 +5449,7 @@ public class MatchLogWriter extends SceneControl {
 
         // Reference comparison: the back-pass texts apply only when the attacker is the same
         // object as the ball team's goalkeeper.
-        if (Scene_2.Attacker != GetBallTeamData().GetGoalKeeper()) {
+        if (MatchScene.Attacker != GetBallTeamData().GetGoalKeeper()) {
             switch (RandomValue) {
                 case 1:
                     TempLogs = Resources.getStringArray(R.array.offence_clear1);
@@ -5478,9 +5478,9 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> Logs = new ArrayList<>();
 
         for (String TempLog : TempLogs) {
-            Logs.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+            Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
         }
-        Logs.get(0).SetPlayerName(Scene_2.Attacker);
+        Logs.get(0).SetPlayerName(MatchScene.Attacker);
 
         LogList.addAll(Logs);
     }
@@ -5491,8 +5491,8 @@ public class MatchLogWriter extends SceneControl {
 
         // A goalkeeper clearing from inside his own goal area gets the goalkeeper texts; any other
         // clearance gets the defender texts.
-        if (Scene_2.Defender == GetDefenceTeamData().GetGoalKeeper() && (Scene_2.GetDefenceLocation() == Scene.LocationType.OwnGoalArea |
-                Scene_2.GetDefenceLocation() == Scene.LocationType.OwnGoalArea)) {
+        if (MatchScene.Defender == GetDefenceTeamData().GetGoalKeeper() && (MatchScene.GetDefenceLocation() == Scene.LocationType.OwnGoalArea |
+                MatchScene.GetDefenceLocation() == Scene.LocationType.OwnGoalArea)) {
             switch (RandomValue) {
                 case 1:
                     TempLogs = Resources.getStringArray(R.array.gk_clear1);
@@ -5522,20 +5522,20 @@ public class MatchLogWriter extends SceneControl {
 
         // A low cross is cleared where it lands, so it is logged at the pass target and credited
         // to PassTargetDefender.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case LowCrossDirect:
             case LowCrossRightFoot:
             case LowCrossLeftFoot:
                 for (String TempLog : TempLogs) {
-                    Logs.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+                    Logs.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
                 }
-                Logs.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+                Logs.get(0).SetPlayerName(MatchScene.PassTargetDefender);
                 break;
             default:
                 for (String TempLog : TempLogs) {
-                    Logs.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
-                Logs.get(0).SetPlayerName(Scene_2.Defender);
+                Logs.get(0).SetPlayerName(MatchScene.Defender);
         }
 
         LogList.addAll(Logs);
@@ -5545,7 +5545,7 @@ public class MatchLogWriter extends SceneControl {
      * Order matters for the log: the defending move first, then the foul, then any card.
      */
     private void SetFoulResultLog() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case NormalShot:
             case LoopShot:
             case DirectShot:
@@ -5578,7 +5578,7 @@ public class MatchLogWriter extends SceneControl {
 
         AddFoulLog();
 
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case YellowCard:
                 AddYellowCardLog();
                 break;
@@ -5595,7 +5595,7 @@ public class MatchLogWriter extends SceneControl {
         int RandomValue = (GetDefenceTeamData().Random.nextInt(6) + 1);
         String[] TempLogs;
 
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             // Aerial actions get pushing-foul texts.
             case StruggleByHeader:
             case HeaderShot:
@@ -5646,7 +5646,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         // attack actions (by ordinal) whose log is placed at the pass target
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             // Ordinals 21..47 put the entry at the pass target. The same list appears in
             // AddYellowCardLog and AddRedCardLog; keep all three equal, or the foul and its card
             // get logged at different locations.
@@ -5678,12 +5678,12 @@ public class MatchLogWriter extends SceneControl {
             case 46:
             case 47:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
                 }
                 break;
             default:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
                 break;
         }
@@ -5693,7 +5693,7 @@ public class MatchLogWriter extends SceneControl {
         String[] TempLogs;
         Player Player;
         // attack actions (by ordinal) where the booked player is the defender
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             // For these ordinals the booked player is always Defender. For the rest it is
             // PassTargetDefender when one exists, else Defender.
             case 0:
@@ -5715,13 +5715,13 @@ public class MatchLogWriter extends SceneControl {
             case 45:
             case 46:
             case 47:
-                Player = Scene_2.Defender;
+                Player = MatchScene.Defender;
                 break;
             default:
-                if (Scene_2.PassTargetDefender != null) {
-                    Player = Scene_2.PassTargetDefender;
+                if (MatchScene.PassTargetDefender != null) {
+                    Player = MatchScene.PassTargetDefender;
                 } else {
-                    Player = Scene_2.Defender;
+                    Player = MatchScene.Defender;
                 }
                 break;
         }
@@ -5764,7 +5764,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         // attack actions (by ordinal) whose log is placed at the pass target
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 21:
             case 22:
             case 23:
@@ -5793,12 +5793,12 @@ public class MatchLogWriter extends SceneControl {
             case 46:
             case 47:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
                 }
                 break;
             default:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
                 break;
         }
@@ -5828,7 +5828,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         // attack actions (by ordinal) whose log is placed at the pass target
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 21:
             case 22:
             case 23:
@@ -5857,12 +5857,12 @@ public class MatchLogWriter extends SceneControl {
             case 46:
             case 47:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, TempLog));
                 }
                 break;
             default:
                 for (String TempLog : TempLogs) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
                 break;
         }
@@ -5875,7 +5875,7 @@ public class MatchLogWriter extends SceneControl {
     private void SetSavingSuccessResult() {
         AddSavingMoveLog();
         AddSavingSuccessLog();
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case PenaltyKickShot:
                 AddPenaltyKickSavingSuccessAdmLog();
                 break;
@@ -5892,7 +5892,7 @@ public class MatchLogWriter extends SceneControl {
         // A keeper break value of exactly 3 picks the keeper-break texts. That branch draws from
         // the defence team's Random and the other from the ball team's, so moving a draw between
         // teams changes the numbers later draws from each team get.
-        if (Scene_2.GetKeeperBreakValue() == 3) {
+        if (MatchScene.GetKeeperBreakValue() == 3) {
             RandomValue = (GetDefenceTeamData().Random.nextInt(3) + 1);
 
             switch (RandomValue) {
@@ -5932,10 +5932,10 @@ public class MatchLogWriter extends SceneControl {
 
         // In a shootout the entry uses the scene location. In any other scene a save is always
         // logged in OpponentsGoalArea, seen from the ball team.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut:
                 for (String TempLog : TempLogs) {
-                    Logs.add(new LogEntity(GetBallTeamData(), Scene_2.Location, TempLog));
+                    Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
                 }
                 break;
             default:
@@ -5982,12 +5982,12 @@ public class MatchLogWriter extends SceneControl {
         }
 
         // In a penalty shootout the lines keep the scene's own location. Every other scene type
-        // logs them in the opponents' goal area, whatever Scene_2.Location holds.
-        switch (Scene_2.SceneType_2) {
+        // logs them in the opponents' goal area, whatever MatchScene.Location holds.
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
                 }
                 break;
             }
@@ -6006,7 +6006,7 @@ public class MatchLogWriter extends SceneControl {
         // Attackers with PlayerRank above 3 draw from 8 options, which adds the five ex arrays in
         // cases 4 to 8. Rank 3 or lower draws from 3 options, giving only the plain admiration
         // arrays in cases 1 to 3.
-        int r = Scene_2.Attacker.PlayerRank > 3 ? GetDefenceTeamData().Random.nextInt(8) : GetDefenceTeamData().Random.nextInt(3);
+        int r = MatchScene.Attacker.PlayerRank > 3 ? GetDefenceTeamData().Random.nextInt(8) : GetDefenceTeamData().Random.nextInt(3);
         switch (r + 1) {
             case 1: {
                 list = Resources.getStringArray(R.array.saving_success_adm1);
@@ -6046,11 +6046,11 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
                 }
                 break;
             }
@@ -6087,7 +6087,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         for (String string : list) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
         }
     }
 
@@ -6097,7 +6097,7 @@ public class MatchLogWriter extends SceneControl {
 
         // A keeper break value of exactly 3 switches to its own set of three failed-save texts.
         // Any other value uses the five regular ones.
-        if (Scene_2.GetKeeperBreakValue() == 3) {
+        if (MatchScene.GetKeeperBreakValue() == 3) {
 
             int r = GetDefenceTeamData().Random.nextInt(3) + 1;
             switch (r) {
@@ -6142,11 +6142,11 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
                 }
                 break;
             }
@@ -6183,7 +6183,7 @@ public class MatchLogWriter extends SceneControl {
         // one entry, or get(0) throws.
         List<LogEntity> logEntities = new ArrayList<>();
         for (String string : list) {
-            logEntities.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+            logEntities.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
         }
         // Only the first line of the batch carries the defending goalkeeper's name. The remaining
         // lines keep the ball team data alone.
@@ -6213,7 +6213,7 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> logEntities = new ArrayList<>();
         for (String string : list) {
             // Catch movement is placed at the pass target rather than the goal area.
-            logEntities.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            logEntities.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
         logEntities.get(0).SetPlayerName(GetDefenceTeamData().GetGoalKeeper());
         LogList.addAll(logEntities);
@@ -6241,11 +6241,11 @@ public class MatchLogWriter extends SceneControl {
         // Decides whether the wider admiration pool is used. It needs an attacker GkHandling above
         // 7, a scene that is not a loose ball, and an attack that is not a high or early cross.
         // For example, GkHandling 8 on a loose ball still gives only the three plain arrays.
-        boolean gkHeader = Scene_2.Attacker.GetGkHandling() > 7 && Scene_2.SceneType_2 != Scene.SceneType.LooseBall &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossDirect &&
-                Scene_2.AttackAction != Scene.AttackActionType.EarlyCross;
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
+                MatchScene.AttackAction != Scene.AttackActionType.EarlyCross;
         // Drawn from the ball team's generator, not the defending team's. The outcome text and the
         // admiration text therefore advance different sequences.
         String[] admList = null;
@@ -6285,17 +6285,17 @@ public class MatchLogWriter extends SceneControl {
 
         // Only these two defence results keep the lines at the pass target. Every other result is
         // placed in the opponents' goal area.
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case BreakAwaySuccess:
             case HighBallCatchSuccess: {
 
                 // Outcome lines are added before admiration lines, so the admiration always
                 // follows the catch in the log.
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
                 }
                 for (String string : admList) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
                 }
                 break;
             }
@@ -6341,12 +6341,12 @@ public class MatchLogWriter extends SceneControl {
 
         // Misses of a breakaway or a high-ball catch stay at the pass target. Other misses are
         // placed in the opponents' goal area.
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case BreakAwayMiss:
             case HighBallCatchMiss: {
 
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
                 }
                 break;
             }
@@ -6382,7 +6382,7 @@ public class MatchLogWriter extends SceneControl {
         for (String string : list) {
             // Lines are placed at the pass target, and the first one is named after the goalkeeper
             // as in the other move logs.
-            logEntities.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            logEntities.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
         logEntities.get(0).SetPlayerName(GetDefenceTeamData().GetGoalKeeper());
         LogList.addAll(logEntities);
@@ -6407,11 +6407,11 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        boolean gkHeader = Scene_2.Attacker.GetGkHandling() > 7 && Scene_2.SceneType_2 != Scene.SceneType.LooseBall &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossDirect &&
-                Scene_2.AttackAction != Scene.AttackActionType.EarlyCross;
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
+                MatchScene.AttackAction != Scene.AttackActionType.EarlyCross;
         String[] admList = null;
         // Same choice as in the catch success log: 6 options including the ex arrays when gkHeader
         // holds, otherwise 3.
@@ -6450,10 +6450,10 @@ public class MatchLogWriter extends SceneControl {
         // Both the outcome lines and the admiration lines always use the pass target, with no
         // branch on the defence result.
         for (String string : list) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
         for (String string : admList) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
     }
 
@@ -6478,7 +6478,7 @@ public class MatchLogWriter extends SceneControl {
 
         List<LogEntity> logEntities = new ArrayList<>();
         for (String string : list) {
-            logEntities.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            logEntities.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
         // The first breakaway line names the defending goalkeeper.
         logEntities.get(0).SetPlayerName(GetDefenceTeamData().GetGoalKeeper());
@@ -6504,11 +6504,11 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        boolean gkHeader = Scene_2.Attacker.GetGkHandling() > 7 && Scene_2.SceneType_2 != Scene.SceneType.LooseBall &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
-                Scene_2.AttackAction != Scene.AttackActionType.HighCrossDirect &&
-                Scene_2.AttackAction != Scene.AttackActionType.EarlyCross;
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
+                MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
+                MatchScene.AttackAction != Scene.AttackActionType.EarlyCross;
         String[] admList = null;
         // Same choice as in the catch success log: 6 options including the ex arrays when gkHeader
         // holds, otherwise 3.
@@ -6546,10 +6546,10 @@ public class MatchLogWriter extends SceneControl {
 
         // Both the outcome lines and the admiration lines use the pass target location.
         for (String string : list) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
         for (String string : admList) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
     }
 
@@ -6574,7 +6574,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         for (String string : list) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, string));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, string));
         }
     }
 
@@ -6587,7 +6587,7 @@ public class MatchLogWriter extends SceneControl {
 
         // Only the two set-piece crosses add a shot line. Every other attack action skips straight
         // to the keeper's move.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceHighCross: {
                 AddHeaderShotLog();
                 break;
@@ -6602,7 +6602,7 @@ public class MatchLogWriter extends SceneControl {
 
         // A penalty kick gets no failed-save lines, so its goal follows directly after the
         // keeper's move.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case PenaltyKickShot: {
                 break;
             }
@@ -6618,7 +6618,7 @@ public class MatchLogWriter extends SceneControl {
         int r = GetBallTeamData().Random.nextInt(3) + 1;
         // The shootout uses its own goal texts. Both sets have three variants picked by the same
         // r.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut: {
 
                 switch (r) {
@@ -6659,11 +6659,11 @@ public class MatchLogWriter extends SceneControl {
 
         // Goal lines follow the same placement rule as the save logs: the scene location in a
         // shootout, otherwise the opponents' goal area.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, string));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, string));
                 }
                 break;
             }
@@ -6711,11 +6711,11 @@ public class MatchLogWriter extends SceneControl {
             AddFirstHalfLateGoalAdm();
         } else if (MatchStatus == MatchData.MatchStatusType.SecondHalf && MatchTime < GameTime / 4) {
             AddSecondHalfEarlyGoalAdm();
-        } else if (Scene_2.AttackAction == Scene.AttackActionType.SetPieceDirectShot | Scene_2.AttackAction == Scene.AttackActionType.SetPieceAngledShot) {
+        } else if (MatchScene.AttackAction == Scene.AttackActionType.SetPieceDirectShot | MatchScene.AttackAction == Scene.AttackActionType.SetPieceAngledShot) {
             AddPlacekickGoalAdm();
-        } else if (Scene_2.AttackAction == Scene.AttackActionType.SetPieceHighCross | Scene_2.AttackAction == Scene.AttackActionType.SetPieceLowCross) {
+        } else if (MatchScene.AttackAction == Scene.AttackActionType.SetPieceHighCross | MatchScene.AttackAction == Scene.AttackActionType.SetPieceLowCross) {
             AddSetPieceGoalAdm();
-        } else if (Scene_2.AttackAction == Scene.AttackActionType.PenaltyKickShot) {
+        } else if (MatchScene.AttackAction == Scene.AttackActionType.PenaltyKickShot) {
             AddPenaltyKickGoalAdm();
         } else {
             AddNormalGoalAdm();
@@ -6964,7 +6964,7 @@ public class MatchLogWriter extends SceneControl {
         // A kicker whose foot is neither RIGHT nor LEFT gets texts by the side of the set piece.
         // Right-side set pieces use left-foot texts, left-side ones use right-foot texts, and any
         // other scene uses right-foot texts.
-        switch (Scene_2.SetPieceKicker.FavoriteFoot) {
+        switch (MatchScene.SetPieceKicker.FavoriteFoot) {
             case RIGHT:
                 AddPlaceKickGoalRight();
                 break;
@@ -6972,7 +6972,7 @@ public class MatchLogWriter extends SceneControl {
                 AddPlaceKickGoalLeft();
                 break;
             default:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case RightFlankSetPiece:
                     case RightAngleSetPiece:
                     case CornerKickFromRight:
@@ -6996,7 +6996,7 @@ public class MatchLogWriter extends SceneControl {
         int Index;
         // A Placekick value above 7 widens the draw to six, adding the three ex texts. A value of
         // 7 or below draws only from the first three. The default case is never reached.
-        if (Scene_2.SetPieceKicker.GetPlacekick() > 7) {
+        if (MatchScene.SetPieceKicker.GetPlacekick() > 7) {
             Index = GetBallTeamData().Random.nextInt(6);
         } else {
             Index = GetBallTeamData().Random.nextInt(3);
@@ -7030,7 +7030,7 @@ public class MatchLogWriter extends SceneControl {
         }
         // The kicker's name goes on the first entry, not the team name used by the score and time
         // texts.
-        AdmList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+        AdmList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
         LogList.addAll(AdmList);
     }
     // セットプレーからの左足のプラセキックゴール
@@ -7038,7 +7038,7 @@ public class MatchLogWriter extends SceneControl {
         String[] AdmArray;
         int Index;
         // Same rule as the right-foot chooser: above 7 adds the three ex texts.
-        if (Scene_2.SetPieceKicker.GetPlacekick() > 7) {
+        if (MatchScene.SetPieceKicker.GetPlacekick() > 7) {
             Index = GetBallTeamData().Random.nextInt(6);
         } else {
             Index = GetBallTeamData().Random.nextInt(3);
@@ -7070,7 +7070,7 @@ public class MatchLogWriter extends SceneControl {
         for (String AdmString : AdmArray) {
             AdmList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, AdmString));
         }
-        AdmList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+        AdmList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
         LogList.addAll(AdmList);
     }
 
@@ -7097,7 +7097,7 @@ public class MatchLogWriter extends SceneControl {
         for (String AdmString : AdmArray) {
             AdmList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, AdmString));
         }
-        AdmList.get(0).SetPlayerName(Scene_2.SetPieceKicker);
+        AdmList.get(0).SetPlayerName(MatchScene.SetPieceKicker);
         LogList.addAll(AdmList);
     }
     // ペナルティーキック
@@ -7127,10 +7127,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> AdmList = new ArrayList<>();
         // In a PenaltyShootOut the entries take the scene's own Location. Every other penalty is
         // logged at OpponentsGoalArea.
-        switch (Scene_2.SceneType_2) {
+        switch (MatchScene.SceneType_2) {
             case PenaltyShootOut:
                 for (String AdmString : AdmArray) {
-                    AdmList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, AdmString));
+                    AdmList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, AdmString));
                 }
                 break;
             default:
@@ -7141,7 +7141,7 @@ public class MatchLogWriter extends SceneControl {
         }
         // Names Attacker as the taker, unlike the other set-piece texts, which name
         // SetPieceKicker.
-        AdmList.get(0).SetPlayerName(Scene_2.Attacker);
+        AdmList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(AdmList);
     }
 
@@ -7151,7 +7151,7 @@ public class MatchLogWriter extends SceneControl {
         int Index;
         // A PlayerRank above 3 draws from eight, adding the three ex texts. A rank of 3 or below
         // draws only from the first five. The default case is never reached.
-        if (Scene_2.Attacker.PlayerRank > 3) {
+        if (MatchScene.Attacker.PlayerRank > 3) {
             Index = GetBallTeamData().Random.nextInt(8);
         } else {
             Index = GetBallTeamData().Random.nextInt(5);
@@ -7169,14 +7169,14 @@ public class MatchLogWriter extends SceneControl {
             case 4:
                 // A KeeperBreakValue of exactly 3 swaps the fourth and fifth choices for the
                 // missed texts. Any other value keeps the normal ones.
-                if (Scene_2.GetKeeperBreakValue() == 3) {
+                if (MatchScene.GetKeeperBreakValue() == 3) {
                     AdmArray = Resources.getStringArray(R.array.goal_missed_adm1);
                 } else {
                     AdmArray = Resources.getStringArray(R.array.goal_adm4);
                 }
                 break;
             case 5:
-                if (Scene_2.GetKeeperBreakValue() == 3) {
+                if (MatchScene.GetKeeperBreakValue() == 3) {
                     AdmArray = Resources.getStringArray(R.array.goal_missed_adm2);
                 } else {
                     AdmArray = Resources.getStringArray(R.array.goal_adm5);
@@ -7223,7 +7223,7 @@ public class MatchLogWriter extends SceneControl {
                 // Career milestones are written only when the scoring team is the player's team,
                 // compared by reference. For any other team, every career check fails and control
                 // drops to the inner switch.
-                if (Scene_2.Attacker.CareerGoal == 0 && Scene_2.Attacker.MatchGoal == 0 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.Attacker.CareerGoal == 0 && MatchScene.Attacker.MatchGoal == 0 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     // Each line of the array becomes its own entry at the opponents' goal area,
                     // credited to the scoring team. The array must hold at least one line, or
@@ -7232,77 +7232,77 @@ public class MatchLogWriter extends SceneControl {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
                     // Only the first entry of the block carries the player's name.
-                    TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                    TempList.get(0).SetPlayerName(MatchScene.Attacker);
                     LogList.addAll(TempList);
                     // This break leaves the outer switch, so no competition or match-count entry
                     // is added for this goal.
                     break;
                 }
-                if (Scene_2.Attacker.CareerGoal + Scene_2.Attacker.MatchGoal == 49 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.Attacker.CareerGoal + MatchScene.Attacker.MatchGoal == 49 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_fifty_goal_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                    TempList.get(0).SetPlayerName(MatchScene.Attacker);
                     LogList.addAll(TempList);
                     break;
                 }
                 // Since the current goal is not yet counted, 99 means the hundredth and 199 the
                 // two-hundredth.
-                if (Scene_2.Attacker.CareerGoal + Scene_2.Attacker.MatchGoal == 99 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.Attacker.CareerGoal + MatchScene.Attacker.MatchGoal == 99 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_one_hundred_goal_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                    TempList.get(0).SetPlayerName(MatchScene.Attacker);
                     LogList.addAll(TempList);
                     break;
                 }
-                if (Scene_2.Attacker.CareerGoal + Scene_2.Attacker.MatchGoal == 199 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.Attacker.CareerGoal + MatchScene.Attacker.MatchGoal == 199 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_two_hundred_goal_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                    TempList.get(0).SetPlayerName(MatchScene.Attacker);
                     LogList.addAll(TempList);
                     break;
                 }
                 // Assist milestones are checked only after every goal milestone has failed, and
                 // they need a BallFeeder. A goal without one never yields an assist entry.
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.CareerAssist == 0 && Scene_2.BallFeeder.MatchAssist == 0 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.CareerAssist == 0 && MatchScene.BallFeeder.MatchAssist == 0 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_first_assist_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                    TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                     LogList.addAll(TempList);
                     break;
                 }
                 // 29 means the thirtieth assist, because the current assist is not yet counted.
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.CareerAssist + Scene_2.BallFeeder.MatchAssist == 29 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.CareerAssist + MatchScene.BallFeeder.MatchAssist == 29 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_thirty_assist_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                    TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                     LogList.addAll(TempList);
                     break;
                 }
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.CareerAssist + Scene_2.BallFeeder.MatchAssist == 49 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.CareerAssist + MatchScene.BallFeeder.MatchAssist == 49 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_fifty_assist_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                    TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                     LogList.addAll(TempList);
                     break;
                 }
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.CareerAssist + Scene_2.BallFeeder.MatchAssist == 99 && GetBallTeamData() == GetPlayerTeamData())
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.CareerAssist + MatchScene.BallFeeder.MatchAssist == 99 && GetBallTeamData() == GetPlayerTeamData())
                 {
                     for (final String LogText : Resources.getStringArray(R.array.career_one_hundred_assist_adm1)) {
                         TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                     }
-                    TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                    TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                     LogList.addAll(TempList);
                     break;
                 }
@@ -7315,17 +7315,17 @@ public class MatchLogWriter extends SceneControl {
                     {
                         // MatchGoal still excludes the current goal. So 1 marks the second goal of
                         // the match, 2 the third, and anything above 2 the fourth or later.
-                        if (Scene_2.Attacker.MatchGoal == 1)
+                        if (MatchScene.Attacker.MatchGoal == 1)
                         {
                             AddDoubleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal == 2)
+                        if (MatchScene.Attacker.MatchGoal == 2)
                         {
                             AddTripleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal > 2)
+                        if (MatchScene.Attacker.MatchGoal > 2)
                         {
                             AddMoreGoalAdmLog();
                             break;
@@ -7333,17 +7333,17 @@ public class MatchLogWriter extends SceneControl {
                         // Assist entries are reached only when the scorer has no earlier goal in
                         // this match. Any positive MatchGoal has already ended in one of the
                         // branches above.
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                         {
                             AddDoubleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                         {
                             AddTripleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                         {
                             AddMoreAssistAdmLog();
                         }
@@ -7355,90 +7355,90 @@ public class MatchLogWriter extends SceneControl {
                         // championship, so they are logged for either side. The total is
                         // GetGoalAmount for this schedule type plus this match. So 4 means the
                         // fifth league goal, 9 the tenth and 19 the twentieth.
-                        if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 4)
+                        if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 4)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_five_goal_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                            TempList.get(0).SetPlayerName(MatchScene.Attacker);
                             LogList.addAll(TempList);
                             break;
                         }
-                        if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 9)
+                        if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 9)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_ten_goal_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                            TempList.get(0).SetPlayerName(MatchScene.Attacker);
                             LogList.addAll(TempList);
                             break;
                         }
-                        if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 19)
+                        if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 19)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_twenty_goal_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                            TempList.get(0).SetPlayerName(MatchScene.Attacker);
                             LogList.addAll(TempList);
                             break;
                         }
                         // Assist thresholds follow the goal ones: 4, 9 and 19 mean the fifth,
                         // tenth and twentieth league assist.
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 4)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 4)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_five_assist_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                            TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                             LogList.addAll(TempList);
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 9)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 9)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_ten_assist_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                            TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                             LogList.addAll(TempList);
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 19)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 19)
                         {
                             for (final String LogText : Resources.getStringArray(R.array.league_twenty_assist_adm1)) {
                                 TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                             }
-                            TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                            TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                             LogList.addAll(TempList);
                             break;
                         }
                         // These are fallbacks to the match counts when no league milestone
                         // matched, with the same meaning as in the default case.
-                        if (Scene_2.Attacker.MatchGoal == 1)
+                        if (MatchScene.Attacker.MatchGoal == 1)
                         {
                             AddDoubleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal == 2)
+                        if (MatchScene.Attacker.MatchGoal == 2)
                         {
                             AddTripleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal > 2)
+                        if (MatchScene.Attacker.MatchGoal > 2)
                         {
                             AddMoreGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                         {
                             AddDoubleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                         {
                             AddTripleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                         {
                             AddMoreAssistAdmLog();
                         }
@@ -7450,90 +7450,90 @@ public class MatchLogWriter extends SceneControl {
                         // lower. 2 means the third cup goal, 4 the fifth and 9 the tenth.
                         if (GetBallTeamData() == GetPlayerTeamData())
                         {
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 2)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 2)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_three_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 4)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 4)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_five_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 9)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 9)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_ten_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
                             // Cup assist thresholds mirror the goal ones: 2, 4 and 9 mean the
                             // third, fifth and tenth assist.
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 2)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_three_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 4)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 4)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_five_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 9)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 9)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.cup_ten_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
                             // These are match-count fallbacks for the player's team when no cup
                             // milestone matched.
-                            if (Scene_2.Attacker.MatchGoal == 1)
+                            if (MatchScene.Attacker.MatchGoal == 1)
                             {
                                 AddDoubleGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.Attacker.MatchGoal == 2)
+                            if (MatchScene.Attacker.MatchGoal == 2)
                             {
                                 AddTripleGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.Attacker.MatchGoal > 2)
+                            if (MatchScene.Attacker.MatchGoal > 2)
                             {
                                 AddMoreGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                             {
                                 AddDoubleAssistAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                             {
                                 AddTripleAssistAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                             {
                                 AddMoreAssistAdmLog();
                             }
@@ -7544,32 +7544,32 @@ public class MatchLogWriter extends SceneControl {
                         }
                         // The other side still gets the match-count entries, but never a cup
                         // milestone.
-                        if (Scene_2.Attacker.MatchGoal == 1)
+                        if (MatchScene.Attacker.MatchGoal == 1)
                         {
                             AddDoubleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal == 2)
+                        if (MatchScene.Attacker.MatchGoal == 2)
                         {
                             AddTripleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal > 2)
+                        if (MatchScene.Attacker.MatchGoal > 2)
                         {
                             AddMoreGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                         {
                             AddDoubleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                         {
                             AddTripleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                         {
                             AddMoreAssistAdmLog();
                         }
@@ -7581,120 +7581,120 @@ public class MatchLogWriter extends SceneControl {
                         // championship texts: 2, 4 and 9 mean the third, fifth and tenth.
                         if (GetBallTeamData() == GetPlayerTeamData())
                         {
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 2)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 2)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_three_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 4)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 4)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_five_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.Attacker.GetGoalAmount(ScheduleType) + Scene_2.Attacker.MatchGoal == 9)
+                            if (MatchScene.Attacker.GetGoalAmount(ScheduleType) + MatchScene.Attacker.MatchGoal == 9)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_ten_goal_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.Attacker);
+                                TempList.get(0).SetPlayerName(MatchScene.Attacker);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 2)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_three_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 4)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 4)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_five_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.GetAssistAmount(ScheduleType) + Scene_2.BallFeeder.MatchAssist == 9)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.GetAssistAmount(ScheduleType) + MatchScene.BallFeeder.MatchAssist == 9)
                             {
                                 for (final String LogText : Resources.getStringArray(R.array.championship_ten_assist_adm1)) {
                                     TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
                                 }
-                                TempList.get(0).SetPlayerName(Scene_2.BallFeeder);
+                                TempList.get(0).SetPlayerName(MatchScene.BallFeeder);
                                 LogList.addAll(TempList);
                                 break;
                             }
                             // These are match-count fallbacks for the player's team when no
                             // championship milestone matched.
-                            if (Scene_2.Attacker.MatchGoal == 1)
+                            if (MatchScene.Attacker.MatchGoal == 1)
                             {
                                 AddDoubleGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.Attacker.MatchGoal == 2)
+                            if (MatchScene.Attacker.MatchGoal == 2)
                             {
                                 AddTripleGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.Attacker.MatchGoal > 2)
+                            if (MatchScene.Attacker.MatchGoal > 2)
                             {
                                 AddMoreGoalAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                             {
                                 AddDoubleAssistAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                             {
                                 AddTripleAssistAdmLog();
                                 break;
                             }
-                            if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                            if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                             {
                                 AddMoreAssistAdmLog();
                             }
                             break;
                         }
                         // The other side gets only the match-count entries here.
-                        if (Scene_2.Attacker.MatchGoal == 1)
+                        if (MatchScene.Attacker.MatchGoal == 1)
                         {
                             AddDoubleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal == 2)
+                        if (MatchScene.Attacker.MatchGoal == 2)
                         {
                             AddTripleGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.Attacker.MatchGoal > 2)
+                        if (MatchScene.Attacker.MatchGoal > 2)
                         {
                             AddMoreGoalAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                         {
                             AddDoubleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                         {
                             AddTripleAssistAdmLog();
                             break;
                         }
-                        if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                        if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                         {
                             AddMoreAssistAdmLog();
                         }
@@ -7708,32 +7708,32 @@ public class MatchLogWriter extends SceneControl {
             case Off:
             case ExhibitionMatch:
             {
-                if (Scene_2.Attacker.MatchGoal == 1)
+                if (MatchScene.Attacker.MatchGoal == 1)
                 {
                     AddDoubleGoalAdmLog();
                     break;
                 }
-                if (Scene_2.Attacker.MatchGoal == 2)
+                if (MatchScene.Attacker.MatchGoal == 2)
                 {
                     AddTripleGoalAdmLog();
                     break;
                 }
-                if (Scene_2.Attacker.MatchGoal > 2)
+                if (MatchScene.Attacker.MatchGoal > 2)
                 {
                     AddMoreGoalAdmLog();
                     break;
                 }
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 1)
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 1)
                 {
                     AddDoubleAssistAdmLog();
                     break;
                 }
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist == 2)
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist == 2)
                 {
                     AddTripleAssistAdmLog();
                     break;
                 }
-                if (Scene_2.BallFeeder != null && Scene_2.BallFeeder.MatchAssist > 2)
+                if (MatchScene.BallFeeder != null && MatchScene.BallFeeder.MatchAssist > 2)
                 {
                     AddMoreAssistAdmLog();
                 }
@@ -7775,7 +7775,7 @@ public class MatchLogWriter extends SceneControl {
         for (final String LogText : ContentArray) {
             TempList.add(new LogEntity(GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, LogText));
         }
-        TempList.get(0).SetPlayerName(Scene_2.Attacker);
+        TempList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(TempList);
     }
 
@@ -7800,13 +7800,13 @@ public class MatchLogWriter extends SceneControl {
 
         for (String s : AdministrationLog) {
             // Every line is credited to the ball team and placed in the opponents' goal area,
-            // whatever Scene_2.Location holds.
+            // whatever MatchScene.Location holds.
             AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, s));
         }
         // Only the first line of the block carries the player name. Building the block in its own
         // list makes index 0 this block's first line rather than LogList's first line. An empty
         // string array makes this get(0) throw IndexOutOfBoundsException.
-        AddLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        AddLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(AddLogList);
     }
 
@@ -7829,7 +7829,7 @@ public class MatchLogWriter extends SceneControl {
         for (String s : AdministrationLog) {
             AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, s));
         }
-        AddLogList.get(0).SetPlayerName(Scene_2.Attacker);
+        AddLogList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(AddLogList);
     }
 
@@ -7853,7 +7853,7 @@ public class MatchLogWriter extends SceneControl {
             AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, s));
         }
         // Assist logs name the ball feeder on their first line, where goal logs name the attacker.
-        AddLogList.get(0).SetPlayerName(Scene_2.BallFeeder);
+        AddLogList.get(0).SetPlayerName(MatchScene.BallFeeder);
         LogList.addAll(AddLogList);
     }
 
@@ -7876,7 +7876,7 @@ public class MatchLogWriter extends SceneControl {
         for (String s : AdministrationLog) {
             AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, s));
         }
-        AddLogList.get(0).SetPlayerName(Scene_2.BallFeeder);
+        AddLogList.get(0).SetPlayerName(MatchScene.BallFeeder);
         LogList.addAll(AddLogList);
     }
 
@@ -7899,14 +7899,14 @@ public class MatchLogWriter extends SceneControl {
         for (String s : AdministrationLog) {
             AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene.LocationType.OpponentsGoalArea, s));
         }
-        AddLogList.get(0).SetPlayerName(Scene_2.BallFeeder);
+        AddLogList.get(0).SetPlayerName(MatchScene.BallFeeder);
         LogList.addAll(AddLogList);
     }
 
     private void AddShotMissLog() {
         // Set-piece crosses log the header lines before the miss lines. Every other action adds
         // nothing at this step.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceHighCross:
                 AddHeaderShotLog();
                 break;
@@ -8008,7 +8008,7 @@ public class MatchLogWriter extends SceneControl {
 
         for (String s : FailPenaltyKickLog) {
             // Unlike the goal logs, penalty miss lines use the scene's own location.
-            LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
     }
 
@@ -8016,26 +8016,26 @@ public class MatchLogWriter extends SceneControl {
         // Every branch of the switch assigns this, so the initial null is never iterated. Nothing
         // is logged when a pass target player exists.
         String[] NoReceiverLog = null;
-        if (Scene_2.PassTargetPlayer == null) {
+        if (MatchScene.PassTargetPlayer == null) {
             switch (GetDefenceTeamData().Random.nextInt(3) + 1) {
                 case 1:
                     // A pass aimed into the opponents' goal area or penalty area uses the
                     // penalty_area variant of the same number.
-                    if (Scene_2.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || Scene_2.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
+                    if (MatchScene.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || MatchScene.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
                         NoReceiverLog = Resources.getStringArray(R.array.penalty_area_no_receiver1);
                     } else {
                         NoReceiverLog = Resources.getStringArray(R.array.no_receiver1);
                     }
                     break;
                 case 2:
-                    if (Scene_2.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || Scene_2.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
+                    if (MatchScene.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || MatchScene.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
                         NoReceiverLog = Resources.getStringArray(R.array.penalty_area_no_receiver2);
                     } else {
                         NoReceiverLog = Resources.getStringArray(R.array.no_receiver2);
                     }
                     break;
                 default:
-                    if (Scene_2.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || Scene_2.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
+                    if (MatchScene.PassTargetLocation == Scene.LocationType.OpponentsGoalArea || MatchScene.PassTargetLocation == Scene.LocationType.OpponentsPenaltyArea) {
                         NoReceiverLog = Resources.getStringArray(R.array.penalty_area_no_receiver3);
                     } else {
                         NoReceiverLog = Resources.getStringArray(R.array.no_receiver3);
@@ -8043,8 +8043,8 @@ public class MatchLogWriter extends SceneControl {
                     break;
             }
             for (String s : NoReceiverLog) {
-                // These lines are placed at the pass target location, not at Scene_2.Location.
-                LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                // These lines are placed at the pass target location, not at MatchScene.Location.
+                LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, s));
             }
         }
     }
@@ -8076,10 +8076,10 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> AddLogList = new ArrayList<>();
 
         for (String s : ShotBlockMoveLog) {
-            AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            AddLogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
         // The blocking defender is named on the first line only.
-        AddLogList.get(0).SetPlayerName(Scene_2.Defender);
+        AddLogList.get(0).SetPlayerName(MatchScene.Defender);
         LogList.addAll(AddLogList);
     }
 
@@ -8105,7 +8105,7 @@ public class MatchLogWriter extends SceneControl {
 
         // Block administration lines carry no player name.
         for (String s : AdministrationLog) {
-            LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
     }
 
@@ -8119,10 +8119,10 @@ public class MatchLogWriter extends SceneControl {
 
         // With no pass target player, only the no-receiver lines are written, plus intercept lines
         // when a defender reached the ball. No administration lines follow.
-        if (Scene_2.PassTargetPlayer == null) {
+        if (MatchScene.PassTargetPlayer == null) {
             AddNobodyReceiverLog();
 
-            if (Scene_2.PassTargetDefender != null) {
+            if (MatchScene.PassTargetDefender != null) {
                 switch (Rnd) {
                     case 1:
                         InterceptLog = Resources.getStringArray(R.array.no_receiver_intercept1);
@@ -8138,13 +8138,13 @@ public class MatchLogWriter extends SceneControl {
                 List<LogEntity> AddLogList = new ArrayList<>();
 
                 for (String s : InterceptLog) {
-                    AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                    AddLogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.PassTargetLocation, s));
                 }
-                AddLogList.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+                AddLogList.get(0).SetPlayerName(MatchScene.PassTargetDefender);
                 LogList.addAll(AddLogList);
             }
         } else {
-            switch (Scene_2.AttackAction) {
+            switch (MatchScene.AttackAction) {
                 case PassToPost:
                     switch (Rnd) {
                         case 1:
@@ -8227,7 +8227,7 @@ public class MatchLogWriter extends SceneControl {
                     // A defender with positioning above 7 draws from 1 to 6, so the three
                     // intercept_ex arrays together have a 1 in 2 chance. At 7 or below only 1 to 3
                     // can come up. The default branch is never reached.
-                    switch ((Scene_2.PassTargetDefender.GetDefencePositioning() > 7 ? GetDefenceTeamData().Random.nextInt(6) : GetDefenceTeamData().Random.nextInt(3)) + 1) {
+                    switch ((MatchScene.PassTargetDefender.GetDefencePositioning() > 7 ? GetDefenceTeamData().Random.nextInt(6) : GetDefenceTeamData().Random.nextInt(3)) + 1) {
                         case 1:
                             AdministrationLog = Resources.getStringArray(R.array.intercept_adm1);
                             break;
@@ -8256,15 +8256,15 @@ public class MatchLogWriter extends SceneControl {
             List<LogEntity> AddLogList = new ArrayList<>();
 
             for (String s : InterceptLog) {
-                AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                AddLogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.PassTargetLocation, s));
             }
             // The intercepting defender is named on the first intercept line. The administration
             // lines follow it unnamed.
-            AddLogList.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+            AddLogList.get(0).SetPlayerName(MatchScene.PassTargetDefender);
             LogList.addAll(AddLogList);
 
             for (String s : AdministrationLog) {
-                LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.PassTargetLocation, s));
+                LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.PassTargetLocation, s));
             }
         }
     }
@@ -8275,7 +8275,7 @@ public class MatchLogWriter extends SceneControl {
         // A tackle above 6 draws from 1 to 10, and cases 8, 9 and 10 all load ex_tackle1, giving
         // it a 3 in 10 chance. At 6 or below the draw is 1 to 7, so ex_tackle1 is never chosen.
         // The default branch is never reached.
-        if(Scene_2.Defender.GetTackle()>6){
+        if(MatchScene.Defender.GetTackle()>6){
             Rnd = GetDefenceTeamData().Random.nextInt(10) + 1;
         }
         else {
@@ -8320,9 +8320,9 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> AddLogList = new ArrayList<>();
 
         for (String s : DefenderLog) {
-            AddLogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            AddLogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
-        AddLogList.get(0).SetPlayerName(Scene_2.Defender);
+        AddLogList.get(0).SetPlayerName(MatchScene.Defender);
         LogList.addAll(AddLogList);
     }
 
@@ -8343,7 +8343,7 @@ public class MatchLogWriter extends SceneControl {
         }
 
         for (String s : StopByDefenceLog) {
-            LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
     }
 
@@ -8353,7 +8353,7 @@ public class MatchLogWriter extends SceneControl {
         // The range depends on the attacker's ball skill but uses the defending team's generator.
         // Above 7 the draw is 1 to 6, so tackle_fail_ex_tec has a 1 in 2 chance. Otherwise only
         // tackle_fail1 to 3 can come up.
-        switch ((Scene_2.Attacker.GetBallSkill() > 7 ? GetDefenceTeamData().Random.nextInt(6) : GetDefenceTeamData().Random.nextInt(3)) + 1) {
+        switch ((MatchScene.Attacker.GetBallSkill() > 7 ? GetDefenceTeamData().Random.nextInt(6) : GetDefenceTeamData().Random.nextInt(3)) + 1) {
             case 1:
                 TackleFailAdministrationLog = Resources.getStringArray(R.array.tackle_fail1);
                 break;
@@ -8399,13 +8399,13 @@ public class MatchLogWriter extends SceneControl {
         }
 
         // Tackle-failure lines are logged first and the administration lines after them, all at
-        // Scene_2.Location with no player name.
+        // MatchScene.Location with no player name.
         for (String s : TackleFailAdministrationLog) {
-            LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
 
         for (String s : AdministrationLog) {
-            LogList.add(new LogEntity(this.GetBallTeamData(), Scene_2.Location, s));
+            LogList.add(new LogEntity(this.GetBallTeamData(), MatchScene.Location, s));
         }
     }
 
@@ -8415,7 +8415,7 @@ public class MatchLogWriter extends SceneControl {
         String[] defenceLogDescription = null;
         // Defence in the goal, penalty, corner and vital areas is written as a fore-check. Any
         // other location draws from the general defence arrays below.
-        switch (Scene_2.GetDefenceLocation()) {
+        switch (MatchScene.GetDefenceLocation()) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
             case LeftCornerArea:
@@ -8493,12 +8493,12 @@ public class MatchLogWriter extends SceneControl {
         for (String eventLog : defenceLogDescription) {
             // Entries are built with the ball team's data, even though the text describes the
             // defending side.
-            tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+            tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
         }
         // Every resource array used here must have at least one entry. Only the first entry
         // carries the defender's name, and get(0) throws IndexOutOfBoundsException on an empty
         // array.
-        tempLogList.get(0).SetPlayerName(Scene_2.Defender);
+        tempLogList.get(0).SetPlayerName(MatchScene.Defender);
         // The named list is built separately and appended in one call, so all lines of one
         // description stay contiguous in LogList.
         LogList.addAll(tempLogList);
@@ -8507,13 +8507,13 @@ public class MatchLogWriter extends SceneControl {
     private void AddPassDefenceMoveLog() {
         String[] defenceLogDescription = null;
         // grouped by AttackAction ordinal
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             // A defender marking the pass receiver is logged at PassTargetLocation rather than at
             // the passer's location.
             case 27:
             case 28:
                 // defence at the pass receiver
-                if (Scene_2.PassTargetDefender != null) {
+                if (MatchScene.PassTargetDefender != null) {
                     int randomDefence = 0;
                     if (GetDefenceTeamData().PressingBalance > 50) {
                         // Same pressing rule as AddDefenceMoveLog: above 50 gives 1 to 8,
@@ -8552,9 +8552,9 @@ public class MatchLogWriter extends SceneControl {
                     }
                     List<LogEntity> tempLogList = new ArrayList<>();
                     for (String eventLog : defenceLogDescription) {
-                        tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+                        tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
                     }
-                    tempLogList.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+                    tempLogList.get(0).SetPlayerName(MatchScene.PassTargetDefender);
                     LogList.addAll(tempLogList);
                 }
                 break;
@@ -8583,7 +8583,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
             default:
                 // With no defender in the scene, the default group adds no entries.
-                if (Scene_2.Defender != null) {
+                if (MatchScene.Defender != null) {
                     int randomDefence = 0;
                     if (GetDefenceTeamData().PressingBalance > 50) {
                         randomDefence = GetDefenceTeamData().Random.nextInt(8) + 1;
@@ -8620,9 +8620,9 @@ public class MatchLogWriter extends SceneControl {
                     }
                     List<LogEntity> tempLogList = new ArrayList<>();
                     for (String eventLog : defenceLogDescription) {
-                        tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+                        tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
                     }
-                    tempLogList.get(0).SetPlayerName(Scene_2.Defender);
+                    tempLogList.get(0).SetPlayerName(MatchScene.Defender);
                     LogList.addAll(tempLogList);
                 }
                 break;
@@ -8645,11 +8645,11 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tempLogList = new ArrayList<>();
         for (String eventLog : stealResultLog) {
-            tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+            tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
         }
         // The steal is attributed to the scene's defender on the first line, at the scene's
         // location.
-        tempLogList.get(0).SetPlayerName(Scene_2.Defender);
+        tempLogList.get(0).SetPlayerName(MatchScene.Defender);
         LogList.addAll(tempLogList);
     }
 
@@ -8662,7 +8662,7 @@ public class MatchLogWriter extends SceneControl {
         int result = GetDefenceTeamData().Random.nextInt(3) + 1;
         // Ball-carrying actions name the defender on the delay line. All other actions name the
         // defender on the additional line instead.
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case Dribbling:
             case DribblingIntoCorner:
             case RunWithTheBall:
@@ -8702,20 +8702,20 @@ public class MatchLogWriter extends SceneControl {
                 // the defender is named on the delay log
                 List<LogEntity> tempLogList = new ArrayList<>();
                 for (String eventLog : resultLog) {
-                    tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+                    tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
                 }
-                tempLogList.get(0).SetPlayerName(Scene_2.Defender);
+                tempLogList.get(0).SetPlayerName(MatchScene.Defender);
                 LogList.addAll(tempLogList);
                 // The additional lines follow the delay lines and carry no player name.
                 for (String eventLog : admLog) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
                 }
                 break;
             }
             default: {
                 // A long feed to a target has its own delay text. Every other non-dribbling action
                 // uses the pass delay text.
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case KickLongFeedToTarget:
                         switch (result) {
                             case 1:
@@ -8755,15 +8755,15 @@ public class MatchLogWriter extends SceneControl {
                 // The delay lines are appended before the named additional lines, so in LogList
                 // the defender's name appears after the pass description.
                 for (String eventLog : resultLog) {
-                    LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+                    LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
                 }
                 // the defender is named on the additional log
                 List<LogEntity> tempLogList = new ArrayList<>();
                 for (String eventLog : admLog) {
-                    tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, eventLog));
+                    tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, eventLog));
                 }
                 // The first additional line must exist, because the defender's name goes on it.
-                tempLogList.get(0).SetPlayerName(Scene_2.Defender);
+                tempLogList.get(0).SetPlayerName(MatchScene.Defender);
                 LogList.addAll(tempLogList);
                 break;
             }
@@ -8774,11 +8774,11 @@ public class MatchLogWriter extends SceneControl {
     private void SetPassMissResultLog() {
         // Checked first because every specialised miss log below reads PassTargetPlayer, and
         // AddSpacePassMissResultLog dereferences it directly.
-        if (Scene_2.PassTargetPlayer == null) {
+        if (MatchScene.PassTargetPlayer == null) {
             AddNobodyReceiverLog();
         } else {
             // grouped by AttackAction ordinal
-            switch (Scene_2.AttackAction.ordinal()) {
+            switch (MatchScene.AttackAction.ordinal()) {
                 case 18:
                 case 30:
                 case 32:
@@ -8816,7 +8816,7 @@ public class MatchLogWriter extends SceneControl {
         String[] missResultLog = null;
         // Condition bands: below 40 uses the very-low-condition texts, 40 up to below 60 uses the
         // low-condition texts, and 60 or above uses the normal texts below.
-        if (Scene_2.PassTargetPlayer.Condition < 40f) {
+        if (MatchScene.PassTargetPlayer.Condition < 40f) {
             int result = GetDefenceTeamData().Random.nextInt(3) + 1;
             switch (result) {
                 case 1:
@@ -8828,7 +8828,7 @@ public class MatchLogWriter extends SceneControl {
                 default:
                     missResultLog = Resources.getStringArray(R.array.space_pass_miss_ex_low_condition3);
             }
-        } else if (Scene_2.PassTargetPlayer.Condition < 60f) {
+        } else if (MatchScene.PassTargetPlayer.Condition < 60f) {
             int result = GetDefenceTeamData().Random.nextInt(3) + 1;
             switch (result) {
                 case 1:
@@ -8844,8 +8844,8 @@ public class MatchLogWriter extends SceneControl {
             int result = 0;
             // Both limits are strict. Speed 8 with Condition 81 allows draws 6 to 8 (the
             // speed-fail texts). Condition exactly 80 or speed 7 keeps the draw at 1 to 5.
-            if (Scene_2.PassTargetPlayer.GetSpeed() > 7 &&
-                    Scene_2.PassTargetPlayer.Condition > 80f) {
+            if (MatchScene.PassTargetPlayer.GetSpeed() > 7 &&
+                    MatchScene.PassTargetPlayer.Condition > 80f) {
                 result = GetDefenceTeamData().Random.nextInt(8) + 1;
             } else {
                 result = GetDefenceTeamData().Random.nextInt(5) + 1;
@@ -8884,10 +8884,10 @@ public class MatchLogWriter extends SceneControl {
         for (String eventLog : missResultLog) {
             // Space-pass misses are logged at the target's location and name the intended
             // receiver, not the passer.
-            tempLogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            tempLogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
         // The receiver's name goes on the first line of the chosen text.
-        tempLogList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tempLogList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tempLogList);
     }
 
@@ -8895,7 +8895,7 @@ public class MatchLogWriter extends SceneControl {
         String[] missResultLog = null;
         // This is a reference comparison with the ball team's goalkeeper. Only the goalkeeper as
         // passer gets the short goalkeeper-pass failure texts.
-        if (Scene_2.Attacker != GetBallTeamData().GetGoalKeeper()) {
+        if (MatchScene.Attacker != GetBallTeamData().GetGoalKeeper()) {
             int result = GetDefenceTeamData().Random.nextInt(5) + 1;
             switch (result) {
                 case 1:
@@ -8928,7 +8928,7 @@ public class MatchLogWriter extends SceneControl {
         }
         // These entries carry no player name.
         for (String eventLog : missResultLog) {
-            LogEntity log = new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog);
+            LogEntity log = new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog);
             LogList.add(log);
         }
     }
@@ -8961,10 +8961,10 @@ public class MatchLogWriter extends SceneControl {
                 expandMissResultLog = Resources.getStringArray(R.array.back_pass_fail_adm3);
         }
         for (String eventLog : missResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
         for (String eventLog : expandMissResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
     }
 
@@ -9008,10 +9008,10 @@ public class MatchLogWriter extends SceneControl {
                 expandMissResultLog = Resources.getStringArray(R.array.cross_miss_adm5);
         }
         for (String eventLog : missResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
         for (String eventLog : expandMissResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
     }
 
@@ -9057,10 +9057,10 @@ public class MatchLogWriter extends SceneControl {
         // Kick misses are logged at PassTargetLocation, with the miss lines before the additional
         // lines and no player name on either.
         for (String eventLog : missResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
         for (String eventLog : expandMissResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
     }
 
@@ -9080,7 +9080,7 @@ public class MatchLogWriter extends SceneControl {
                 missResultLog = Resources.getStringArray(R.array.long_ball_miss3);
         }
         for (String eventLog : missResultLog) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, eventLog));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, eventLog));
         }
     }
 
@@ -9090,7 +9090,7 @@ public class MatchLogWriter extends SceneControl {
      * log reads in play order.
      */
     private void SetDribbleSuccessLog() {
-        if (Scene_2.Defender != null) {
+        if (MatchScene.Defender != null) {
             AddDefenceMoveLog();
             AddDefenceFailLog();
         }
@@ -9115,7 +9115,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, content));
         }
     }
 
@@ -9133,7 +9133,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.Location, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, content));
         }
     }
 
@@ -9142,7 +9142,7 @@ public class MatchLogWriter extends SceneControl {
      * here, and any result not listed falls back to the plain pass receive log.
      */
     private void SetPassSuccessLog() {
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case HeaderPassSuccess:
                 AddHeaderPassSuccessLog();
                 break;
@@ -9154,7 +9154,7 @@ public class MatchLogWriter extends SceneControl {
             case BreakPlayPassSuccess:
                 // For a break-play pass the attack action decides: a wall pass names the original
                 // attacker, and a flick pass is handled like a pass into space.
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case WallPass:
                         AddWallPassSuccessLog();
                         break;
@@ -9212,10 +9212,10 @@ public class MatchLogWriter extends SceneControl {
         // unchanged.
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
         // The first line of each variant is the one that names the player.
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9234,11 +9234,11 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
         // The ball comes back to the passer, so the first line names the attacker rather than the
         // pass target.
-        tmpList.get(0).SetPlayerName(Scene_2.Attacker);
+        tmpList.get(0).SetPlayerName(MatchScene.Attacker);
         LogList.addAll(tmpList);
     }
 
@@ -9248,13 +9248,13 @@ public class MatchLogWriter extends SceneControl {
      * plain pass receive.
      */
     private void AddHeaderPassSuccessLog() {
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
                 AddChancePassReceiveLog();
                 break;
             default:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case LeftAngleSetPiece:
                     case RightAngleSetPiece:
                     case LeftFlankSetPiece:
@@ -9264,7 +9264,7 @@ public class MatchLogWriter extends SceneControl {
                     case CornerKickFromRight:
                         // Attack actions other than the two listed add no lead-in line, only the
                         // chance receive that follows.
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case SetPieceHeaderPass:
                                 AddHeaderPassLog();
                                 break;
@@ -9285,7 +9285,7 @@ public class MatchLogWriter extends SceneControl {
      * its own set, and everything else uses the generic space receive.
      */
     private void SetSpacePassReceiveResultLog() {
-        switch (Scene_2.PassTargetLocation) {
+        switch (MatchScene.PassTargetLocation) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
                 AddChancePassReceiveLog();
@@ -9313,7 +9313,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 
@@ -9331,7 +9331,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 
@@ -9352,16 +9352,16 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
         // After a set-piece header or flick, the ball ends up with the third player
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceHeaderPass:
             case SetPieceFlickPass:
-                tmpList.get(0).SetPlayerName(Scene_2.ThirdPlayer);
+                tmpList.get(0).SetPlayerName(MatchScene.ThirdPlayer);
                 break;
             default:
-                tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+                tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         }
         LogList.addAll(tmpList);
     }
@@ -9372,7 +9372,7 @@ public class MatchLogWriter extends SceneControl {
      * corner area use the open-space flank set.
      */
     private void SetAreaChangePassReceiveResultLog() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case LinkToRightFlankAreaPoint:
             case LinkToLeftFlankAreaPoint:
             case LinkToLeftDeeperAreaPoint:
@@ -9413,16 +9413,16 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
     private void AddPassReceiveFlankOpenSpaceLog() {
         String[] contents = null;
         // Fast receivers (speed above 7) can also get the speed-specific variants 4-6
-        switch (Scene_2.PassTargetPlayer.GetSpeed() > 7 ? GetBallTeamData().Random.nextInt(6) + 1 : GetBallTeamData().Random.nextInt(3) + 1) {
+        switch (MatchScene.PassTargetPlayer.GetSpeed() > 7 ? GetBallTeamData().Random.nextInt(6) + 1 : GetBallTeamData().Random.nextInt(3) + 1) {
             case 1:
                 contents = Resources.getStringArray(R.array.pass_receive_side_open_space1);
                 break;
@@ -9447,9 +9447,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9468,9 +9468,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9489,9 +9489,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9510,9 +9510,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9531,9 +9531,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetPlayer);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetPlayer);
         LogList.addAll(tmpList);
     }
 
@@ -9556,9 +9556,9 @@ public class MatchLogWriter extends SceneControl {
         }
         List<LogEntity> tmpList = new ArrayList<>();
         for (String content : contents) {
-            tmpList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            tmpList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
-        tmpList.get(0).SetPlayerName(Scene_2.PassTargetDefender);
+        tmpList.get(0).SetPlayerName(MatchScene.PassTargetDefender);
         LogList.addAll(tmpList);
     }
 
@@ -9576,7 +9576,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 
@@ -9594,14 +9594,14 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 
     private void AddOffSideTrapSuccessLog() {
         String[] contents = null;
         // Well-coordinated defences (cooperation above 6) can also produce the extended variants 8-10
-        switch (GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation()) > 6 ? GetDefenceTeamData().Random.nextInt(10) + 1 : GetDefenceTeamData().Random.nextInt(7) + 1) {
+        switch (GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation()) > 6 ? GetDefenceTeamData().Random.nextInt(10) + 1 : GetDefenceTeamData().Random.nextInt(7) + 1) {
             case 1:
                 contents = Resources.getStringArray(R.array.space_pass_offside1);
                 break;
@@ -9637,7 +9637,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 
@@ -9656,7 +9656,7 @@ public class MatchLogWriter extends SceneControl {
                 break;
         }
         for (String content : contents) {
-            LogList.add(new LogEntity(GetBallTeamData(), Scene_2.PassTargetLocation, content));
+            LogList.add(new LogEntity(GetBallTeamData(), MatchScene.PassTargetLocation, content));
         }
     }
 

@@ -12,7 +12,7 @@ import com.ralrevex.smart_simulation_soccer.Database.Entity.Scene;
 /**
  * Runs a match one scene at a time. SceneInitialize sets up a start, GetScene picks the players,
  * attack action and defence result, and SceneAdvance applies that result. It then either ends the
- * scene (SceneEnd true) or prepares the follow-up scene. All per-scene state lives in Scene_2;
+ * scene (SceneEnd true) or prepares the follow-up scene. All per-scene state lives in MatchScene;
  * MatchTeamDataList index 0 is weighed as the home side.
  */
 public class SceneControl extends ActionControlHelper {
@@ -21,18 +21,18 @@ public class SceneControl extends ActionControlHelper {
 
     //Scene initialization & new scene set up
     protected void SceneInitialize() {
-        // Scene_2 is created only on first use. After that the same object is reset field by
+        // MatchScene is created only on first use. After that the same object is reset field by
         // field.
-        if (Scene_2 == null) {
-            Scene_2 = new Scene();
+        if (MatchScene == null) {
+            MatchScene = new Scene();
         }
-        Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
-        Scene_2.Attacker = null;
-        Scene_2.Defender = null;
-        Scene_2.BallFeeder = null;
-        Scene_2.SetPieceKicker = null;
-        Scene_2.ThirdPlayer = null;
-        Scene_2.ThirdDefender = null;
+        MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
+        MatchScene.Attacker = null;
+        MatchScene.Defender = null;
+        MatchScene.BallFeeder = null;
+        MatchScene.SetPieceKicker = null;
+        MatchScene.ThirdPlayer = null;
+        MatchScene.ThirdDefender = null;
         // The animation queues of both teams are emptied at every start, so only events from the
         // new scene are queued. Substitutions are queued before the start, by
         // CheckBeforeTimeAdvance, which empties their queue itself.
@@ -41,20 +41,20 @@ public class SceneControl extends ActionControlHelper {
             MatchTeamDataList.get(t).InjuredAnimList.clear();
             MatchTeamDataList.get(t).SentOffAnimList.clear();
         }
-        Scene_2.Location = Scene.LocationType.NeutralArea;
-        Scene_2.FastAttack = Scene.FastAttackType.Transition;
-        Scene_2.SceneType_2 = Scene.SceneType.SceneStart;
-        Scene_2.AttackAction = Scene.AttackActionType.StruggleOnGround;
-        Scene_2.DefenceResult = Scene.DefenceResultType.OffenceStruggleSuccess;
-        Scene_2.SceneEnd = false;
-        Scene_2.PlayCountReset();
-        Scene_2.PassCountReset();
-        Scene_2.KeeperBreakValueReset();
+        MatchScene.Location = Scene.LocationType.NeutralArea;
+        MatchScene.FastAttack = Scene.FastAttackType.Transition;
+        MatchScene.SceneType_2 = Scene.SceneType.SceneStart;
+        MatchScene.AttackAction = Scene.AttackActionType.StruggleOnGround;
+        MatchScene.DefenceResult = Scene.DefenceResultType.OffenceStruggleSuccess;
+        MatchScene.SceneEnd = false;
+        MatchScene.PlayCountReset();
+        MatchScene.PassCountReset();
+        MatchScene.KeeperBreakValueReset();
         // Players who are not playing, have left or are injured are marked as selected here, which
         // keeps them out of every later pick.
         ClearSelectedAll();
-        Scene_2.LogList.clear();
-        Scene_2.LogNumber = 0;
+        MatchScene.LogList.clear();
+        MatchScene.LogNumber = 0;
         // Called last because it overwrites BallTeam and Location set above, and for a shootout
         // SceneType_2 as well.
         SetSceneStartLocation();
@@ -96,7 +96,7 @@ public class SceneControl extends ActionControlHelper {
                                 // An attacker who just lost the ball to a steal, or a pass target
                                 // whose pass was intercepted, stays marked and so sits out the
                                 // next pick.
-                                if ((Scene_2.DefenceResult != Scene.DefenceResultType.BallSteal || MatchTeamDataList.get(t).PlayerList.get(pl) != Scene_2.Attacker) && (Scene_2.DefenceResult != Scene.DefenceResultType.Interception || MatchTeamDataList.get(t).PlayerList.get(pl) != Scene_2.PassTargetPlayer)) {
+                                if ((MatchScene.DefenceResult != Scene.DefenceResultType.BallSteal || MatchTeamDataList.get(t).PlayerList.get(pl) != MatchScene.Attacker) && (MatchScene.DefenceResult != Scene.DefenceResultType.Interception || MatchTeamDataList.get(t).PlayerList.get(pl) != MatchScene.PassTargetPlayer)) {
                                     //Remove offence player from player selection list if result type is not included special cases
                                     MatchTeamDataList.get(t).PlayerList.get(pl).PlayerSelected = false;
                                 }
@@ -105,7 +105,7 @@ public class SceneControl extends ActionControlHelper {
                             if (r < MatchTeamDataList.get(t).PlayerList.get(pl).GetCovering()) {
                                 // A defender who just missed a tackle stays marked and so sits out
                                 // the next pick.
-                                if (Scene_2.DefenceResult != Scene.DefenceResultType.TackleMiss || MatchTeamDataList.get(t).PlayerList.get(pl) != Scene_2.Defender) {
+                                if (MatchScene.DefenceResult != Scene.DefenceResultType.TackleMiss || MatchTeamDataList.get(t).PlayerList.get(pl) != MatchScene.Defender) {
                                     //Remove defence player from player selection list if result type is not included special cases
                                     MatchTeamDataList.get(t).PlayerList.get(pl).PlayerSelected = false;
                                 }
@@ -132,18 +132,18 @@ public class SceneControl extends ActionControlHelper {
             switch (value) {
                 case 2:
                     //AwayTeam team starts in right deeper area
-                    Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
-                    Scene_2.Location = Scene.LocationType.RightDeeperArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
+                    MatchScene.Location = Scene.LocationType.RightDeeperArea;
                     break;
                 case 3:
                     //AwayTeam team starts in left deeper area
-                    Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
-                    Scene_2.Location = Scene.LocationType.LeftDeeperArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
+                    MatchScene.Location = Scene.LocationType.LeftDeeperArea;
                     break;
                 case 4:
                     //AwayTeam team possession
-                    Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
-                    Scene_2.Location = Scene.LocationType.DeeperMidfieldArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
+                    MatchScene.Location = Scene.LocationType.DeeperMidfieldArea;
                     break;
                 case 5:
                     //Opposite location distribution
@@ -180,14 +180,14 @@ public class SceneControl extends ActionControlHelper {
                     // both weights are zero the test reads 0 < 0, so AwayTeam always wins.
                     if (rate * (b + a) < a) {
                         //HomeTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
+                        MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
                         // The winner's zone is mirrored between the two sides: here home starts
                         // right deeper and away left deeper, and case 7 swaps the sides.
-                        Scene_2.Location = Scene.LocationType.RightDeeperArea;
+                        MatchScene.Location = Scene.LocationType.RightDeeperArea;
                     } else {
                         //AwayTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
-                        Scene_2.Location = Scene.LocationType.LeftDeeperArea;
+                        MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
+                        MatchScene.Location = Scene.LocationType.LeftDeeperArea;
                     }
                     break;
                 case 7:
@@ -218,28 +218,28 @@ public class SceneControl extends ActionControlHelper {
                     }
                     if (rate * (d + c) < c) {
                         //HomeTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
-                        Scene_2.Location = Scene.LocationType.LeftDeeperArea;
+                        MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
+                        MatchScene.Location = Scene.LocationType.LeftDeeperArea;
                     } else {
                         //AwayTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
-                        Scene_2.Location = Scene.LocationType.RightDeeperArea;
+                        MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
+                        MatchScene.Location = Scene.LocationType.RightDeeperArea;
                     }
                     break;
                 case 8:
                     //HomeTeam team possession
-                    Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
-                    Scene_2.Location = Scene.LocationType.DeeperMidfieldArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
+                    MatchScene.Location = Scene.LocationType.DeeperMidfieldArea;
                     break;
                 case 9:
                     //HomeTeam team starts in left deeper area
-                    Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
-                    Scene_2.Location = Scene.LocationType.LeftDeeperArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
+                    MatchScene.Location = Scene.LocationType.LeftDeeperArea;
                     break;
                 case 10:
                     //HomeTeam team starts in right deeper area
-                    Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
-                    Scene_2.Location = Scene.LocationType.RightDeeperArea;
+                    MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
+                    MatchScene.Location = Scene.LocationType.RightDeeperArea;
                     break;
                 default:
                     // The central contest weighs the midfield leader and NeutralArea cooperation
@@ -271,45 +271,45 @@ public class SceneControl extends ActionControlHelper {
                     }
                     if (rate * (f + e) < e) {
                         //HomeTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
+                        MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
                     } else {
                         //AwayTeam wins the core battle
-                        Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
+                        MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
                     }
                     // The start zone is a separate coin flip that does not depend on who won, and
                     // it takes one more draw from Random.
                     if(Random.nextInt(2) == 0){
-                        Scene_2.Location = Scene.LocationType.RightDeeperArea;
+                        MatchScene.Location = Scene.LocationType.RightDeeperArea;
                     }else{
-                        Scene_2.Location = Scene.LocationType.LeftDeeperArea;
+                        MatchScene.Location = Scene.LocationType.LeftDeeperArea;
                     }
                     break;
             }
             //Move deep position forward if defence team's condition average is lower than 50
             if (GetDefenceTeamData().GetConditionAverage() < 50) {
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case DeeperMidfieldArea:
-                        Scene_2.Location = Scene.LocationType.NeutralArea;
+                        MatchScene.Location = Scene.LocationType.NeutralArea;
                         break;
                     case LeftDeeperArea:
-                        Scene_2.Location = Scene.LocationType.LeftFlankArea;
+                        MatchScene.Location = Scene.LocationType.LeftFlankArea;
                         break;
                     case RightDeeperArea:
-                        Scene_2.Location = Scene.LocationType.RightFlankArea;
+                        MatchScene.Location = Scene.LocationType.RightFlankArea;
                         break;
                 }
             }
             //Set former position as current position
-            Scene_2.FormerLocation = Scene_2.Location;
+            MatchScene.FormerLocation = MatchScene.Location;
         } else {
             //Set new scene start position for penalty shootout
-            Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
+            MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
             // Every shootout kick starts from OpponentsGoalArea with HomeTeam on the ball.
             // FormerLocation is not touched on this path.
-            Scene_2.Location = Scene.LocationType.OpponentsGoalArea;
-            Scene_2.SceneType_2 = Scene.SceneType.PenaltyShootOut;
+            MatchScene.Location = Scene.LocationType.OpponentsGoalArea;
+            MatchScene.SceneType_2 = Scene.SceneType.PenaltyShootOut;
         }
-        Log.v("Location","value = "+Scene_2.Location.name());
+        Log.v("Location","value = "+MatchScene.Location.name());
     }
 
     //Player & action update in current scene
@@ -320,11 +320,11 @@ public class SceneControl extends ActionControlHelper {
         // AttackAction must be chosen before GetSceneRelatedPlayer, whose switch and
         // GetPassTargetLocation read it. DefenceResult is drawn last, once every participant is in
         // place.
-        Scene_2.AttackAction = GetAttackAction();
+        MatchScene.AttackAction = GetAttackAction();
         GetSceneRelatedPlayer();
-        Scene_2.DefenceResult = GetDefenceResult();
-        Log.v("AttackAction ->", Scene_2.AttackAction.name());
-        Log.v("DefenceResult ->", Scene_2.DefenceResult.name());
+        MatchScene.DefenceResult = GetDefenceResult();
+        Log.v("AttackAction ->", MatchScene.AttackAction.name());
+        Log.v("DefenceResult ->", MatchScene.DefenceResult.name());
 
     }
 
@@ -335,15 +335,15 @@ public class SceneControl extends ActionControlHelper {
      */
     private void GetScenePlayer() {
         //Player updating
-        Log.v("SceneType",Scene_2.SceneType_2.name());
-        switch (Scene_2.SceneType_2) {
+        Log.v("SceneType",MatchScene.SceneType_2.name());
+        switch (MatchScene.SceneType_2) {
             case SceneStart:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.LooseBallStruggling);
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.LooseBallStruggling);
                 break;
             case ClearMiss:
             case LooseBall:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.LooseBallStruggling);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.LooseBallStruggling);
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.LooseBallStruggling);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.LooseBallStruggling);
                 break;
             case LooseBallCollected:
             case DribblingCompleted:
@@ -352,53 +352,53 @@ public class SceneControl extends ActionControlHelper {
             case PenetrateFromOutsideCompleted:
             case CutInCompleted:
             case InTheClear:
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.Cover);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.Cover);
                 break;
             case RightAngleSetPiece:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceRightAngle);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.SetPieceRightAngle);
-                Scene_2.SetPieceKicker = Scene_2.Attacker;
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceRightAngle);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.SetPieceRightAngle);
+                MatchScene.SetPieceKicker = MatchScene.Attacker;
                 break;
             case LeftAngleSetPiece:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceLeftAngle);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.SetPieceLeftAngle);
-                Scene_2.SetPieceKicker = Scene_2.Attacker;
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceLeftAngle);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.SetPieceLeftAngle);
+                MatchScene.SetPieceKicker = MatchScene.Attacker;
                 break;
             case LongDistanceSetPiece:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceLongDistance);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.SetPieceLongDistance);
-                Scene_2.SetPieceKicker = Scene_2.Attacker;
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.SetPieceLongDistance);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.SetPieceLongDistance);
+                MatchScene.SetPieceKicker = MatchScene.Attacker;
                 break;
             case RightFlankSetPiece:
             case CornerKickFromRight:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.CornerKickRight);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.CornerKickRight);
-                Scene_2.SetPieceKicker = Scene_2.Attacker;
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.CornerKickRight);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.CornerKickRight);
+                MatchScene.SetPieceKicker = MatchScene.Attacker;
                 break;
             case LeftFlankSetPiece:
             case CornerKickFromLeft:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.CornerKickLeft);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.CornerKickLeft);
-                Scene_2.SetPieceKicker = Scene_2.Attacker;
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.CornerKickLeft);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.CornerKickLeft);
+                MatchScene.SetPieceKicker = MatchScene.Attacker;
                 break;
             case PenaltyKick:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.PenaltyKick);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.PenaltyKick);
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.PenaltyKick);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.PenaltyKick);
                 break;
             case PenaltyShootOut:
-                Scene_2.Attacker = GetAttacker(EncounterHelper.SituationType.PenaltyShootOut);
-                Scene_2.Defender = GetDefender(Scene_2.Attacker, EncounterHelper.SituationType.PenaltyShootOut);
+                MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.PenaltyShootOut);
+                MatchScene.Defender = GetDefender(MatchScene.Attacker, EncounterHelper.SituationType.PenaltyShootOut);
                 break;
             default:
                 break;
         }
-        if (Scene_2.Attacker != null) {
-            Log.v("Attacker", Scene_2.Attacker.DisplayName + " " + Scene_2.Attacker.Condition);
+        if (MatchScene.Attacker != null) {
+            Log.v("Attacker", MatchScene.Attacker.DisplayName + " " + MatchScene.Attacker.Condition);
         }else{
             Log.v("Attacker","null");
         }
-        if (Scene_2.Defender != null) {
-            Log.v("Defender", Scene_2.Defender.DisplayName + " " + Scene_2.Defender.Condition);
+        if (MatchScene.Defender != null) {
+            Log.v("Defender", MatchScene.Defender.DisplayName + " " + MatchScene.Defender.Condition);
         }else{
             Log.v("Defender","null");
         }
@@ -406,36 +406,36 @@ public class SceneControl extends ActionControlHelper {
 
     private void GetSceneRelatedPlayer() {
         // PassTargetLocation is set first because the fallback pick below reads it.
-        Scene_2.PassTargetLocation = GetPassTargetLocation();
+        MatchScene.PassTargetLocation = GetPassTargetLocation();
         // Actions not listed leave PassTargetPlayer and PassTargetDefender as they were.
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 8:
             case 9:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.FlickPass);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.FlickPass);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.FlickPass);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.FlickPass);
                 break;
             case 17:
             case 56:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
                 // When no pass-to-feet target is found, the ball team's player closest to the
                 // target zone is used instead.
-                if (Scene_2.PassTargetPlayer == null) {
-                    Scene_2.PassTargetPlayer = GetBallTeamData().GetZoneProximityPlayer(Scene_2.PassTargetLocation, Scene_2.FastAttack, true);
+                if (MatchScene.PassTargetPlayer == null) {
+                    MatchScene.PassTargetPlayer = GetBallTeamData().GetZoneProximityPlayer(MatchScene.PassTargetLocation, MatchScene.FastAttack, true);
                 }
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
                 break;
             case 18:
             case 20:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.BreakDownPass);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.BreakDownPass);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.BreakDownPass);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.BreakDownPass);
                 break;
             case 19:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.WallPass);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.WallPass);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.WallPass);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.WallPass);
                 break;
             case 21:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToPost);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToPost);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToPost);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToPost);
                 break;
             case 22:
             case 23:
@@ -444,8 +444,8 @@ public class SceneControl extends ActionControlHelper {
             case 26:
             case 27:
             case 28:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PostPlayPass);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PostPlayPass);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PostPlayPass);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PostPlayPass);
                 break;
             case 29:
             case 31:
@@ -458,8 +458,8 @@ public class SceneControl extends ActionControlHelper {
             case 42:
             case 44:
             case 45:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
                 break;
             case 30:
             case 32:
@@ -467,100 +467,100 @@ public class SceneControl extends ActionControlHelper {
             case 38:
             case 41:
             case 43:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToSpace);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToSpace);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToSpace);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToSpace);
                 break;
             case 46:
-                Scene_2.PassTargetPlayer = GetLongBallStrugglingPlayer();
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.LongBallStruggling);
+                MatchScene.PassTargetPlayer = GetLongBallStrugglingPlayer();
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.LongBallStruggling);
                 break;
             case 47:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.ThroughBall);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.ThroughBall);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.ThroughBall);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.ThroughBall);
                 break;
             case 48:
             case 49:
             case 50:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.LowCross);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.LowCross);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.LowCross);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.LowCross);
                 break;
             case 51:
             case 52:
             case 53:
             case 54:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.HighCross);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.HighCross);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.HighCross);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.HighCross);
                 break;
             case 55:
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PullBackCross);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PullBackCross);
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PullBackCross);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PullBackCross);
                 break;
             case 58:
             case 59:
                 // Any scene type other than LeftAngleSetPiece uses the right-angle selection.
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case LeftAngleSetPiece:
-                        Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.SetPieceLeftAngle);
-                        Scene_2.PassTargetDefender = GetSetPieceHighBallDefender(Scene_2.PassTargetPlayer);
+                        MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.SetPieceLeftAngle);
+                        MatchScene.PassTargetDefender = GetSetPieceHighBallDefender(MatchScene.PassTargetPlayer);
                         break;
                     default:
-                        Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.SetPieceRightAngle);
-                        Scene_2.PassTargetDefender = GetSetPieceHighBallDefender(Scene_2.PassTargetPlayer);
+                        MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.SetPieceRightAngle);
+                        MatchScene.PassTargetDefender = GetSetPieceHighBallDefender(MatchScene.PassTargetPlayer);
                         break;
                 }
                 break;
             case 60:
                 // The kicker becomes BallFeeder and the receiver becomes Attacker. A goal from
                 // this delivery therefore credits the kicker with the assist.
-                Scene_2.BallFeeder = Scene_2.Attacker;
-                Scene_2.PassTargetPlayer = GetSetPieceHighBallTargetPlayer();
-                Scene_2.PassTargetDefender = GetSetPieceHighBallDefender(Scene_2.PassTargetPlayer);
-                Scene_2.Attacker = Scene_2.PassTargetPlayer;
+                MatchScene.BallFeeder = MatchScene.Attacker;
+                MatchScene.PassTargetPlayer = GetSetPieceHighBallTargetPlayer();
+                MatchScene.PassTargetDefender = GetSetPieceHighBallDefender(MatchScene.PassTargetPlayer);
+                MatchScene.Attacker = MatchScene.PassTargetPlayer;
                 break;
             case 62:
-                Scene_2.BallFeeder = Scene_2.Attacker;
-                Scene_2.PassTargetPlayer = GetSetPieceLowBallTargetPlayer();
-                Scene_2.PassTargetDefender = GetSetPieceLowBallDefender(Scene_2.PassTargetPlayer);
-                Scene_2.Attacker = Scene_2.PassTargetPlayer;
+                MatchScene.BallFeeder = MatchScene.Attacker;
+                MatchScene.PassTargetPlayer = GetSetPieceLowBallTargetPlayer();
+                MatchScene.PassTargetDefender = GetSetPieceLowBallDefender(MatchScene.PassTargetPlayer);
+                MatchScene.Attacker = MatchScene.PassTargetPlayer;
                 break;
             case 61:
-                Scene_2.PassTargetPlayer = GetSetPieceHighBallTargetPlayer();
-                Scene_2.PassTargetDefender = GetSetPieceHighBallDefender(Scene_2.PassTargetPlayer);
-                Scene_2.ThirdPlayer = GetSetPieceLowBallTargetPlayer();
-                Scene_2.ThirdDefender = GetSetPieceLowBallDefender(Scene_2.ThirdPlayer);
+                MatchScene.PassTargetPlayer = GetSetPieceHighBallTargetPlayer();
+                MatchScene.PassTargetDefender = GetSetPieceHighBallDefender(MatchScene.PassTargetPlayer);
+                MatchScene.ThirdPlayer = GetSetPieceLowBallTargetPlayer();
+                MatchScene.ThirdDefender = GetSetPieceLowBallDefender(MatchScene.ThirdPlayer);
                 // Two receivers are picked, and the first becomes BallFeeder. For set-piece flick
                 // and header passes, PassSuccessAdvance then hands the ball to ThirdPlayer and
                 // ThirdDefender.
-                Scene_2.BallFeeder = Scene_2.PassTargetPlayer;
+                MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
                 break;
             case 63:
-                Scene_2.PassTargetPlayer = GetSetPieceLowBallTargetPlayer();
-                Scene_2.PassTargetDefender = GetSetPieceLowBallDefender(Scene_2.PassTargetPlayer);
-                Scene_2.ThirdPlayer = GetSetPieceHighBallTargetPlayer();
-                Scene_2.ThirdDefender = GetSetPieceHighBallDefender(Scene_2.ThirdPlayer);
-                Scene_2.BallFeeder = Scene_2.PassTargetPlayer;
+                MatchScene.PassTargetPlayer = GetSetPieceLowBallTargetPlayer();
+                MatchScene.PassTargetDefender = GetSetPieceLowBallDefender(MatchScene.PassTargetPlayer);
+                MatchScene.ThirdPlayer = GetSetPieceHighBallTargetPlayer();
+                MatchScene.ThirdDefender = GetSetPieceHighBallDefender(MatchScene.ThirdPlayer);
+                MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
                 break;
             case 64:
             case 65:
-                Scene_2.BallFeeder = Scene_2.Attacker;
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.BallFeeder = MatchScene.Attacker;
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PassToFeet);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PassToFeet);
                 break;
             case 66:
-                Scene_2.BallFeeder = Scene_2.Attacker;
-                Scene_2.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PullBackCross);
-                Scene_2.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PullBackCross);
+                MatchScene.BallFeeder = MatchScene.Attacker;
+                MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.PullBackCross);
+                MatchScene.PassTargetDefender = GetPassTargetDefender(EncounterHelper.SituationType.PullBackCross);
                 break;
             default:
                 break;
         }
-        if (Scene_2.PassTargetPlayer != null) {
-            Log.v("PassTargetPlayer", Scene_2.PassTargetPlayer.DisplayName + " " + Scene_2.PassTargetPlayer.Condition);
+        if (MatchScene.PassTargetPlayer != null) {
+            Log.v("PassTargetPlayer", MatchScene.PassTargetPlayer.DisplayName + " " + MatchScene.PassTargetPlayer.Condition);
         }else{
             Log.v("PassTargetPlayer","null");
         }
-        if (Scene_2.PassTargetDefender != null) {
-            Log.v("PassTargetDefender", Scene_2.PassTargetDefender.DisplayName + " " + Scene_2.PassTargetDefender.Condition);
+        if (MatchScene.PassTargetDefender != null) {
+            Log.v("PassTargetDefender", MatchScene.PassTargetDefender.DisplayName + " " + MatchScene.PassTargetDefender.Condition);
         }else{
             Log.v("PassTargetDefender","null");
         }
@@ -571,9 +571,9 @@ public class SceneControl extends ActionControlHelper {
      * not list.
      */
     private Scene.LocationType GetPassTargetLocation() {
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case PassToPost:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightFlankArea:
                     case LeftFlankArea:
                     case NeutralArea:
@@ -619,14 +619,14 @@ public class SceneControl extends ActionControlHelper {
             case LinkToRightDeeperAreaSpace:
                 return Scene.LocationType.RightDeeperArea;
             case ChangeSideToRight:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case LeftFlankArea:
                         return Scene.LocationType.RightCornerArea;
                     default:
                         return Scene.LocationType.RightFlankArea;
                 }
             case ChangeSideToLeft:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightFlankArea:
                         return Scene.LocationType.LeftCornerArea;
                     default:
@@ -634,14 +634,14 @@ public class SceneControl extends ActionControlHelper {
                 }
             case KickLongFeedToTarget:
                 //Feed pass to deep forward position
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case LeftDeeperArea:
                     case RightDeeperArea:
                         // r is 0 with probability 1 / (10 - GetLongPass). LongPass 8 gives 1 in 2
                         // and LongPass 6 gives 1 in 4. Passers with 5 or less never reach
                         // VitalArea from here.
-                        int r = GetBallTeamData().Random.nextInt(10 - Scene_2.Attacker.GetLongPass());
-                        if (Scene_2.Attacker.GetLongPass() > 5 && r == 0) {
+                        int r = GetBallTeamData().Random.nextInt(10 - MatchScene.Attacker.GetLongPass());
+                        if (MatchScene.Attacker.GetLongPass() > 5 && r == 0) {
                             return Scene.LocationType.VitalArea;
                         } else {
                             return Scene.LocationType.NeutralArea;
@@ -654,14 +654,14 @@ public class SceneControl extends ActionControlHelper {
                 return Scene.LocationType.VitalArea;
             case PassToBehindTheLineSpace:
                 //Attempt to breakthrough front line by "Kick and Rush"
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightFlankArea:
                     case LeftFlankArea:
                     case NeutralArea:
                         // The same odds as the long feed apply here, but success reaches
                         // OpponentsPenaltyArea instead of VitalArea.
-                        int r = GetBallTeamData().Random.nextInt(10 - Scene_2.Attacker.GetLongPass());
-                        if (Scene_2.Attacker.GetLongPass() > 5 && r == 0) {
+                        int r = GetBallTeamData().Random.nextInt(10 - MatchScene.Attacker.GetLongPass());
+                        if (MatchScene.Attacker.GetLongPass() > 5 && r == 0) {
                             return Scene.LocationType.OpponentsPenaltyArea;
                         } else {
                             return Scene.LocationType.VitalArea;
@@ -693,7 +693,7 @@ public class SceneControl extends ActionControlHelper {
             case SetPieceFlickPass:
                 return Scene.LocationType.OpponentsPenaltyArea;
             case BackPass:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightFlankArea:
                         return Scene.LocationType.RightDeeperArea;
                     case LeftFlankArea:
@@ -718,13 +718,13 @@ public class SceneControl extends ActionControlHelper {
                 }
                 break;
         }
-        return Scene_2.Location;
+        return MatchScene.Location;
     }
 
     private Scene.LocationType GetCrossTargetLocation() {
         // These actions return before r is drawn, so they take no draw from the ball team's
         // Random.
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 60:
             case 62:
                 return Scene.LocationType.OpponentsGoalArea;
@@ -734,11 +734,11 @@ public class SceneControl extends ActionControlHelper {
         }
         // r < 5 out of 0..9 makes each two-way split an even 50/50.
         int r = GetBallTeamData().Random.nextInt(10);
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             // From the right corner, left-footed crosses can reach the goal area; from anywhere
             // else, right-footed crosses do. All other crosses land in OpponentsPenaltyArea.
             case RightCornerArea:
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case HighCrossLeftFoot:
                     case LowCrossLeftFoot:
                         if (r < 5) {
@@ -757,7 +757,7 @@ public class SceneControl extends ActionControlHelper {
                         return Scene.LocationType.OpponentsPenaltyArea;
                 }
             default:
-                switch (Scene_2.AttackAction) {
+                switch (MatchScene.AttackAction) {
                     case HighCrossRightFoot:
                     case LowCrossRightFoot:
                         if (r < 5) {
@@ -789,19 +789,19 @@ public class SceneControl extends ActionControlHelper {
         //Check player stamina
         StaminaProgress();
 
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case DefenceStruggleSuccess:
             case OffenceStruggleSuccess:
-                Scene_2.SceneEnd = false;
-                Scene_2.SceneType_2 = Scene.SceneType.LooseBallCollected;
-                Scene_2.BallFeeder = null;
-                switch (Scene_2.DefenceResult) {
+                MatchScene.SceneEnd = false;
+                MatchScene.SceneType_2 = Scene.SceneType.LooseBallCollected;
+                MatchScene.BallFeeder = null;
+                switch (MatchScene.DefenceResult) {
                     case DefenceStruggleSuccess:
                         // The struggle winner keeps going with the ball: possession flips and the
                         // former defender becomes the attacker with no opponent picked yet.
-                        Scene_2.BallTeamReverse();
-                        Scene_2.Attacker = Scene_2.Defender;
-                        Scene_2.Defender = null;
+                        MatchScene.BallTeamReverse();
+                        MatchScene.Attacker = MatchScene.Defender;
+                        MatchScene.Defender = null;
                         break;
                 }
                 break;
@@ -818,7 +818,7 @@ public class SceneControl extends ActionControlHelper {
                 ClearCheck();
                 break;
             case DefenceClearSuccess:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightCornerArea:
                     case LeftCornerArea:
                         CornerKickCheck();
@@ -829,7 +829,7 @@ public class SceneControl extends ActionControlHelper {
                 }
                 break;
             case Goal:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case PenaltyShootOut:
                         // Shootout goals add only to PkScore; Score and ShootsOn are left
                         // untouched.
@@ -839,21 +839,21 @@ public class SceneControl extends ActionControlHelper {
                     default:
                         GetBallTeamData().Score++;
                         GetBallTeamData().ShootsOn++;
-                        Scene_2.SceneEnd = true;
-                        Scene_2.Attacker.MatchGoal++;
+                        MatchScene.SceneEnd = true;
+                        MatchScene.Attacker.MatchGoal++;
                         // Turnover paths such as CounterCheck and lost struggles clear BallFeeder.
                         // An assist therefore goes only to a team-mate who fed this attack.
-                        if (Scene_2.BallFeeder != null) {
-                            Scene_2.BallFeeder.MatchAssist++;
-                            GetBallTeamData().GoalAnimList.add(new AnimationTargetEntity(Scene_2.Attacker, Scene_2.BallFeeder));
+                        if (MatchScene.BallFeeder != null) {
+                            MatchScene.BallFeeder.MatchAssist++;
+                            GetBallTeamData().GoalAnimList.add(new AnimationTargetEntity(MatchScene.Attacker, MatchScene.BallFeeder));
                         } else {
-                            GetBallTeamData().GoalAnimList.add(new AnimationTargetEntity(Scene_2.Attacker));
+                            GetBallTeamData().GoalAnimList.add(new AnimationTargetEntity(MatchScene.Attacker));
                         }
                         break;
                 }
                 break;
             case GoalKeeperSaving:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case PenaltyShootOut:
                         PenaltyShootOutAdvance();
                         break;
@@ -874,13 +874,13 @@ public class SceneControl extends ActionControlHelper {
             case HighBallCatchMiss:
                 // A missed catch of a shot counts as on target, but a missed high-ball catch does
                 // not. Either way the rebound is a loose ball in OpponentsPenaltyArea.
-                if (Scene_2.DefenceResult == Scene.DefenceResultType.GoalKeeperCatchMiss) {
+                if (MatchScene.DefenceResult == Scene.DefenceResultType.GoalKeeperCatchMiss) {
                     GetBallTeamData().ShootsOn++;
                 }
-                Scene_2.KeeperBreakValueChance();
-                Scene_2.SceneEnd = false;
-                Scene_2.SceneType_2 = Scene.SceneType.LooseBall;
-                Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
+                MatchScene.KeeperBreakValueChance();
+                MatchScene.SceneEnd = false;
+                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                 break;
             case ShotBlock:
                 // A blocked shot counts as off target, whereas WallBlock below counts as on
@@ -890,17 +890,17 @@ public class SceneControl extends ActionControlHelper {
                 break;
             case ShotMiss:
                 GetBallTeamData().ShootsOff++;
-                Scene_2.SceneEnd = true;
+                MatchScene.SceneEnd = true;
                 break;
             case BallSteal:
             case TackleSuccess:
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case RightCornerArea:
                     case LeftCornerArea:
                         // The non-short-circuit | evaluates all four comparisons, with the same
                         // result as ||. These four actions lead to a possible counter from a
                         // corner area; any other action there leads to a possible corner.
-                        if (Scene_2.AttackAction == Scene.AttackActionType.BackPass | Scene_2.AttackAction == Scene.AttackActionType.PassToFeet | Scene_2.AttackAction == Scene.AttackActionType.CutIn | Scene_2.AttackAction == Scene.AttackActionType.PullBackCross) {
+                        if (MatchScene.AttackAction == Scene.AttackActionType.BackPass | MatchScene.AttackAction == Scene.AttackActionType.PassToFeet | MatchScene.AttackAction == Scene.AttackActionType.CutIn | MatchScene.AttackAction == Scene.AttackActionType.PullBackCross) {
                             CounterCheck();
                         } else {
                             CornerKickCheck();
@@ -912,8 +912,8 @@ public class SceneControl extends ActionControlHelper {
                 }
                 break;
             case DefenceDelay:
-                Scene_2.FastAttackTypeAdvance();
-                Scene_2.SceneType_2 = Scene.SceneType.DelayByDefence;
+                MatchScene.FastAttackTypeAdvance();
+                MatchScene.SceneType_2 = Scene.SceneType.DelayByDefence;
                 break;
             case Interception:
             case BreakAwaySuccess:
@@ -921,7 +921,7 @@ public class SceneControl extends ActionControlHelper {
                 break;
             case BreakAwayMiss:
                 PassSuccessAdvance();
-                Scene_2.KeeperBreakValueChance();
+                MatchScene.KeeperBreakValueChance();
                 break;
             case TackleMiss:
             case DribbleSuccess:
@@ -946,21 +946,21 @@ public class SceneControl extends ActionControlHelper {
                 PassSuccessAdvance();
                 // Among the pass successes, only a beaten offside trap gives a keeper-break
                 // chance.
-                if (Scene_2.DefenceResult == Scene.DefenceResultType.OffsideTrapMiss) {
-                    Scene_2.KeeperBreakValueChance();
+                if (MatchScene.DefenceResult == Scene.DefenceResultType.OffsideTrapMiss) {
+                    MatchScene.KeeperBreakValueChance();
                 }
                 break;
             case PassMiss:
             case BreakPlayPassMiss:
                 // A missed pass aimed into the final zones ends the scene. A miss aimed anywhere
                 // else can leave a loose ball.
-                switch (Scene_2.PassTargetLocation) {
+                switch (MatchScene.PassTargetLocation) {
                     case VitalArea:
                     case RightCornerArea:
                     case LeftCornerArea:
                     case OpponentsPenaltyArea:
                     case OpponentsGoalArea:
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                         break;
                     default:
                         LooseBallCheck();
@@ -982,61 +982,61 @@ public class SceneControl extends ActionControlHelper {
             case OffsideTrapSuccess:
             case LostBall:
             case OffenceClearSuccess:
-                Scene_2.SceneEnd = true;
+                MatchScene.SceneEnd = true;
                 break;
             case BackPassMiss:
-                Scene_2.SceneEnd = false;
-                Scene_2.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.SceneEnd = false;
+                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
                 break;
             case HeaderStruggleSuccess:
                 // r < 3 out of 0..9 gives a 30% chance that a won header moves the ball one zone
                 // forward. Deeper zones and OpponentsGoalArea stay where they are.
                 if (GetBallTeamData().Random.nextInt(10) < 3) {
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case RightFlankArea:
-                            Scene_2.Location = Scene.LocationType.RightCornerArea;
+                            MatchScene.Location = Scene.LocationType.RightCornerArea;
                             break;
                         case LeftFlankArea:
-                            Scene_2.Location = Scene.LocationType.LeftCornerArea;
+                            MatchScene.Location = Scene.LocationType.LeftCornerArea;
                             break;
                         case NeutralArea:
-                            Scene_2.Location = Scene.LocationType.VitalArea;
+                            MatchScene.Location = Scene.LocationType.VitalArea;
                             break;
                         case VitalArea:
-                            Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
+                            MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                             break;
                         case OpponentsPenaltyArea:
-                            Scene_2.Location = Scene.LocationType.OpponentsGoalArea;
+                            MatchScene.Location = Scene.LocationType.OpponentsGoalArea;
                             break;
                         default:
                             break;
                     }
                 }
-                Scene_2.SceneEnd = false;
-                Scene_2.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.SceneEnd = false;
+                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
                 break;
             case WallBlock:
                 GetBallTeamData().ShootsOn++;
                 LooseBallCheck();
                 break;
             case PenaltyKickShotMiss:
-                switch (Scene_2.SceneType_2) {
+                switch (MatchScene.SceneType_2) {
                     case PenaltyShootOut:
                         PenaltyShootOutAdvance();
                         break;
                     default:
                         GetBallTeamData().ShootsOff++;
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                         break;
                 }
                 break;
             case SetPieceQuickStartSuccess:
-                Scene_2.FastAttack = Scene.FastAttackType.Counter;
+                MatchScene.FastAttack = Scene.FastAttackType.Counter;
                 PassSuccessAdvance();
                 break;
             case SetPiecePullBackPassSuccess:
             case SetPiecePassStartSuccess:
-                Scene_2.FastAttack = Scene.FastAttackType.Transition;
+                MatchScene.FastAttack = Scene.FastAttackType.Transition;
                 PassSuccessAdvance();
                 break;
             case Damaged:
@@ -1046,11 +1046,11 @@ public class SceneControl extends ActionControlHelper {
                 InjuryAdvance();
                 break;
             default:
-                Scene_2.SceneEnd = true;
+                MatchScene.SceneEnd = true;
                 break;
         }
         // When the scene continues, the selection flags are rebuilt for the next round of picks.
-        if (!Scene_2.SceneEnd) {
+        if (!MatchScene.SceneEnd) {
             for (int t = 0; t < MatchTeamDataList.size(); t++) {
 
                 // More than four selected players, counting absent ones, triggers a full reset.
@@ -1062,18 +1062,18 @@ public class SceneControl extends ActionControlHelper {
                 }
                 //Important
                 //To avoid them to be removed from player selection list, they should be set to selected property
-                if (Scene_2.Attacker != null) {
+                if (MatchScene.Attacker != null) {
                     // These marks must come after the clearing calls above, which can set these
                     // players' flags back to false.
-                    Scene_2.Attacker.PlayerSelected = true;
+                    MatchScene.Attacker.PlayerSelected = true;
                 }
-                if (Scene_2.Defender != null) {
-                    Scene_2.Defender.PlayerSelected = true;
+                if (MatchScene.Defender != null) {
+                    MatchScene.Defender.PlayerSelected = true;
                 }
                 // Both this switch and the ones below match on ordinal(), so they depend on the
                 // declaration order of AttackActionType or DefenceResultType. Reordering an enum
                 // silently changes which actions take each branch.
-                switch (Scene_2.AttackAction.ordinal()) {
+                switch (MatchScene.AttackAction.ordinal()) {
                     case 46:
                     case 48:
                     case 49:
@@ -1083,14 +1083,14 @@ public class SceneControl extends ActionControlHelper {
                     case 53:
                     case 54:
                     case 55:
-                        if (Scene_2.BallFeeder != null) {
-                            Scene_2.BallFeeder.PlayerSelected = true;
+                        if (MatchScene.BallFeeder != null) {
+                            MatchScene.BallFeeder.PlayerSelected = true;
                         }
                         break;
                     case 61:
                     case 63:
-                        if (Scene_2.SetPieceKicker != null) {
-                            Scene_2.SetPieceKicker.PlayerSelected = true;
+                        if (MatchScene.SetPieceKicker != null) {
+                            MatchScene.SetPieceKicker.PlayerSelected = true;
                         }
                         break;
                     default:
@@ -1098,9 +1098,9 @@ public class SceneControl extends ActionControlHelper {
                 }
             }
             // The play count grows only for scenes that continue.
-            Scene_2.PlayCountIncrease(GetDefenceTeamData());
+            MatchScene.PlayCountIncrease(GetDefenceTeamData());
         }
-        Log.v("SceneEnd", String.valueOf(Scene_2.SceneEnd));
+        Log.v("SceneEnd", String.valueOf(MatchScene.SceneEnd));
 
     }
 
@@ -1109,27 +1109,27 @@ public class SceneControl extends ActionControlHelper {
      * player may then get an injury check.
      */
     private void FoulAdvance() {
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             // An offence foul hands the kick to the other side. Locations are converted to that
             // side's view before BallTeam is flipped below.
             case OffenceFoul:
                 GetBallTeamData().Foul++;
-                switch (Scene_2.Location) {
+                switch (MatchScene.Location) {
                     case DeeperMidfieldArea:
                         // A foul by the attacker in DeeperMidfieldArea becomes a free kick from
                         // VitalArea for the other side. Each of the three set-piece types has a
                         // one-in-three chance.
-                        Scene_2.Location = Scene.LocationType.VitalArea;
+                        MatchScene.Location = Scene.LocationType.VitalArea;
                         //Long distance set piece up in front of penalty area
                         switch (Random.nextInt(3)){
                             case 0:
-                                Scene_2.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             case 1:
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
                                 break;
                         }
                         break;
@@ -1137,26 +1137,26 @@ public class SceneControl extends ActionControlHelper {
                         // The attacker's left deeper zone becomes the right corner for the new
                         // attackers. CutIn gives an angled set piece and anything else a flank set
                         // piece.
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case CutIn:
-                                Scene_2.Location = Scene.LocationType.RightCornerArea;
-                                Scene_2.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.Location = Scene.LocationType.RightCornerArea;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.Location = Scene.LocationType.RightCornerArea;
-                                Scene_2.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
+                                MatchScene.Location = Scene.LocationType.RightCornerArea;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
                                 break;
                         }
                         break;
                     case RightDeeperArea:
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case CutIn:
-                                Scene_2.Location = Scene.LocationType.LeftCornerArea;
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.Location = Scene.LocationType.LeftCornerArea;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.Location = Scene.LocationType.LeftCornerArea;
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
+                                MatchScene.Location = Scene.LocationType.LeftCornerArea;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
                                 break;
                         }
                         break;
@@ -1166,21 +1166,21 @@ public class SceneControl extends ActionControlHelper {
                     // BallTeam flips.
                     case OwnGoalArea:
                         GetDefenceTeamData().PK++;
-                        Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
-                        Scene_2.SceneType_2 = Scene.SceneType.PenaltyKick;
+                        MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
+                        MatchScene.SceneType_2 = Scene.SceneType.PenaltyKick;
                         break;
                     default:
                         // Fouls in any other zone end the scene with no set piece.
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                         break;
                 }
-                if (!Scene_2.SceneEnd) {
-                    switch (Scene_2.BallTeam) {
+                if (!MatchScene.SceneEnd) {
+                    switch (MatchScene.BallTeam) {
                         case HomeTeam:
-                            Scene_2.BallTeam = Scene.BallTeamType.AwayTeam;
+                            MatchScene.BallTeam = Scene.BallTeamType.AwayTeam;
                             break;
                         default:
-                            Scene_2.BallTeam = Scene.BallTeamType.HomeTeam;
+                            MatchScene.BallTeam = Scene.BallTeamType.HomeTeam;
                             break;
                     }
                 }
@@ -1188,8 +1188,8 @@ public class SceneControl extends ActionControlHelper {
             default:
                 GetDefenceTeamData().Foul++;
                 // For direct actions the foul is placed at the defender's location.
-                Scene.LocationType location = Scene_2.GetDefenceLocation();
-                switch (Scene_2.AttackAction.ordinal()) {
+                Scene.LocationType location = MatchScene.GetDefenceLocation();
+                switch (MatchScene.AttackAction.ordinal()) {
                     case 0:
                     case 1:
                     case 2:
@@ -1213,8 +1213,8 @@ public class SceneControl extends ActionControlHelper {
                     default:
                         // For pass actions the foul happens at the pass target, so that zone
                         // decides the set piece and the scene moves there.
-                        location = Scene_2.GetPassTargetDefenceLocation();
-                        Scene_2.Location = Scene_2.PassTargetLocation;
+                        location = MatchScene.GetPassTargetDefenceLocation();
+                        MatchScene.Location = MatchScene.PassTargetLocation;
                         break;
                 }
                 // For the three non-penalty set pieces Location is not changed here, so the kick
@@ -1224,33 +1224,33 @@ public class SceneControl extends ActionControlHelper {
                         //Long distance set piece up in front of penalty area
                         switch (Random.nextInt(3)){
                             case 0:
-                                Scene_2.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             case 1:
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
                                 break;
                         }
                         break;
                     case LeftDeeperArea:
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case CutIn:
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
                                 break;
                         }
                         break;
                     case RightDeeperArea:
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case CutIn:
-                                Scene_2.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             default:
-                                Scene_2.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
+                                MatchScene.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
                                 break;
                         }
                         break;
@@ -1260,35 +1260,35 @@ public class SceneControl extends ActionControlHelper {
                         // A defending foul in its own box gives the ball team a penalty, and
                         // possession does not change.
                         GetBallTeamData().PK++;
-                        Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
-                        Scene_2.FormerLocation = Scene_2.Location;
-                        Scene_2.SceneType_2 = Scene.SceneType.PenaltyKick;
+                        MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
+                        MatchScene.FormerLocation = MatchScene.Location;
+                        MatchScene.SceneType_2 = Scene.SceneType.PenaltyKick;
                         break;
                     default:
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                         break;
                 }
                 break;
         }
         // A set piece follows: counters and every player slot are cleared, so GetScenePlayer picks
         // a fresh kicker and marker.
-        if (!Scene_2.SceneEnd) {
-            Scene_2.FormerLocation = Scene_2.Location;
-            Scene_2.PassTargetLocation = Scene_2.Location;
-            Scene_2.FastAttack = Scene.FastAttackType.Possession;
-            Scene_2.PassCountReset();
-            Scene_2.PlayCountReset();
-            Scene_2.KeeperBreakValueReset();
-            Scene_2.Attacker = null;
-            Scene_2.Defender = null;
-            Scene_2.PassTargetPlayer = null;
-            Scene_2.PassTargetDefender = null;
-            Scene_2.BallFeeder = null;
+        if (!MatchScene.SceneEnd) {
+            MatchScene.FormerLocation = MatchScene.Location;
+            MatchScene.PassTargetLocation = MatchScene.Location;
+            MatchScene.FastAttack = Scene.FastAttackType.Possession;
+            MatchScene.PassCountReset();
+            MatchScene.PlayCountReset();
+            MatchScene.KeeperBreakValueReset();
+            MatchScene.Attacker = null;
+            MatchScene.Defender = null;
+            MatchScene.PassTargetPlayer = null;
+            MatchScene.PassTargetDefender = null;
+            MatchScene.BallFeeder = null;
             ClearSelectedAll();
         } else {
             // For pass actions the fouled player is the pass target, so he becomes Attacker before
             // the injury check.
-            switch (Scene_2.AttackAction.ordinal()) {
+            switch (MatchScene.AttackAction.ordinal()) {
                 case 0:
                 case 1:
                 case 2:
@@ -1309,8 +1309,8 @@ public class SceneControl extends ActionControlHelper {
                 case 46:
                     break;
                 default:
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.Attacker = Scene_2.PassTargetPlayer;
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.Attacker = MatchScene.PassTargetPlayer;
                     }
                     break;
             }
@@ -1320,7 +1320,7 @@ public class SceneControl extends ActionControlHelper {
     }
 
     private void CardAdvance() {
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             // The card is counted here; the foul itself is counted later by FoulAdvance, or
             // directly when the dismissal limit is reached.
             case YellowCard:
@@ -1330,7 +1330,7 @@ public class SceneControl extends ActionControlHelper {
                 GetDefenceTeamData().RedCard++;
                 break;
         }
-        switch (Scene_2.AttackAction.ordinal()) {
+        switch (MatchScene.AttackAction.ordinal()) {
             case 0:
             case 1:
             case 2:
@@ -1352,19 +1352,19 @@ public class SceneControl extends ActionControlHelper {
             case 47:
                 // For direct actions the card goes to Defender, for pass actions to
                 // PassTargetDefender. When that slot is null only the team count changes.
-                if (Scene_2.Defender != null) {
+                if (MatchScene.Defender != null) {
                     boolean recheck1 = false;
-                    switch (Scene_2.DefenceResult) {
+                    switch (MatchScene.DefenceResult) {
                         case RedCard:
                             // A straight red adds 2, so MatchCard is above 1 for every dismissed
                             // player.
-                            Scene_2.Defender.MatchCard = Scene_2.Defender.MatchCard + 2;
+                            MatchScene.Defender.MatchCard = MatchScene.Defender.MatchCard + 2;
                             recheck1 = true;
                             break;
                         default:
-                            Scene_2.Defender.MatchCard++;
+                            MatchScene.Defender.MatchCard++;
                             // A second yellow also counts as a red card and dismisses the player.
-                            if (Scene_2.Defender.MatchCard > 1) {
+                            if (MatchScene.Defender.MatchCard > 1) {
                                 GetDefenceTeamData().RedCard++;
                                 recheck1 = true;
                             }
@@ -1373,36 +1373,36 @@ public class SceneControl extends ActionControlHelper {
                     if (recheck1) {
                         // The dismissed player leaves play for good, and the team's roles and
                         // shifts are updated to cover the gap.
-                        Scene_2.Defender.MatchPlaying = false;
-                        Scene_2.Defender.LeftMatch = true;
-                        GetDefenceTeamData().UpdateRole(Scene_2.Defender);
-                        GetDefenceTeamData().SetIrregularShiftPlayer(Scene_2.Defender);
-                        GetDefenceTeamData().SentOffAnimList.add(new AnimationTargetEntity(Scene_2.Defender));
+                        MatchScene.Defender.MatchPlaying = false;
+                        MatchScene.Defender.LeftMatch = true;
+                        GetDefenceTeamData().UpdateRole(MatchScene.Defender);
+                        GetDefenceTeamData().SetIrregularShiftPlayer(MatchScene.Defender);
+                        GetDefenceTeamData().SentOffAnimList.add(new AnimationTargetEntity(MatchScene.Defender));
                     }
                 }
                 break;
             default:
-                if (Scene_2.PassTargetDefender != null) {
+                if (MatchScene.PassTargetDefender != null) {
                     boolean recheck = false;
-                    switch (Scene_2.DefenceResult) {
+                    switch (MatchScene.DefenceResult) {
                         case RedCard:
-                            Scene_2.PassTargetDefender.MatchCard = Scene_2.PassTargetDefender.MatchCard + 2;
+                            MatchScene.PassTargetDefender.MatchCard = MatchScene.PassTargetDefender.MatchCard + 2;
                             recheck = true;
                             break;
                         default:
-                            Scene_2.PassTargetDefender.MatchCard++;
-                            if (Scene_2.PassTargetDefender.MatchCard > 1) {
+                            MatchScene.PassTargetDefender.MatchCard++;
+                            if (MatchScene.PassTargetDefender.MatchCard > 1) {
                                 GetDefenceTeamData().RedCard++;
                                 recheck = true;
                             }
                             break;
                     }
                     if (recheck) {
-                        Scene_2.PassTargetDefender.MatchPlaying = false;
-                        Scene_2.PassTargetDefender.LeftMatch = true;
-                        GetDefenceTeamData().UpdateRole(Scene_2.PassTargetDefender);
-                        GetDefenceTeamData().SetIrregularShiftPlayer(Scene_2.PassTargetDefender);
-                        GetDefenceTeamData().SentOffAnimList.add(new AnimationTargetEntity(Scene_2.PassTargetDefender));
+                        MatchScene.PassTargetDefender.MatchPlaying = false;
+                        MatchScene.PassTargetDefender.LeftMatch = true;
+                        GetDefenceTeamData().UpdateRole(MatchScene.PassTargetDefender);
+                        GetDefenceTeamData().SetIrregularShiftPlayer(MatchScene.PassTargetDefender);
+                        GetDefenceTeamData().SentOffAnimList.add(new AnimationTargetEntity(MatchScene.PassTargetDefender));
                     }
                 }
                 break;
@@ -1411,7 +1411,7 @@ public class SceneControl extends ActionControlHelper {
         // piece.
         if (GetDefenceTeamData().RedCard > 3) {
             GetDefenceTeamData().Foul++;
-            Scene_2.SceneEnd = true;
+            MatchScene.SceneEnd = true;
         } else {
             FoulAdvance();
         }
@@ -1421,58 +1421,58 @@ public class SceneControl extends ActionControlHelper {
         Log.v("InjuryCheck","OK");
         // r is 0..9 and must exceed toughness. Toughness 7 gives a stretcher for r 8 or 9, i.e.
         // 20%; toughness 9 or more never does.
-        if (Random.nextInt(10) > Scene_2.Attacker.GetToughness()) {
-            Scene_2.SceneEnd = false;
-            Scene_2.SceneType_2 = Scene.SceneType.Stretcher;
+        if (Random.nextInt(10) > MatchScene.Attacker.GetToughness()) {
+            MatchScene.SceneEnd = false;
+            MatchScene.SceneType_2 = Scene.SceneType.Stretcher;
         }
     }
 
     private void CounterCheck() {
         Log.v("CounterCheck","OK");
-        Scene_2.BallFeeder = null;
+        MatchScene.BallFeeder = null;
         // The scene ends by default and continues only where a branch below sets SceneEnd to
         // false.
-        Scene_2.SceneEnd = true;
+        MatchScene.SceneEnd = true;
         // When the ball is won in one of these zones, the counter always goes ahead, with no score
         // check and no draw.
-        switch (Scene_2.GetDefenceLocation()) {
+        switch (MatchScene.GetDefenceLocation()) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
             case VitalArea:
             case RightCornerArea:
             case LeftCornerArea:
-                Scene_2.SceneEnd = false;
+                MatchScene.SceneEnd = false;
                 break;
             default:
                 //Avoid to go to counter directly when defence team is losing a lot
                 if (GetDefenceTeamData().Score + 2 < GetBallTeamData().Score) {
                     // A defending side three or more goals behind never starts a counter from
                     // here.
-                    Scene_2.SceneEnd = true;
+                    MatchScene.SceneEnd = true;
                 }else {
                     // r is 1..9. Only the branches below use it.
                     int r = Random.nextInt(9) + 1;
-                    switch (Scene_2.DefenceResult) {
+                    switch (MatchScene.DefenceResult) {
                         case Interception:
-                            switch (Scene_2.AttackAction) {
+                            switch (MatchScene.AttackAction) {
                                 case ChangeSideToRight:
                                 case ChangeSideToLeft:
-                                    Scene_2.SceneEnd = false;
+                                    MatchScene.SceneEnd = false;
                                     break;
                                 default:
                                     // Threshold = cooperation × 0.5 × (1 + ball side's priority ×
                                     // defending side's priority). Cooperation 8 with both
                                     // priorities 1 gives 8, so r 1-7 continue: 7 in 9. An
                                     // intercepted change of side always counters.
-                                    if (r < GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(Scene_2.GetPassTargetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
-                                        Scene_2.SceneEnd = false;
+                                    if (r < GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(MatchScene.GetPassTargetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
+                                        MatchScene.SceneEnd = false;
                                     }
                                     break;
                             }
                             break;
                         default:
                             if (GetDefenceTeamData().PassShiftGoalkeeper != 2) {
-                                switch (Scene_2.DefenceResult) {
+                                switch (MatchScene.DefenceResult) {
                                     case GoalKeeperCatchSuccess:
                                     case HighBallCatchSuccess:
                                     case BreakAwaySuccess:
@@ -1481,19 +1481,19 @@ public class SceneControl extends ActionControlHelper {
                                             // 0.5 + priority × 5. Aggressiveness 6 and priority
                                             // 0.5 give 5.5, so r 1-5 continue: 5 in 9.
                                             if (r < GetDefenceTeamData().GetGoalKeeper().GetAggressiveness() * 0.5 + GetDefenceTeamData().GetAttackBalancePriority() * 0.5 * 10) {
-                                                Scene_2.SceneEnd = false;
+                                                MatchScene.SceneEnd = false;
                                             }
                                         }
                                         break;
                                     default:
-                                        if (r < GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
-                                            Scene_2.SceneEnd = false;
+                                        if (r < GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
+                                            MatchScene.SceneEnd = false;
                                         }
                                         break;
                                 }
                             } else {
-                                if (r < GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
-                                    Scene_2.SceneEnd = false;
+                                if (r < GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()) * 0.5 + GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation()) * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetAttackBalancePriority() * 0.5) {
+                                    MatchScene.SceneEnd = false;
                                 }
                             }
                             break;
@@ -1504,27 +1504,27 @@ public class SceneControl extends ActionControlHelper {
 
         // When the counter goes ahead, possession flips and the new attacker is the keeper after a
         // catch, the pass-target defender after an interception, and otherwise the defender.
-        if (!Scene_2.SceneEnd) {
-            Scene_2.SceneType_2 = Scene.SceneType.LooseBallCollected;
-            switch (Scene_2.DefenceResult) {
+        if (!MatchScene.SceneEnd) {
+            MatchScene.SceneType_2 = Scene.SceneType.LooseBallCollected;
+            switch (MatchScene.DefenceResult) {
                 case GoalKeeperCatchSuccess:
-                    Scene_2.Attacker = GetDefenceTeamData().GetGoalKeeper();
-                    Scene_2.Defender = null;
+                    MatchScene.Attacker = GetDefenceTeamData().GetGoalKeeper();
+                    MatchScene.Defender = null;
                     break;
                 case Interception:
-                    Scene_2.Attacker = Scene_2.PassTargetDefender;
-                    Scene_2.Defender = null;
+                    MatchScene.Attacker = MatchScene.PassTargetDefender;
+                    MatchScene.Defender = null;
                     break;
                 default:
-                    Scene_2.Attacker = Scene_2.Defender;
-                    Scene_2.Defender = null;
+                    MatchScene.Attacker = MatchScene.Defender;
+                    MatchScene.Defender = null;
                     break;
             }
-            Scene_2.PassTargetPlayer = null;
-            Scene_2.PassTargetDefender = null;
-            Scene_2.BallFeeder = null;
-            Scene_2.BallTeamReverse();
-            Scene_2.KeeperBreakValueIncrease(GetDefenceTeamData());
+            MatchScene.PassTargetPlayer = null;
+            MatchScene.PassTargetDefender = null;
+            MatchScene.BallFeeder = null;
+            MatchScene.BallTeamReverse();
+            MatchScene.KeeperBreakValueIncrease(GetDefenceTeamData());
         }
     }
 
@@ -1534,55 +1534,55 @@ public class SceneControl extends ActionControlHelper {
      */
     private void ClearCheck() {
         Log.v("ClearCheck","OK");
-        Scene_2.BallFeeder = null;
-        switch (Scene_2.SceneType_2) {
+        MatchScene.BallFeeder = null;
+        switch (MatchScene.SceneType_2) {
             // A clearance inside a ClearMiss scene always ends the scene.
             case ClearMiss:
-                Scene_2.SceneEnd = true;
+                MatchScene.SceneEnd = true;
                 break;
             default:
                 int r = Random.nextInt(9) + 1;
-                switch (Scene_2.DefenceResult) {
+                switch (MatchScene.DefenceResult) {
                     case DefenceClearSuccess:
-                        if (Scene_2.Attacker != null) {
-                            if (Scene_2.Defender == null && Scene_2.PassTargetDefender != null) {
+                        if (MatchScene.Attacker != null) {
+                            if (MatchScene.Defender == null && MatchScene.PassTargetDefender != null) {
                                 // The ball stays in play only when r exceeds the clearing player's
                                 // concentration, e.g. concentration 6 gives r 7-9, i.e. 3 in 9.
                                 // Loose-ball and corner-kick scenes always end.
-                                if (r > Scene_2.PassTargetDefender.GetConcentration() && Scene_2.SceneType_2 != Scene.SceneType.LooseBall && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromLeft && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
-                                    Scene_2.SceneEnd = false;
+                                if (r > MatchScene.PassTargetDefender.GetConcentration() && MatchScene.SceneType_2 != Scene.SceneType.LooseBall && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                                    MatchScene.SceneEnd = false;
                                 } else {
-                                    Scene_2.SceneEnd = true;
+                                    MatchScene.SceneEnd = true;
                                 }
-                            } else if (Scene_2.Defender != null) {
-                                if (r > Scene_2.Defender.GetConcentration() && Scene_2.SceneType_2 != Scene.SceneType.LooseBall && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromLeft && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
-                                    Scene_2.SceneEnd = false;
+                            } else if (MatchScene.Defender != null) {
+                                if (r > MatchScene.Defender.GetConcentration() && MatchScene.SceneType_2 != Scene.SceneType.LooseBall && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                                    MatchScene.SceneEnd = false;
                                 } else {
-                                    Scene_2.SceneEnd = true;
+                                    MatchScene.SceneEnd = true;
                                 }
                             }
                         }
                         break;
                     case OffenceClearSuccess:
-                        if (Scene_2.Defender != null && Scene_2.SceneType_2 != Scene.SceneType.LooseBall) {
+                        if (MatchScene.Defender != null && MatchScene.SceneType_2 != Scene.SceneType.LooseBall) {
                             // An offence clear counts only when a Defender is set and the scene is
                             // not a loose ball, and it is judged against the Attacker's
                             // concentration.
-                            if (r > Scene_2.Attacker.GetConcentration()) {
-                                Scene_2.SceneEnd = false;
+                            if (r > MatchScene.Attacker.GetConcentration()) {
+                                MatchScene.SceneEnd = false;
                             } else {
-                                Scene_2.SceneEnd = true;
+                                MatchScene.SceneEnd = true;
                             }
                         }
                         break;
                     default:
-                        if (Scene_2.Attacker != null) {
+                        if (MatchScene.Attacker != null) {
                             // Other clears use the defending side's area cooperation: cooperation
                             // 5 keeps the ball in play for r 6-9, i.e. 4 in 9.
-                            if (r > GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation())) {
-                                Scene_2.SceneEnd = false;
+                            if (r > GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation())) {
+                                MatchScene.SceneEnd = false;
                             } else {
-                                Scene_2.SceneEnd = true;
+                                MatchScene.SceneEnd = true;
                             }
                         }
                         break;
@@ -1591,67 +1591,67 @@ public class SceneControl extends ActionControlHelper {
         }
         // A clearance that stays in play becomes a ClearMiss one zone back from where it was
         // cleared. Zones not listed below end the scene after all.
-        if (!Scene_2.SceneEnd) {
-            Scene_2.SceneType_2 = Scene.SceneType.ClearMiss;
-            Scene_2.BallFeeder = null;
-            Scene_2.PlayCountReset();
-            Scene_2.PassCountReset();
+        if (!MatchScene.SceneEnd) {
+            MatchScene.SceneType_2 = Scene.SceneType.ClearMiss;
+            MatchScene.BallFeeder = null;
+            MatchScene.PlayCountReset();
+            MatchScene.PassCountReset();
             Random.nextInt(4);
-            switch (Scene_2.DefenceResult) {
+            switch (MatchScene.DefenceResult) {
                 case HeaderClearSuccess:
-                    switch (Scene_2.GetPassTargetDefenceLocation()) {
+                    switch (MatchScene.GetPassTargetDefenceLocation()) {
                         case RightCornerArea:
-                            Scene_2.Location = Scene.LocationType.RightFlankArea;
+                            MatchScene.Location = Scene.LocationType.RightFlankArea;
                             break;
                         case LeftCornerArea:
-                            Scene_2.Location = Scene.LocationType.LeftFlankArea;
+                            MatchScene.Location = Scene.LocationType.LeftFlankArea;
                             break;
                         case OpponentsPenaltyArea:
-                            Scene_2.Location = Scene.LocationType.VitalArea;
+                            MatchScene.Location = Scene.LocationType.VitalArea;
                             break;
                         case OpponentsGoalArea:
-                            Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
+                            MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                             break;
                         default:
-                            Scene_2.SceneEnd = true;
+                            MatchScene.SceneEnd = true;
                             break;
                     }
                     break;
                 case OffenceClearSuccess:
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case LeftDeeperArea:
-                            Scene_2.Location = Scene.LocationType.LeftFlankArea;
+                            MatchScene.Location = Scene.LocationType.LeftFlankArea;
                             break;
                         case RightDeeperArea:
-                            Scene_2.Location = Scene.LocationType.RightFlankArea;
+                            MatchScene.Location = Scene.LocationType.RightFlankArea;
                             break;
                         case OwnPenaltyArea:
-                            Scene_2.Location = Scene.LocationType.DeeperMidfieldArea;
+                            MatchScene.Location = Scene.LocationType.DeeperMidfieldArea;
                             break;
                         case OwnGoalArea:
-                            Scene_2.Location = Scene.LocationType.OwnPenaltyArea;
+                            MatchScene.Location = Scene.LocationType.OwnPenaltyArea;
                             break;
                         default:
-                            Scene_2.SceneEnd = true;
+                            MatchScene.SceneEnd = true;
                             break;
                     }
                     break;
                 default:
-                    switch (Scene_2.GetDefenceLocation()) {
+                    switch (MatchScene.GetDefenceLocation()) {
                         case RightCornerArea:
-                            Scene_2.Location = Scene.LocationType.RightFlankArea;
+                            MatchScene.Location = Scene.LocationType.RightFlankArea;
                             break;
                         case LeftCornerArea:
-                            Scene_2.Location = Scene.LocationType.LeftFlankArea;
+                            MatchScene.Location = Scene.LocationType.LeftFlankArea;
                             break;
                         case OpponentsPenaltyArea:
-                            Scene_2.Location = Scene.LocationType.VitalArea;
+                            MatchScene.Location = Scene.LocationType.VitalArea;
                             break;
                         case OpponentsGoalArea:
-                            Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
+                            MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                             break;
                         default:
-                            Scene_2.SceneEnd = true;
+                            MatchScene.SceneEnd = true;
                             break;
                     }
                     break;
@@ -1665,60 +1665,60 @@ public class SceneControl extends ActionControlHelper {
      */
     private void LooseBallCheck() {
         Log.v("LooseBallCheck","OK");
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case HighBallCatchMiss:
             case GoalKeeperCatchMiss:
-                Scene_2.SceneEnd = false;
+                MatchScene.SceneEnd = false;
                 break;
             default:
                 // When the ball side's own keeper holds the ball as Attacker, the result is always
                 // a loose ball.
-                if (Scene_2.Attacker == GetBallTeamData().GetGoalKeeper()) {
-                    Scene_2.SceneEnd = false;
+                if (MatchScene.Attacker == GetBallTeamData().GetGoalKeeper()) {
+                    MatchScene.SceneEnd = false;
                 } else {
                     int r = Random.nextInt(9) + 1;
-                    if (Scene_2.PassTargetDefender != null) {
+                    if (MatchScene.PassTargetDefender != null) {
                         // The ball stays loose when r exceeds the pass-target defender's
                         // concentration, e.g. concentration 6 gives r 7-9, i.e. 3 in 9.
-                        if (r > Scene_2.PassTargetDefender.GetConcentration()) {
-                            Scene_2.SceneEnd = false;
+                        if (r > MatchScene.PassTargetDefender.GetConcentration()) {
+                            MatchScene.SceneEnd = false;
                         } else {
-                            Scene_2.SceneEnd = true;
+                            MatchScene.SceneEnd = true;
                         }
                     }
                 }
                 break;
         }
-        if (!Scene_2.SceneEnd) {
-            Scene_2.SceneType_2 = Scene.SceneType.LooseBall;
-            if (Scene_2.Attacker == GetBallTeamData().GetGoalKeeper()) {
-                Scene_2.KeeperBreakValueChance();
+        if (!MatchScene.SceneEnd) {
+            MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+            if (MatchScene.Attacker == GetBallTeamData().GetGoalKeeper()) {
+                MatchScene.KeeperBreakValueChance();
             } else {
-                switch (Scene_2.DefenceResult) {
+                switch (MatchScene.DefenceResult) {
                     case GoalKeeperCatchMiss:
                     case HighBallCatchMiss:
-                        Scene_2.KeeperBreakValueChance();
+                        MatchScene.KeeperBreakValueChance();
                         break;
                     default:
-                        switch (Scene_2.Location) {
+                        switch (MatchScene.Location) {
                             case DeeperMidfieldArea:
                             case OwnPenaltyArea:
                             case OwnGoalArea:
-                                Scene_2.KeeperBreakValueIncrease(GetDefenceTeamData());
+                                MatchScene.KeeperBreakValueIncrease(GetDefenceTeamData());
                                 break;
                         }
                         break;
                 }
             }
-            Scene_2.FormerLocation = Scene_2.Location;
+            MatchScene.FormerLocation = MatchScene.Location;
             // The loose ball ends up in the zone the pass or shot was aimed at.
-            Scene_2.Location = Scene_2.PassTargetLocation;
-            Scene_2.PassTargetLocation = Scene_2.Location;
-            Scene_2.PassTargetPlayer = null;
-            Scene_2.PassTargetDefender = null;
-            Scene_2.BallFeeder = null;
-            Scene_2.PlayCountReset();
-            Scene_2.PassCountReset();
+            MatchScene.Location = MatchScene.PassTargetLocation;
+            MatchScene.PassTargetLocation = MatchScene.Location;
+            MatchScene.PassTargetPlayer = null;
+            MatchScene.PassTargetDefender = null;
+            MatchScene.BallFeeder = null;
+            MatchScene.PlayCountReset();
+            MatchScene.PassCountReset();
         }
     }
 
@@ -1731,24 +1731,24 @@ public class SceneControl extends ActionControlHelper {
         //Avoid to go to corner kick directly when defence team is losing a lot
         if (GetDefenceTeamData().Score + 2 < GetBallTeamData().Score) {
             // A defending side three or more goals behind gives no corner from here.
-            Scene_2.SceneEnd = true;
+            MatchScene.SceneEnd = true;
         }else {
             // r is 1..9, so an attribute of 6 passes for r 1-5, i.e. 5 in 9. The branches are
             // chosen by AttackActionType declaration order.
             int r = Random.nextInt(9) + 1;
-            Scene_2.SceneEnd = true;
-            switch (Scene_2.AttackAction.ordinal()) {
+            MatchScene.SceneEnd = true;
+            switch (MatchScene.AttackAction.ordinal()) {
                 case 13:
                 case 15:
-                    if (r < Scene_2.Attacker.GetDribble()) {
-                        Scene_2.SceneEnd = false;
+                    if (r < MatchScene.Attacker.GetDribble()) {
+                        MatchScene.SceneEnd = false;
                     }
                     break;
                 case 16:
-                    switch (Scene_2.Location) {
+                    switch (MatchScene.Location) {
                         case RightCornerArea:
                         case LeftCornerArea:
-                            Scene_2.SceneEnd = false;
+                            MatchScene.SceneEnd = false;
                             break;
                     }
                     break;
@@ -1760,64 +1760,64 @@ public class SceneControl extends ActionControlHelper {
                 case 52:
                 case 53:
                 case 55:
-                    Scene_2.SceneEnd = false;
+                    MatchScene.SceneEnd = false;
                     break;
                 case 0:
                 case 1:
                 case 2:
                 case 5:
-                    if (r < Scene_2.Attacker.GetShortShoot()) {
-                        Scene_2.SceneEnd = false;
+                    if (r < MatchScene.Attacker.GetShortShoot()) {
+                        MatchScene.SceneEnd = false;
                     } else {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                     break;
                 case 3:
                 case 7:
                     // The GetHeader branch never gives another corner when the scene is already a
                     // corner kick.
-                    if (r < Scene_2.Attacker.GetHeader() && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromLeft && Scene_2.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
-                        Scene_2.SceneEnd = false;
+                    if (r < MatchScene.Attacker.GetHeader() && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                        MatchScene.SceneEnd = false;
                     } else {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                     break;
                 case 4:
-                    if (r < Scene_2.Attacker.GetBallSkill()) {
-                        Scene_2.SceneEnd = false;
+                    if (r < MatchScene.Attacker.GetBallSkill()) {
+                        MatchScene.SceneEnd = false;
                     } else {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                     break;
                 case 6:
-                    if (r < Scene_2.Attacker.GetLongShoot()) {
-                        Scene_2.SceneEnd = false;
+                    if (r < MatchScene.Attacker.GetLongShoot()) {
+                        MatchScene.SceneEnd = false;
                     } else {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                     break;
                 case 60:
                 case 61:
                 case 62:
-                    if (r < GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation())) {
-                        Scene_2.SceneEnd = false;
+                    if (r < GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation())) {
+                        MatchScene.SceneEnd = false;
                     } else {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                     break;
                 default:
-                    switch (Scene_2.DefenceResult) {
+                    switch (MatchScene.DefenceResult) {
                         case BallSteal:
                         case TackleSuccess:
-                            switch (Scene_2.Location) {
+                            switch (MatchScene.Location) {
                                 case RightCornerArea:
                                 case LeftCornerArea:
                                 case OpponentsPenaltyArea:
                                 case OpponentsGoalArea:
-                                    if (r < GetDefenceTeamData().GetAreaCooperation(Scene_2.GetDefenceLocation())) {
-                                        Scene_2.SceneEnd = false;
+                                    if (r < GetDefenceTeamData().GetAreaCooperation(MatchScene.GetDefenceLocation())) {
+                                        MatchScene.SceneEnd = false;
                                     } else {
-                                        Scene_2.SceneEnd = true;
+                                        MatchScene.SceneEnd = true;
                                     }
                                     break;
                             }
@@ -1827,36 +1827,36 @@ public class SceneControl extends ActionControlHelper {
             }
         }
 
-        if (!Scene_2.SceneEnd) {
+        if (!MatchScene.SceneEnd) {
             // The corner is counted for the ball side before its side of the pitch is decided.
             GetBallTeamData().CornerKick++;
-            Scene_2.PassCountReset();
-            Scene_2.PlayCountReset();
-            Scene_2.KeeperBreakValueReset();
+            MatchScene.PassCountReset();
+            MatchScene.PlayCountReset();
+            MatchScene.KeeperBreakValueReset();
             // Left corner, penalty area and goal area all restart from the left corner. The right
             // corner restarts from the right, and any other zone flips a coin.
-            switch (Scene_2.Location) {
+            switch (MatchScene.Location) {
                 case LeftCornerArea:
                 case OpponentsPenaltyArea:
                 case OpponentsGoalArea:
-                    Scene_2.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
-                    Scene_2.Location = Scene.LocationType.LeftCornerArea;
-                    Scene_2.FormerLocation = Scene_2.Location;
+                    MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
+                    MatchScene.Location = Scene.LocationType.LeftCornerArea;
+                    MatchScene.FormerLocation = MatchScene.Location;
                     break;
                 case RightCornerArea:
-                    Scene_2.SceneType_2 = Scene.SceneType.CornerKickFromRight;
-                    Scene_2.Location = Scene.LocationType.RightCornerArea;
-                    Scene_2.FormerLocation = Scene_2.Location;
+                    MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromRight;
+                    MatchScene.Location = Scene.LocationType.RightCornerArea;
+                    MatchScene.FormerLocation = MatchScene.Location;
                     break;
                 default:
                     if (Random.nextInt(2) != 1) {
-                        Scene_2.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
-                        Scene_2.Location = Scene.LocationType.LeftCornerArea;
-                        Scene_2.FormerLocation = Scene_2.Location;
+                        MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
+                        MatchScene.Location = Scene.LocationType.LeftCornerArea;
+                        MatchScene.FormerLocation = MatchScene.Location;
                     } else {
-                        Scene_2.SceneType_2 = Scene.SceneType.CornerKickFromRight;
-                        Scene_2.Location = Scene.LocationType.RightCornerArea;
-                        Scene_2.FormerLocation = Scene_2.Location;
+                        MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromRight;
+                        MatchScene.Location = Scene.LocationType.RightCornerArea;
+                        MatchScene.FormerLocation = MatchScene.Location;
                     }
                     break;
             }
@@ -1872,62 +1872,62 @@ public class SceneControl extends ActionControlHelper {
         // Possession is raised for every completed pass, and for every successful dribble in
         // DribbleSuccessAdvance.
         GetBallTeamData().Possession++;
-        Scene_2.SceneEnd = false;
-        Scene_2.FormerLocation = Scene_2.Location;
-        Scene_2.Location = Scene_2.PassTargetLocation;
+        MatchScene.SceneEnd = false;
+        MatchScene.FormerLocation = MatchScene.Location;
+        MatchScene.Location = MatchScene.PassTargetLocation;
 
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case SetPieceFlickPass:
             case SetPieceHeaderPass:
-                Scene_2.BallFeeder = Scene_2.PassTargetPlayer;
-                Scene_2.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
+                MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
+                MatchScene.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
                 // ThirdPlayer takes over the ball, and the first receiver is kept as BallFeeder
                 // for the assist.
-                Scene_2.Attacker = Scene_2.ThirdPlayer;
-                Scene_2.Defender = Scene_2.ThirdDefender;
+                MatchScene.Attacker = MatchScene.ThirdPlayer;
+                MatchScene.Defender = MatchScene.ThirdDefender;
                 break;
             case WallPass:
                 // In a wall pass the ball returns to the passer: Attacker stays the same and the
                 // wall player becomes BallFeeder.
-                Scene_2.BallFeeder = Scene_2.PassTargetPlayer;
-                Scene_2.SceneType_2 = Scene.SceneType.WallPassCompleted;
+                MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
+                MatchScene.SceneType_2 = Scene.SceneType.WallPassCompleted;
                 break;
             default:
                 // BallFeeder must be taken from Attacker before Attacker is replaced by the
                 // receiver below.
-                Scene_2.BallFeeder = Scene_2.Attacker;
+                MatchScene.BallFeeder = MatchScene.Attacker;
                 // Results not listed leave SceneType_2 as it was.
-                switch (Scene_2.DefenceResult.ordinal()) {
+                switch (MatchScene.DefenceResult.ordinal()) {
                     case 16:
                     case 29:
                     case 44:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
                         break;
                     case 33:
-                        Scene_2.PassCountReset();
+                        MatchScene.PassCountReset();
                         break;
                     case 34:
                     case 63:
-                        Scene_2.PassCountIncrease();
-                        Scene_2.SceneType_2 = Scene.SceneType.PassCompleted;
+                        MatchScene.PassCountIncrease();
+                        MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
                         break;
                     case 36:
                     case 62:
-                        Scene_2.PassCountIncrease();
-                        Scene_2.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                        MatchScene.PassCountIncrease();
+                        MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
                         break;
                     case 38:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.PostPassCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.PostPassCompleted;
                         break;
                     case 40:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.PostDropCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.PostDropCompleted;
                         break;
                     case 42:
-                        Scene_2.PassCountReset();
-                        switch (Scene_2.AttackAction) {
+                        MatchScene.PassCountReset();
+                        switch (MatchScene.AttackAction) {
                             case LinkToLeftCornerAreaPoint:
                             case LinkToRightCornerAreaPoint:
                             case LinkToVitalAreaPoint:
@@ -1939,7 +1939,7 @@ public class SceneControl extends ActionControlHelper {
                             case LinkToRightDeeperAreaPoint:
                             case ChangeSideToRight:
                             case ChangeSideToLeft:
-                                Scene_2.SceneType_2 = Scene.SceneType.PassCompleted;
+                                MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
                                 break;
                             case LinkToLeftCornerAreaSpace:
                             case LinkToRightCornerAreaSpace:
@@ -1947,101 +1947,101 @@ public class SceneControl extends ActionControlHelper {
                             case LinkToLeftFlankAreaSpace:
                             case LinkToLeftDeeperAreaSpace:
                             case LinkToRightDeeperAreaSpace:
-                                Scene_2.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                                MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
                                 break;
                         }
                         break;
                     case 46:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.LowCrossCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.LowCrossCompleted;
                         break;
                     case 48:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.HighCrossCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.HighCrossCompleted;
                         break;
                     case 50:
                     case 61:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.PullBackCrossCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.PullBackCrossCompleted;
                         break;
                     case 52:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.EarlyCrossCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.EarlyCrossCompleted;
                         break;
                     case 54:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.LongBallStruggling;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.LongBallStruggling;
                         break;
                     case 8:
-                        switch (Scene_2.PassTargetLocation) {
+                        switch (MatchScene.PassTargetLocation) {
                             case OpponentsPenaltyArea:
                             case OpponentsGoalArea:
-                                Scene_2.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
+                                MatchScene.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
                                 break;
                             default:
-                                Scene_2.SceneType_2 = Scene.SceneType.PassCompleted;
+                                MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
                                 break;
                         }
                         break;
                     case 56:
-                        Scene_2.PassCountReset();
-                        Scene_2.SceneType_2 = Scene.SceneType.PassCompleted;
+                        MatchScene.PassCountReset();
+                        MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
                         break;
                     default:
                         break;
                 }
-                Scene_2.Attacker = Scene_2.PassTargetPlayer;
-                Scene_2.Defender = Scene_2.PassTargetDefender;
+                MatchScene.Attacker = MatchScene.PassTargetPlayer;
+                MatchScene.Defender = MatchScene.PassTargetDefender;
                 break;
         }
-        switch (Scene_2.DefenceResult) {
+        switch (MatchScene.DefenceResult) {
             case AreaChangePassSuccess:
             case PassToPostSuccess:
             case PassToBehindTheLineSpaceSuccess:
             case BreakPlayPassSuccess:
                 // After these passes, a receiver with no marker overrides the scene type to
                 // InTheClear.
-                if (Scene_2.Defender == null) {
-                    Scene_2.SceneType_2 = Scene.SceneType.InTheClear;
+                if (MatchScene.Defender == null) {
+                    MatchScene.SceneType_2 = Scene.SceneType.InTheClear;
                 }
                 break;
         }
         // The keeper-break value gets a chance in the box, rises after certain passes, and resets
         // after anything else.
-        switch (Scene_2.Location) {
+        switch (MatchScene.Location) {
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
-                Scene_2.KeeperBreakValueChance();
+                MatchScene.KeeperBreakValueChance();
                 break;
             default:
-                switch (Scene_2.DefenceResult.ordinal()) {
+                switch (MatchScene.DefenceResult.ordinal()) {
                     case 16:
-                        Scene_2.KeeperBreakValueChance();
+                        MatchScene.KeeperBreakValueChance();
                         break;
                     case 44:
                     case 50:
                     case 61:
                     case 62:
-                        Scene_2.KeeperBreakValueIncrease(GetDefenceTeamData());
+                        MatchScene.KeeperBreakValueIncrease(GetDefenceTeamData());
                         break;
                     case 46:
                     case 48:
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case LowCrossDirect:
                             case HighCrossDirect:
-                                Scene_2.KeeperBreakValueIncrease(GetDefenceTeamData());
+                                MatchScene.KeeperBreakValueIncrease(GetDefenceTeamData());
                                 break;
                         }
                         break;
                     default:
-                        switch (Scene_2.AttackAction) {
+                        switch (MatchScene.AttackAction) {
                             case PassToPost:
                             case ChangeSideToRight:
                             case ChangeSideToLeft:
-                                Scene_2.KeeperBreakValueIncrease(GetDefenceTeamData());
+                                MatchScene.KeeperBreakValueIncrease(GetDefenceTeamData());
                                 break;
                             default:
-                                Scene_2.KeeperBreakValueReset();
+                                MatchScene.KeeperBreakValueReset();
                                 break;
                         }
                         break;
@@ -2049,49 +2049,49 @@ public class SceneControl extends ActionControlHelper {
                 break;
         }
         // The pass targets are cleared so the next scene picks them again.
-        Scene_2.PassTargetPlayer = null;
-        Scene_2.PassTargetDefender = null;
+        MatchScene.PassTargetPlayer = null;
+        MatchScene.PassTargetDefender = null;
     }
 
     private void DribbleSuccessAdvance() {
         Log.v("DribbleSuccessAdvance","OK");
         GetBallTeamData().Possession++;
-        Scene_2.PassCountReset();
-        Scene_2.SceneEnd = false;
-        Scene_2.FormerLocation = Scene_2.Location;
+        MatchScene.PassCountReset();
+        MatchScene.SceneEnd = false;
+        MatchScene.FormerLocation = MatchScene.Location;
         // r is 1..10 and is compared with GetDribble / 2, so dribble 8 moves forward for r 1-3,
         // i.e. 30%. The scene type advances either way.
         int r = GetBallTeamData().Random.nextInt(10) + 1;
-        switch (Scene_2.AttackAction) {
+        switch (MatchScene.AttackAction) {
             case PenetrateFromOutside:
-                if (r < Scene_2.Attacker.GetDribble() / 2) {
-                    Scene_2.Location = Scene.LocationType.OpponentsPenaltyArea;
+                if (r < MatchScene.Attacker.GetDribble() / 2) {
+                    MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                 }
-                Scene_2.SceneType_2 = Scene.SceneType.CutInCompleted;
+                MatchScene.SceneType_2 = Scene.SceneType.CutInCompleted;
                 break;
             case CutIn:
-                if (r < Scene_2.Attacker.GetDribble() / 2) {
-                    Scene_2.Location = Scene.LocationType.VitalArea;
+                if (r < MatchScene.Attacker.GetDribble() / 2) {
+                    MatchScene.Location = Scene.LocationType.VitalArea;
                 }
-                Scene_2.SceneType_2 = Scene.SceneType.CutInCompleted;
+                MatchScene.SceneType_2 = Scene.SceneType.CutInCompleted;
                 break;
             case HoldingOntoTheBall:
-                Scene_2.FastAttackTypeAdvance();
-                Scene_2.SceneType_2 = Scene.SceneType.HoldingOnToBallCompleted;
+                MatchScene.FastAttackTypeAdvance();
+                MatchScene.SceneType_2 = Scene.SceneType.HoldingOnToBallCompleted;
                 break;
             case RunWithTheBall:
-                Scene_2.SceneType_2 = Scene.SceneType.RunWithTheBallCompleted;
+                MatchScene.SceneType_2 = Scene.SceneType.RunWithTheBallCompleted;
                 // Running with the ball clears BallFeeder, so an earlier pass cannot earn an
                 // assist.
-                Scene_2.BallFeeder = null;
-                Scene_2.PlayAreaAdvance();
+                MatchScene.BallFeeder = null;
+                MatchScene.PlayAreaAdvance();
                 break;
             case DribblingIntoCorner:
             case Dribbling:
-                Scene_2.SceneType_2 = Scene.SceneType.DribblingCompleted;
+                MatchScene.SceneType_2 = Scene.SceneType.DribblingCompleted;
                 break;
             case Turn:
-                Scene_2.SceneType_2 = Scene.SceneType.TurnCompleted;
+                MatchScene.SceneType_2 = Scene.SceneType.TurnCompleted;
                 break;
         }
     }
@@ -2101,19 +2101,19 @@ public class SceneControl extends ActionControlHelper {
         // Condition drops by 1 to 5. It is not floored here; StaminaProgress raises it back to 20
         // on the next advance.
         int r = Random.nextInt(5) + 1;
-        Scene_2.Attacker.Condition = Scene_2.Attacker.Condition - r;
-        Scene_2.SceneEnd = true;
+        MatchScene.Attacker.Condition = MatchScene.Attacker.Condition - r;
+        MatchScene.SceneEnd = true;
     }
 
     private void InjuryAdvance() {
         Log.v("InjuryAdvance","OK");
         // The added injury is floor(random × (10 − toughness)²). Toughness 7 adds 0 to 8, and
         // toughness 10 always adds 0.
-        int r = (int) (Random.nextFloat() * (10 - Scene_2.Attacker.GetToughness()) * (10 - Scene_2.Attacker.GetToughness()));
-        Scene_2.Attacker.Injury += r;
-        Scene_2.Attacker.MatchInjured = true;
-        GetBallTeamData().InjuredAnimList.add(new AnimationTargetEntity(Scene_2.Attacker));
-        Scene_2.SceneEnd = true;
+        int r = (int) (Random.nextFloat() * (10 - MatchScene.Attacker.GetToughness()) * (10 - MatchScene.Attacker.GetToughness()));
+        MatchScene.Attacker.Injury += r;
+        MatchScene.Attacker.MatchInjured = true;
+        GetBallTeamData().InjuredAnimList.add(new AnimationTargetEntity(MatchScene.Attacker));
+        MatchScene.SceneEnd = true;
     }
 
     /**
@@ -2147,7 +2147,7 @@ public class SceneControl extends ActionControlHelper {
             // two kicks each.
             case 6:
                 if ((GetHomeTeamData().PkScore > GetAwayTeamData().PkScore + 2) | (GetHomeTeamData().PkScore + 2 < GetAwayTeamData().PkScore)) {
-                    Scene_2.SceneEnd = true;
+                    MatchScene.SceneEnd = true;
                 }
                 break;
             // After seven kicks home has taken four and away three. Home wins only with a lead of
@@ -2155,21 +2155,21 @@ public class SceneControl extends ActionControlHelper {
             // e.g. 1-3, because home has just one kick left.
             case 7:
                 if ((GetHomeTeamData().PkScore > GetAwayTeamData().PkScore + 2) | (GetHomeTeamData().PkScore + 1 < GetAwayTeamData().PkScore)) {
-                    Scene_2.SceneEnd = true;
+                    MatchScene.SceneEnd = true;
                 }
                 break;
             // After eight kicks, four each, a lead of two is decisive, e.g. 4-2, since each side
             // has one kick left.
             case 8:
                 if ((GetHomeTeamData().PkScore > GetAwayTeamData().PkScore + 1) | (GetHomeTeamData().PkScore + 1 < GetAwayTeamData().PkScore)) {
-                    Scene_2.SceneEnd = true;
+                    MatchScene.SceneEnd = true;
                 }
                 break;
             // After nine kicks home has taken five and away four. Home needs a lead of two, e.g.
             // 5-3. Away wins with any lead, e.g. 3-4, because home has no kicks left.
             case 9:
                 if ((GetHomeTeamData().PkScore > GetAwayTeamData().PkScore + 1) | (GetHomeTeamData().PkScore < GetAwayTeamData().PkScore)) {
-                    Scene_2.SceneEnd = true;
+                    MatchScene.SceneEnd = true;
                 }
                 break;
             default:
@@ -2178,14 +2178,14 @@ public class SceneControl extends ActionControlHelper {
                 // kicks or 6-5 after twelve.
                 if (PkTurn % 2 == 0) {
                     if (GetHomeTeamData().PkScore != GetAwayTeamData().PkScore) {
-                        Scene_2.SceneEnd = true;
+                        MatchScene.SceneEnd = true;
                     }
                 }
         }
         // Possession swaps only while the shootout continues, so when it ends BallTeam still names
         // the side that kicked last.
-        if (!Scene_2.SceneEnd) {
-           Scene_2.BallTeamReverse();
+        if (!MatchScene.SceneEnd) {
+           MatchScene.BallTeamReverse();
         }
     }
 
@@ -3100,8 +3100,8 @@ public class SceneControl extends ActionControlHelper {
 
     private void AttackActionStaminaConsumption() {
         // Nothing is charged when the scene has no Attacker.
-        if (Scene_2.Attacker != null) {
-            switch (Scene_2.AttackAction) {
+        if (MatchScene.Attacker != null) {
+            switch (MatchScene.AttackAction) {
                 case NormalShot:
                 case DirectShot:
                 case TapInShot:
@@ -3110,24 +3110,24 @@ public class SceneControl extends ActionControlHelper {
                 case HeaderShot:
                 case VolleyShot:
                 case LongDistanceShot:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.3);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.3);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
                     }
                     // Shots also charge the defending keeper, even when no Defender is set.
                     GetDefenceTeamData().GetGoalKeeper().Condition = (float) (GetDefenceTeamData().GetGoalKeeper().Condition - 0.5);
                     break;
                 case FlickPass:
                 case HeaderPass:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.2);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.2);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.3);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.3);
                     }
                     break;
                 case Turn:
@@ -3136,29 +3136,29 @@ public class SceneControl extends ActionControlHelper {
                 case DribblingIntoCorner:
                 case CutIn:
                 case PenetrateFromOutside:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.5);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = Scene_2.Defender.Condition - 1;
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.5);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = MatchScene.Defender.Condition - 1;
                     }
                     break;
                 case HoldingOntoTheBall:
                 case StruggleOnGround:
                 case StruggleByHeader:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.5);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.5);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
                     }
                     break;
                 case PassToPost:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.2);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.2);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.2);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.2);
                     }
                     break;
                 case PostPlayToVitalArea:
@@ -3168,15 +3168,15 @@ public class SceneControl extends ActionControlHelper {
                 case PostPlayToLeftFlank:
                 case PostPlayToRightCorner:
                 case PostPlayToLeftCorner:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.1);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.3);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.3);
                     }
                     break;
                 case LinkToLeftCornerAreaPoint:
@@ -3199,36 +3199,36 @@ public class SceneControl extends ActionControlHelper {
                 case HighCrossLeftFoot:
                 case HighCrossDirect:
                 case PullBackCross:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.3);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.3);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.3);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.3);
                     }
                     break;
                 case PassToFeet:
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.1);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.3);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.3);
                     }
                     break;
                 case BreakDownPass:
                 case WallPass:
                 case DirectPass:
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.3);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.3);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.5);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.5);
                     }
                     break;
                 case LinkToLeftCornerAreaSpace:
@@ -3237,104 +3237,104 @@ public class SceneControl extends ActionControlHelper {
                 case KickLongFeedToTarget:
                 case ChangeSideToRight:
                 case ChangeSideToLeft:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.5);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.5);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.5);
                     }
                     break;
                 case SetPieceDirectShot:
                 case SetPieceAngledShot:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.2);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.2);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
                     GetDefenceTeamData().GetGoalKeeper().Condition = (float) (GetDefenceTeamData().GetGoalKeeper().Condition - 0.1);
                     break;
                 case SetPiecePassStart:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.1);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.3);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.3);
                     }
                     break;
                 case SetPieceLowCross:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.2);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.2);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.5);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.5);
                     }
                     GetDefenceTeamData().GetGoalKeeper().Condition = (float) (GetDefenceTeamData().GetGoalKeeper().Condition - 0.3);
                     break;
                 case SetPieceHighCross:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.2);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.2);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.2);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.2);
                     }
                     GetDefenceTeamData().GetGoalKeeper().Condition = (float) (GetDefenceTeamData().GetGoalKeeper().Condition - 0.1);
                     break;
                 case SetPieceQuickStart:
                 case SetPiecePullBackPass:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.1);
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.5);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.5);
                     }
                     break;
                 case PassToBehindTheLineSpace:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = Scene_2.PassTargetPlayer.Condition - 1;
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = MatchScene.PassTargetPlayer.Condition - 1;
                     }
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = Scene_2.PassTargetDefender.Condition - 1;
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = MatchScene.PassTargetDefender.Condition - 1;
                     }
                     break;
                 case BackPass:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
                     break;
                 case OffenceClear:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.1);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.1);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.1);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.1);
                     }
                     break;
                 case PenaltyKickShot:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.5);
-                    if (Scene_2.Defender != null) {
-                        Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.5);
+                    if (MatchScene.Defender != null) {
+                        MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
                     }
                     break;
             }
@@ -3344,12 +3344,12 @@ public class SceneControl extends ActionControlHelper {
     private void DefenceResultStaminaConsumption() {
         // Result costs need both Attacker and Defender. The cases depend on the declaration order
         // of DefenceResultType.
-        if (Scene_2.Attacker != null && Scene_2.Defender != null) {
-            switch (Scene_2.DefenceResult.ordinal()) {
+        if (MatchScene.Attacker != null && MatchScene.Defender != null) {
+            switch (MatchScene.DefenceResult.ordinal()) {
                 case 12:
                 case 13:
                 case 15:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.5);
                     GetDefenceTeamData().GetGoalKeeper().Condition = (float) (GetDefenceTeamData().GetGoalKeeper().Condition - 0.5);
                     break;
                 case 14:
@@ -3358,43 +3358,43 @@ public class SceneControl extends ActionControlHelper {
                     break;
                 case 42:
                 case 44:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.3);
-                    Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.3);
+                    MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.5);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = Scene_2.PassTargetDefender.Condition - 1;
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = MatchScene.PassTargetDefender.Condition - 1;
                     }
                     break;
                 case 29:
-                    Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
+                    MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
                     break;
                 case 27:
                 case 35:
                 case 57:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.3);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.3);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.5);
                     }
                     break;
                 case 43:
                 case 45:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.3);
-                    Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.3);
-                    if (Scene_2.PassTargetPlayer != null) {
-                        Scene_2.PassTargetPlayer.Condition = (float) (Scene_2.PassTargetPlayer.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.3);
+                    MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.3);
+                    if (MatchScene.PassTargetPlayer != null) {
+                        MatchScene.PassTargetPlayer.Condition = (float) (MatchScene.PassTargetPlayer.Condition - 0.5);
                     }
-                    if (Scene_2.PassTargetDefender != null) {
-                        Scene_2.PassTargetDefender.Condition = (float) (Scene_2.PassTargetDefender.Condition - 0.3);
+                    if (MatchScene.PassTargetDefender != null) {
+                        MatchScene.PassTargetDefender.Condition = (float) (MatchScene.PassTargetDefender.Condition - 0.3);
                     }
                     break;
                 case 20:
                 case 21:
                 case 22:
                 case 26:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.3);
-                    Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.5);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.3);
+                    MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.5);
                     break;
                 case 5:
                 case 7:
@@ -3403,8 +3403,8 @@ public class SceneControl extends ActionControlHelper {
                 case 23:
                 case 24:
                 case 25:
-                    Scene_2.Attacker.Condition = (float) (Scene_2.Attacker.Condition - 0.5);
-                    Scene_2.Defender.Condition = (float) (Scene_2.Defender.Condition - 0.3);
+                    MatchScene.Attacker.Condition = (float) (MatchScene.Attacker.Condition - 0.5);
+                    MatchScene.Defender.Condition = (float) (MatchScene.Defender.Condition - 0.3);
                     break;
                 default:
                     break;

@@ -3026,7 +3026,7 @@ public class MatchView extends Activity implements View.OnClickListener {
             } else {
                 matchEngine.WriteLogCheck();
                 matchEngine.SceneAdvance();
-                if (!matchEngine.Scene_2.SceneEnd) {
+                if (!matchEngine.MatchScene.SceneEnd) {
                     MainHandler.sendEmptyMessage(UPDATE_VIEW);
                     matchEngine.GetNextLogGroup();
                     // The new group is posted with no delay, so its first line follows straight
@@ -3036,7 +3036,7 @@ public class MatchView extends Activity implements View.OnClickListener {
                 } else {
                     matchEngine.SceneEndProcess();
 
-                    switch (matchEngine.Scene_2.DefenceResult) {
+                    switch (matchEngine.MatchScene.DefenceResult) {
                         case Goal:
                             // One SHOW_GOAL_ANIMATION message is sent for each team that has
                             // pending goal entries. SetGoalAnim then walks every team's list,

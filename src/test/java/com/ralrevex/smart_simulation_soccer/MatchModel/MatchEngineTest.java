@@ -68,7 +68,7 @@ public class MatchEngineTest {
                 }
                 engine.WriteLogCheck();
                 engine.SceneAdvance();
-                if (engine.Scene_2.SceneEnd) {
+                if (engine.MatchScene.SceneEnd) {
                     break;
                 }
                 engine.GetNextLogGroup();
@@ -114,11 +114,11 @@ public class MatchEngineTest {
     /** Lets the current scene end in result, with ballTeam on the ball, as MainRunnable applies it. */
     private static void SceneResult(MatchEngine engine, MatchTeamData ballTeam, Player attacker, Player defender,
                                     Scene.DefenceResultType result) {
-        engine.Scene_2.BallTeam = ballTeam == engine.GetHomeTeamData() ? Scene.BallTeamType.HomeTeam : Scene.BallTeamType.AwayTeam;
-        engine.Scene_2.Attacker = attacker;
-        engine.Scene_2.Defender = defender;
-        engine.Scene_2.AttackAction = Scene.AttackActionType.Dribbling;
-        engine.Scene_2.DefenceResult = result;
+        engine.MatchScene.BallTeam = ballTeam == engine.GetHomeTeamData() ? Scene.BallTeamType.HomeTeam : Scene.BallTeamType.AwayTeam;
+        engine.MatchScene.Attacker = attacker;
+        engine.MatchScene.Defender = defender;
+        engine.MatchScene.AttackAction = Scene.AttackActionType.Dribbling;
+        engine.MatchScene.DefenceResult = result;
         engine.WriteLogCheck();
         engine.SceneAdvance();
         engine.SceneEndProcess();

@@ -63,7 +63,7 @@ public class MatchData {
     public SQLiteDatabase DbObject;
     public PlayingModeType PlayingMode;
     public GameConfig GameConfig;
-    public Scene Scene_2 = new Scene();
+    public Scene MatchScene = new Scene();
     public TextLoader TextLoader = new TextLoader();
     public MatchScheduleType ScheduleType;
     private int MatchDataId;
