@@ -494,7 +494,7 @@ public class ActionControlHelper extends EncounterHelper
 
         if (MatchScene.Attacker != null)
         {
-            switch (MatchScene.SceneType_2)
+            switch (MatchScene.Type)
             {
                 case CornerKickFromLeft:
                 case CornerKickFromRight:
@@ -788,7 +788,7 @@ public class ActionControlHelper extends EncounterHelper
         switch (MatchScene.Attacker.PlayingStyle.ordinal()) {//by ordinal of the playing style
             case 24:
             case 40:
-                switch(MatchScene.SceneType_2)
+                switch(MatchScene.Type)
                 {
                     case DribblingCompleted:
                         // For these styles only a completed dribble scene gives the x5 bonus.
@@ -805,7 +805,7 @@ public class ActionControlHelper extends EncounterHelper
             case 39:
             case 29:
             case 34:
-                switch(MatchScene.SceneType_2)
+                switch(MatchScene.Type)
                 {
                     // A loose ball or a completed breakdown pass triples the value for these
                     // styles.
@@ -2377,7 +2377,7 @@ public class ActionControlHelper extends EncounterHelper
     private float GetSetPieceHighBallHeaderShot(){
         float Probability = 0.0F;
 
-        switch (MatchScene.SceneType_2){
+        switch (MatchScene.Type){
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case CornerKickFromLeft:
@@ -2412,7 +2412,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Flank set pieces and corners use the corner-kick skill. Every other scene type,
         // including angle set pieces, uses the placekick skill.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case RightFlankSetPiece:
             case LeftFlankSetPiece:
             case CornerKickFromRight:
@@ -2427,7 +2427,7 @@ public class ActionControlHelper extends EncounterHelper
         float onSideFactor = 1;
 
         // The 1.2 factor applies only to the cases listed. Any other scene type keeps 1.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             // On angle set pieces the factor depends on the kicker's favourite foot. A left foot
             // on the right side, or a right foot on the left, raises the miss weight.
             case RightAngleSetPiece:
@@ -2466,7 +2466,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Flank set pieces and corners double the header-pass weight compared with other set
         // pieces.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case RightFlankSetPiece:
             case LeftFlankSetPiece:
             case CornerKickFromRight:
@@ -2650,7 +2650,7 @@ public class ActionControlHelper extends EncounterHelper
             }
 
             // Reduce the Intercept Value if possession is established
-            if (MatchScene.SceneType_2 == Scene.SceneType.HoldingOnToBallCompleted){
+            if (MatchScene.Type == Scene.SceneType.HoldingOnToBallCompleted){
                 interceptValue = interceptValue * (0.3f);
             }else {
                 // Double the Intercept Value if the Defence Team has more than 2 players in that Area
@@ -3261,7 +3261,7 @@ public class ActionControlHelper extends EncounterHelper
                 result *= .3f;
                 break;              
             case LongDistanceShot:
-                switch (MatchScene.SceneType_2)
+                switch (MatchScene.Type)
                 {
                     case PullBackCrossCompleted:
                         result *= .5f;
@@ -4613,7 +4613,7 @@ public class ActionControlHelper extends EncounterHelper
             case HeaderShot:
                 // After a high cross the attacker takes the header; in every other scene the pass
                 // target does. The header branch does not check PassTargetPlayer for null.
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case HighCrossCompleted:
                         baseValue = baseValue * 0.3F * (MatchScene.Attacker.GetBodyBalance() + 1) / 10F;
                         return baseValue * (MatchScene.Attacker.GetHeader() + 1) / 10F;
@@ -4681,7 +4681,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetAttackActionList() {
         List<AttackActionPriority> list = null;
         if (MatchScene.Attacker != null)
-            switch (MatchScene.SceneType_2) {
+            switch (MatchScene.Type) {
                 case PenaltyKick:
                 case PenaltyShootOut:
                     list = GetPenaltyKickAttackActionList();
@@ -4787,7 +4787,7 @@ public class ActionControlHelper extends EncounterHelper
         if (MatchScene.Attacker != null) {
             // Any loose ball other than a scene start offers only a ground struggle, weighted by
             // body balance times anticipation.
-            if (MatchScene.SceneType_2 != Scene.SceneType.SceneStart)
+            if (MatchScene.Type != Scene.SceneType.SceneStart)
                 list.add(new AttackActionPriority(Scene.AttackActionType.StruggleOnGround, MatchScene.Attacker.GetBodyBalance() * MatchScene.Attacker.GetAnticipation()));
             else {
                 float calculatedChance = MatchScene.Attacker.GetAggressiveness() * MatchScene.Attacker.GetAnticipation();
@@ -4855,7 +4855,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<AttackActionPriority> GetLongBallAttackActionList() {
         List<AttackActionPriority> list = new ArrayList<>();
         if (MatchScene.Attacker != null) {
-            switch (MatchScene.SceneType_2) {
+            switch (MatchScene.Type) {
                 // After a missed clearance, the header struggle is weighted three times the header
                 // pass. Shot options are added only in opponent areas and the vital area; every
                 // other location keeps just the two header actions.
@@ -5012,7 +5012,7 @@ public class ActionControlHelper extends EncounterHelper
 
     private List<AttackActionPriority> GetDeeperSideAreaMakeSpaceAction() {
         List<AttackActionPriority> list = new ArrayList<>();
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PassCompleted:
             case BreakDownPassCompleted:
                 switch (GetBallTeamData().BuildupType) {
@@ -5220,7 +5220,7 @@ public class ActionControlHelper extends EncounterHelper
                         // DirectPass is offered only right after a completed pass.
                         // HoldingOntoTheBall additionally needs a fast-attack type other than
                         // Possession.
-                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                        if (MatchScene.Type == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                     MatchScene.Attacker.GetBallSkill()));
                             if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5237,7 +5237,7 @@ public class ActionControlHelper extends EncounterHelper
                                 MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                 MatchScene.Attacker.GetShortPass()));
-                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                        if (MatchScene.Type == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                     MatchScene.Attacker.GetBallSkill() * 3));
                         }
@@ -5254,7 +5254,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill() * 3));
                                 }
@@ -5271,7 +5271,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill()));
                                     if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5301,7 +5301,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill()));
                                     if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5357,7 +5357,7 @@ public class ActionControlHelper extends EncounterHelper
                                 MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                 MatchScene.Attacker.GetShortPass()));
-                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                        if (MatchScene.Type == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                     MatchScene.Attacker.GetBallSkill()));
                             if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5374,7 +5374,7 @@ public class ActionControlHelper extends EncounterHelper
                                 MatchScene.Attacker.GetCooperation()));
                         attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                 MatchScene.Attacker.GetShortPass()));
-                        if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                        if (MatchScene.Type == SceneType.PassCompleted) {
                             attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                     MatchScene.Attacker.GetBallSkill() * 3));
                         }
@@ -5389,7 +5389,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill() * 3));
                                 }
@@ -5407,7 +5407,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill()));
                                     if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5434,7 +5434,7 @@ public class ActionControlHelper extends EncounterHelper
                                         MatchScene.Attacker.GetCooperation()));
                                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                                         MatchScene.Attacker.GetShortPass()));
-                                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                                if (MatchScene.Type == SceneType.PassCompleted) {
                                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                                             MatchScene.Attacker.GetBallSkill()));
                                     if (MatchScene.FastAttack != FastAttackType.Possession) {
@@ -5481,7 +5481,7 @@ public class ActionControlHelper extends EncounterHelper
                         MatchScene.Attacker.GetCooperation() * 2));
                 attackActionPriorityList.add(new AttackActionPriority(AttackActionType.PassToPost,
                         MatchScene.Attacker.GetShortPass()));
-                if (MatchScene.SceneType_2 == SceneType.PassCompleted) {
+                if (MatchScene.Type == SceneType.PassCompleted) {
                     attackActionPriorityList.add(new AttackActionPriority(AttackActionType.DirectPass,
                             MatchScene.Attacker.GetBallSkill()));
                 }
@@ -5639,7 +5639,7 @@ public class ActionControlHelper extends EncounterHelper
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         // DirectPass is offered only when the scene follows a completed pass. The
                         // same rule repeats in every branch below.
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
@@ -5652,7 +5652,7 @@ public class ActionControlHelper extends EncounterHelper
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetHighDefenceLinePriority()));
                         if (iOverlap == 0 && iPassShift == 1 && bFullBack)
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
@@ -5669,7 +5669,7 @@ public class ActionControlHelper extends EncounterHelper
                             else
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         }
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
@@ -5683,14 +5683,14 @@ public class ActionControlHelper extends EncounterHelper
                             else
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                         }
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                         }
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                         // HoldingOntoTheBall needs both a completed pass and a fast-attack type
                         // other than Possession. Its weight is body balance × 3.
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             if (MatchScene.FastAttack != Scene.FastAttackType.Possession)
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance() * 3));
@@ -5746,12 +5746,12 @@ public class ActionControlHelper extends EncounterHelper
                                     else
                                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 }
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     if (MatchScene.FastAttack != Scene.FastAttackType.Possession)
                                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.HoldingOntoTheBall, MatchScene.Attacker.GetBodyBalance()));
@@ -5768,7 +5768,7 @@ public class ActionControlHelper extends EncounterHelper
                                     else
                                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BreakDownPass, MatchScene.Attacker.GetCreativity() * GetBallTeamData().GetHighDefenceLinePriority()));
                                 }
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
@@ -5786,14 +5786,14 @@ public class ActionControlHelper extends EncounterHelper
                             case 9:
                             case 15:
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DribblingIntoCorner, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
                                 break;
                             default:
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetShortPass()));
                                 }
@@ -6035,7 +6035,7 @@ public class ActionControlHelper extends EncounterHelper
                         // ball team's attack balance and the defending team's low-line priority.
                         // With 5, 2 and 3 it is 30.
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             // In the vital area DirectPass is weighted by ball skill, whereas the
                             // corner branches use short passing.
@@ -6046,7 +6046,7 @@ public class ActionControlHelper extends EncounterHelper
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                         }
@@ -6056,7 +6056,7 @@ public class ActionControlHelper extends EncounterHelper
                     // after a completed pass, DirectPass are each added a second time.
                     case 3:
                         lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - MatchScene.Attacker.GetAggressiveness()));
-                        if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                        if (MatchScene.Type == Scene.SceneType.PassCompleted)
                         {
                             lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                         }
@@ -6078,7 +6078,7 @@ public class ActionControlHelper extends EncounterHelper
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
@@ -6087,7 +6087,7 @@ public class ActionControlHelper extends EncounterHelper
                             case 12:
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 5));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
@@ -6099,7 +6099,7 @@ public class ActionControlHelper extends EncounterHelper
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority()));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                                 }
@@ -6109,7 +6109,7 @@ public class ActionControlHelper extends EncounterHelper
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.Dribbling, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority()));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation()));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                                 }
@@ -6120,7 +6120,7 @@ public class ActionControlHelper extends EncounterHelper
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.WallPass, MatchScene.Attacker.GetCooperation() * 3));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.PassToPost, MatchScene.Attacker.GetCooperation() * GetBallTeamData().GetShortPassPriority() * 3));
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.LongDistanceShot, MatchScene.Attacker.GetAggressiveness() * GetBallTeamData().GetAttackBalancePriority() * GetDefenceTeamData().GetLowDefenceLinePriority()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
@@ -6138,7 +6138,7 @@ public class ActionControlHelper extends EncounterHelper
                                 break;
                             default:
                                 lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.BackPass, 10 - MatchScene.Attacker.GetAggressiveness()));
-                                if (MatchScene.SceneType_2 == Scene.SceneType.PassCompleted)
+                                if (MatchScene.Type == Scene.SceneType.PassCompleted)
                                 {
                                     lstActionPriority.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill()));
                                 }
@@ -6226,7 +6226,7 @@ public class ActionControlHelper extends EncounterHelper
             case OpponentsGoalArea:
             case OpponentsPenaltyArea:
             {
-                switch (MatchScene.SceneType_2)
+                switch (MatchScene.Type)
                 {
                     case LooseBallCollected:
                     case HoldingOnToBallCompleted:
@@ -6291,7 +6291,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         List<AttackActionPriority>actionList=new ArrayList<>();
         // After a collected loose ball or a completed hold-up, no direct pass is offered.
-        switch (MatchScene.SceneType_2)
+        switch (MatchScene.Type)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6330,7 +6330,7 @@ public class ActionControlHelper extends EncounterHelper
         List<AttackActionPriority>actionList=new ArrayList<>();
         // Hold-up is skipped for these scene types. Match positions not listed below add no
         // hold-up entry either.
-        switch (MatchScene.SceneType_2)
+        switch (MatchScene.Type)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6433,7 +6433,7 @@ public class ActionControlHelper extends EncounterHelper
                 actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn,MatchScene.Attacker.GetAgility()));
                 // Only HoldingOnToBallCompleted suppresses the pass, so after LooseBallCollected a
                 // direct pass is still offered here even though the first switch skipped hold-up.
-                if (MatchScene.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
+                if (MatchScene.Type!=Scene.SceneType.HoldingOnToBallCompleted)
                 {
                     actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
@@ -6458,7 +6458,7 @@ public class ActionControlHelper extends EncounterHelper
                 // This group matches the first one except that the turn weight is tripled: agility
                 // 5 gives 15 instead of 5.
                 actionList.add(new AttackActionPriority(Scene.AttackActionType.Turn, MatchScene.Attacker.GetAgility() * 3));
-                if (MatchScene.SceneType_2 != Scene.SceneType.HoldingOnToBallCompleted)
+                if (MatchScene.Type != Scene.SceneType.HoldingOnToBallCompleted)
                 {
                     actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
@@ -6477,7 +6477,7 @@ public class ActionControlHelper extends EncounterHelper
     {
         List<AttackActionPriority>actionList=new ArrayList<>();
 
-        switch (MatchScene.SceneType_2)
+        switch (MatchScene.Type)
         {
             case LooseBallCollected:
             case HoldingOnToBallCompleted:
@@ -6579,7 +6579,7 @@ public class ActionControlHelper extends EncounterHelper
             case 30:
             case 31:
             {
-                if (MatchScene.SceneType_2!=Scene.SceneType.HoldingOnToBallCompleted)
+                if (MatchScene.Type!=Scene.SceneType.HoldingOnToBallCompleted)
                 {
                     actionList.add(new AttackActionPriority(Scene.AttackActionType.DirectPass, MatchScene.Attacker.GetBallSkill() * 3));
                 }
@@ -7084,7 +7084,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // The ordinals below depend on the declaration order of Scene.AttackActionType. Adding or
         // reordering constants changes which actions get the ×5 boost.
-        switch (MatchScene.SceneType_2)
+        switch (MatchScene.Type)
         {
             case PostDropCompleted:
             {
@@ -7640,7 +7640,7 @@ public class ActionControlHelper extends EncounterHelper
         // This multiplies on top of the CF boost. For example, a RunWithTheBall weight of 350
         // becomes 1750 after RunWithTheBallCompleted. Other scene types leave the weights as they
         // are.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
 
             case RunWithTheBallCompleted:
 
@@ -8005,7 +8005,7 @@ public class ActionControlHelper extends EncounterHelper
         // The foot-side carrier crosses with the natural foot: a direct cross after a completed
         // breakdown pass, otherwise the foot that matches the corner.
         if (MatchScene.Attacker.IsFootSide(MatchScene.Location)) {
-            switch (MatchScene.SceneType_2) {
+            switch (MatchScene.Type) {
                 case BreakDownPassCompleted:
                     result.add(new AttackActionPriority(Scene.AttackActionType.LowCrossDirect, MatchScene.Attacker.GetCrossBall()));
                     result.add(new AttackActionPriority(Scene.AttackActionType.HighCrossDirect, MatchScene.Attacker.GetCrossBall()));
@@ -8434,7 +8434,7 @@ public class ActionControlHelper extends EncounterHelper
 		List<AttackActionPriority> ActionPriorityList = new ArrayList<AttackActionPriority>();
 		
 		// The scene types are matched by their position in the scene type enum
-		int SceneTypeOrdinal = MatchScene.SceneType_2.ordinal();
+		int SceneTypeOrdinal = MatchScene.Type.ordinal();
 		// Matching on ordinals means that inserting or reordering constants in the scene type enum
 		// silently sends scenes to other branches, or to the default branch.
 		switch (SceneTypeOrdinal) {
@@ -9171,7 +9171,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // Angled set pieces use the team's short free kick way for that side; without one,
         // the weights depend on whether the kicker's favorite foot matches the side.
-        switch (MatchScene.SceneType_2){
+        switch (MatchScene.Type){
             case LeftAngleSetPiece:
             case RightAngleSetPiece:
                 // For the two angled scene types the inner switch always assigns NearKickWay. The
@@ -9179,7 +9179,7 @@ public class ActionControlHelper extends EncounterHelper
                 boolean NearKickSameWay = false;
                 int NearKickWay = 0;
 
-                switch (MatchScene.SceneType_2){
+                switch (MatchScene.Type){
                     case LeftAngleSetPiece:
                         NearKickWay = GetBallTeamData().FreeKickShortLeftWay;
                         // Only a LEFT favorite foot counts as matching the left side. Any other
@@ -9329,7 +9329,7 @@ public class ActionControlHelper extends EncounterHelper
 
         int cornerKickWay;
         boolean FavortFoot = false;
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case RightFlankSetPiece:
             case CornerKickFromRight:
                 cornerKickWay = GetBallTeamData().CornerKickRightWay;
@@ -9554,7 +9554,7 @@ public class ActionControlHelper extends EncounterHelper
             case StruggleOnGround:
                 // A ground struggle at the start of a scene always goes to the attacker. Elsewhere
                 // it is drawn from GetGroundStruggleList.
-                if (MatchScene.SceneType_2 == Scene.SceneType.SceneStart) {
+                if (MatchScene.Type == Scene.SceneType.SceneStart) {
                     return Scene.DefenceResultType.OffenceStruggleSuccess;
                 }
                 break;
@@ -9695,7 +9695,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetShotDefenceResultList() {
         // On a loose ball there is no feeder for the shot. BallFeeder is cleared on the shared
         // scene before the lists are built, and the change stays on the scene.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case LooseBall:
                 MatchScene.BallFeeder = null;
                 break;
@@ -9796,7 +9796,7 @@ public class ActionControlHelper extends EncounterHelper
         switch (MatchScene.AttackAction) {
             case SetPieceDirectShot:{
 
-                switch (MatchScene.SceneType_2){
+                switch (MatchScene.Type){
                     case LongDistanceSetPiece:{
                         // Division binds tighter than addition, so only the long-shot term is
                         // halved. For example, placekick 6 and long shot 8 give 6 + 4 = 10.
@@ -9810,7 +9810,7 @@ public class ActionControlHelper extends EncounterHelper
                         // matches the side of the angle. A RIGHT foot on RightAngleSetPiece gives
                         // 6 * 2 / 2 = 6 for placekick 6.
                         float setPieceShotSuccess = MatchScene.SetPieceKicker.GetPlacekick() * 2;
-                        switch (MatchScene.SceneType_2){
+                        switch (MatchScene.Type){
                             case RightAngleSetPiece:{
                                 switch (MatchScene.SetPieceKicker.FavoriteFoot){
                                     case RIGHT:setPieceShotSuccess/=2;break;
@@ -9884,7 +9884,7 @@ public class ActionControlHelper extends EncounterHelper
                 float setPieceCatchMiss = (9 - GetDefenceTeamData().GetGoalKeeper().GetGkHandling()) * (9 -  GetDefenceTeamData().GetGoalKeeper().GetGkJudgement());
 
                 // scene types are matched by their position in the enum
-                switch (MatchScene.SceneType_2.ordinal()){
+                switch (MatchScene.Type.ordinal()){
                     // These cases match SceneType ordinals, so inserting, removing or reordering
                     // constants in that enum silently moves scenes between branches. Ordinal 25
                     // always cuts the header weight to a third.
@@ -10076,7 +10076,7 @@ public class ActionControlHelper extends EncounterHelper
     private List<DefenceResultPriority> GetGroundStruggleList(){
         List<DefenceResultPriority> resultList = new ArrayList<>();
         /// if line man attack / attacker kick clear success, defender clear success  ///
-        if( MatchScene.SceneType_2==Scene.SceneType.SceneStart ){
+        if( MatchScene.Type==Scene.SceneType.SceneStart ){
             resultList.add(new DefenceResultPriority( Scene.DefenceResultType.OffenceStruggleSuccess,  1 ));
             return resultList;
         }
@@ -10443,7 +10443,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<DefenceResultPriority> AddShotBlockDefenceList(List<DefenceResultPriority> defenceResults){
         if (MatchScene.Defender == null) { return defenceResults;}
-        if (MatchScene.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
+        if (MatchScene.Type == Scene.SceneType.InTheClear) { return defenceResults;}
         // a goalkeeper gets no shot block or shot block foul
         if (MatchScene.Defender.MatchPosition() == Player.PlayingPosition.GK) { return defenceResults; }
 
@@ -10477,7 +10477,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private List<DefenceResultPriority> AddBallHolderDefenceList(List<DefenceResultPriority> defenceResults){
         if (MatchScene.Defender == null) { return defenceResults;}
-        if (MatchScene.SceneType_2 == Scene.SceneType.InTheClear) { return defenceResults;}
+        if (MatchScene.Type == Scene.SceneType.InTheClear) { return defenceResults;}
         // a goalkeeper in his own goal area or penalty area gets no steal, delay or foul values
         if (MatchScene.Defender.MatchPosition() == Player.PlayingPosition.GK) {
             if ((MatchScene.GetDefenceLocation() == Scene.LocationType.OwnGoalArea)

@@ -528,7 +528,7 @@ public class MatchEngine extends MatchLogWriter{
             default:
                 break;
         }
-        switch (MatchScene.SceneType_2){
+        switch (MatchScene.Type){
             case PenaltyShootOut:
                 WritePenaltyShootOutKickerResult();
                 break;

@@ -137,10 +137,10 @@ public class MatchLogWriter extends SceneControl {
     * WritePenaltyShootOutKickerResult instead.
     */
    protected void WriteScoreSpecification() {
-      if (MatchScene.SceneType_2 != Scene.SceneType.PenaltyShootOut) {
+      if (MatchScene.Type != Scene.SceneType.PenaltyShootOut) {
          WriteMatchLogEventHeader(GetBallTeamData());
          MatchLog += "<br><p><b>" + GetPlayerName(MatchScene.Attacker, false) + "</b>";
-         switch (MatchScene.SceneType_2) {
+         switch (MatchScene.Type) {
             // A penalty kick never credits a feeder, even when BallFeeder is set.
             case PenaltyKick:
                MatchLog += " <b>" + Resources.getString(R.string.stats_log_pk_goal) + "</b>";
@@ -155,7 +155,7 @@ public class MatchLogWriter extends SceneControl {
          MatchLog += "</p><br>";
          StatsLog += "<p>" + Resources.getString(R.string.match_time, MatchTime) + " " + GetTeamAbbLogText(GetBallTeamData(), true) +
                " " + GetPlayerName(MatchScene.Attacker, false) + " ";
-         switch (MatchScene.SceneType_2) {
+         switch (MatchScene.Type) {
             case PenaltyKick:
                StatsLog += " <b>" + Resources.getString(R.string.stats_log_pk_goal) + "</b></p>";
                break;
@@ -850,7 +850,7 @@ public class MatchLogWriter extends SceneControl {
     protected void GetSceneLogList() {
         // Scene types not listed here add no scene log. Only the attack and defence logs added
         // afterwards remain.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             //故障
             case Stretcher:
                 GetInjuryScene();
@@ -1091,7 +1091,7 @@ public class MatchLogWriter extends SceneControl {
         String[] LogArray;
 
         // Log文string配列取得
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             // Default shares the left arrays, so any type other than RightAngleSetPiece uses them.
             // This also keeps LogArray definitely assigned.
             case LeftAngleSetPiece:
@@ -1504,7 +1504,7 @@ public class MatchLogWriter extends SceneControl {
         // The text pool depends on how the ball reached the shooter. After a completed turn,
         // dribble, run, cut-in or penetration, the plain shoot arrays are used and gated by short
         // shooting. Any other scene type uses the control_and_shoot arrays, gated by ball skill.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             default:
                 // The test is strictly greater than 6, so a skill of exactly 6 still gets only the
                 // three basic arrays, each with a 1 in 3 chance. A skill of 7 adds the three ex_
@@ -3398,7 +3398,7 @@ public class MatchLogWriter extends SceneControl {
             int i = GetBallTeamData().Random.nextInt(3) + 1;
             // A completed hold-up uses the return texts. Every other scene type uses the
             // direct-return texts.
-            switch (MatchScene.SceneType_2) {
+            switch (MatchScene.Type) {
                 case HoldingOnToBallCompleted:
                     switch (i) {
                         case 1:
@@ -3669,7 +3669,7 @@ public class MatchLogWriter extends SceneControl {
 
     private void AddDirectPassLog() {
         String[] arrayString;
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PostPassCompleted:
                 // nextInt(3) + 1 yields 1..3. Cases 1 and 2 are listed and default takes 3. The
                 // same pattern picks the last array in every switch below.
@@ -3731,7 +3731,7 @@ public class MatchLogWriter extends SceneControl {
         int choiceHead = GetBallTeamData().Random.nextInt(3) + 1;
 
         // Scene types are picked by their ordinal position in the enum
-        switch (MatchScene.SceneType_2.ordinal()) {
+        switch (MatchScene.Type.ordinal()) {
             case 20:
             case 22:
             case 23:
@@ -3773,7 +3773,7 @@ public class MatchLogWriter extends SceneControl {
 
         // For set pieces the header is logged at the pass target's location under the pass
         // target's name. Other scenes use the ball location and the attacker.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case LongDistanceSetPiece:
@@ -3822,7 +3822,7 @@ public class MatchLogWriter extends SceneControl {
 
         // For set pieces the flick takes the pass target's name but keeps MatchScene.Location for
         // every line, unlike the header log.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case LeftFlankSetPiece:
             case RightFlankSetPiece:
             case LongDistanceSetPiece:
@@ -3858,7 +3858,7 @@ public class MatchLogWriter extends SceneControl {
                     arrayString = Resources.getStringArray(R.array.back_pass_gk2);
                     break;
             }
-        } else if (MatchScene.SceneType_2 != Scene.SceneType.DelayByDefence &&
+        } else if (MatchScene.Type != Scene.SceneType.DelayByDefence &&
                 (MatchScene.Location == Scene.LocationType.LeftCornerArea | MatchScene.Location == Scene.LocationType.RightCornerArea)) {
             switch (choiceBackPass) {
                 default:
@@ -4228,7 +4228,7 @@ public class MatchLogWriter extends SceneControl {
      * Routes a direct free-kick shot to right-foot, left-foot or long-distance lines.
      */
     private void SetSetPieceDirectShotLog() {
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             default:
                 // A foot that is neither RIGHT nor LEFT is logged only for the two angle set
                 // pieces, kicking with the foot away from that side. Any other scene type adds no
@@ -4241,7 +4241,7 @@ public class MatchLogWriter extends SceneControl {
                         AddSetPieceDirectShotLeftLog();
                         break;
                     default:
-                        switch (MatchScene.SceneType_2) {
+                        switch (MatchScene.Type) {
                             case RightAngleSetPiece:
                                 AddSetPieceDirectShotLeftLog();
                                 break;
@@ -4547,7 +4547,7 @@ public class MatchLogWriter extends SceneControl {
      * Scene types not listed log nothing.
      */
     private void SetSetPieceHighCrossLog() {
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             // On the left side, a left-footed kicker gets outswing. Any other FavoriteFoot value
             // gets inswing.
             case LeftAngleSetPiece:
@@ -4701,7 +4701,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddCornerKickRightFootLog() {
         int Index = GetBallTeamData().Random.nextInt(3);
         String[] StringArray;
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case CornerKickFromLeft:
                 //In swing
                 switch (Index + 1) {
@@ -4753,7 +4753,7 @@ public class MatchLogWriter extends SceneControl {
     private void AddCornerKickLeftFootLog() {
         int Index = GetBallTeamData().Random.nextInt(3);
         String[] StringArray;
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case CornerKickFromRight:
                 //In swing
                 switch (Index + 1) {
@@ -4976,7 +4976,7 @@ public class MatchLogWriter extends SceneControl {
             // For a loose ball the catch is logged without the move line. Every other scene type
             // logs the move first, then the catch.
             case 13:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case LooseBall:
                         AddLooseBallCatchLog();
                         break;
@@ -5932,7 +5932,7 @@ public class MatchLogWriter extends SceneControl {
 
         // In a shootout the entry uses the scene location. In any other scene a save is always
         // logged in OpponentsGoalArea, seen from the ball team.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut:
                 for (String TempLog : TempLogs) {
                     Logs.add(new LogEntity(GetBallTeamData(), MatchScene.Location, TempLog));
@@ -5983,7 +5983,7 @@ public class MatchLogWriter extends SceneControl {
 
         // In a penalty shootout the lines keep the scene's own location. Every other scene type
         // logs them in the opponents' goal area, whatever MatchScene.Location holds.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
@@ -6046,7 +6046,7 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
@@ -6142,7 +6142,7 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
@@ -6241,7 +6241,7 @@ public class MatchLogWriter extends SceneControl {
         // Decides whether the wider admiration pool is used. It needs an attacker GkHandling above
         // 7, a scene that is not a loose ball, and an attack that is not a high or early cross.
         // For example, GkHandling 8 on a loose ball still gives only the three plain arrays.
-        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.Type != Scene.SceneType.LooseBall &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
@@ -6407,7 +6407,7 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.Type != Scene.SceneType.LooseBall &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
@@ -6504,7 +6504,7 @@ public class MatchLogWriter extends SceneControl {
             }
         }
 
-        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.SceneType_2 != Scene.SceneType.LooseBall &&
+        boolean gkHeader = MatchScene.Attacker.GetGkHandling() > 7 && MatchScene.Type != Scene.SceneType.LooseBall &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossRightFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossLeftFoot &&
                 MatchScene.AttackAction != Scene.AttackActionType.HighCrossDirect &&
@@ -6618,7 +6618,7 @@ public class MatchLogWriter extends SceneControl {
         int r = GetBallTeamData().Random.nextInt(3) + 1;
         // The shootout uses its own goal texts. Both sets have three variants picked by the same
         // r.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut: {
 
                 switch (r) {
@@ -6659,7 +6659,7 @@ public class MatchLogWriter extends SceneControl {
 
         // Goal lines follow the same placement rule as the save logs: the scene location in a
         // shootout, otherwise the opponents' goal area.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut: {
 
                 for (String string : list) {
@@ -6972,7 +6972,7 @@ public class MatchLogWriter extends SceneControl {
                 AddPlaceKickGoalLeft();
                 break;
             default:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case RightFlankSetPiece:
                     case RightAngleSetPiece:
                     case CornerKickFromRight:
@@ -7127,7 +7127,7 @@ public class MatchLogWriter extends SceneControl {
         List<LogEntity> AdmList = new ArrayList<>();
         // In a PenaltyShootOut the entries take the scene's own Location. Every other penalty is
         // logged at OpponentsGoalArea.
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             case PenaltyShootOut:
                 for (String AdmString : AdmArray) {
                     AdmList.add(new LogEntity(GetBallTeamData(), MatchScene.Location, AdmString));
@@ -9254,7 +9254,7 @@ public class MatchLogWriter extends SceneControl {
                 AddChancePassReceiveLog();
                 break;
             default:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case LeftAngleSetPiece:
                     case RightAngleSetPiece:
                     case LeftFlankSetPiece:

@@ -43,7 +43,7 @@ public class SceneControl extends ActionControlHelper {
         }
         MatchScene.Location = Scene.LocationType.NeutralArea;
         MatchScene.FastAttack = Scene.FastAttackType.Transition;
-        MatchScene.SceneType_2 = Scene.SceneType.SceneStart;
+        MatchScene.Type = Scene.SceneType.SceneStart;
         MatchScene.AttackAction = Scene.AttackActionType.StruggleOnGround;
         MatchScene.DefenceResult = Scene.DefenceResultType.OffenceStruggleSuccess;
         MatchScene.SceneEnd = false;
@@ -56,7 +56,7 @@ public class SceneControl extends ActionControlHelper {
         MatchScene.LogList.clear();
         MatchScene.LogNumber = 0;
         // Called last because it overwrites BallTeam and Location set above, and for a shootout
-        // SceneType_2 as well.
+        // Type as well.
         SetSceneStartLocation();
     }
 
@@ -307,7 +307,7 @@ public class SceneControl extends ActionControlHelper {
             // Every shootout kick starts from OpponentsGoalArea with HomeTeam on the ball.
             // FormerLocation is not touched on this path.
             MatchScene.Location = Scene.LocationType.OpponentsGoalArea;
-            MatchScene.SceneType_2 = Scene.SceneType.PenaltyShootOut;
+            MatchScene.Type = Scene.SceneType.PenaltyShootOut;
         }
         Log.v("Location","value = "+MatchScene.Location.name());
     }
@@ -335,8 +335,8 @@ public class SceneControl extends ActionControlHelper {
      */
     private void GetScenePlayer() {
         //Player updating
-        Log.v("SceneType",MatchScene.SceneType_2.name());
-        switch (MatchScene.SceneType_2) {
+        Log.v("SceneType",MatchScene.Type.name());
+        switch (MatchScene.Type) {
             case SceneStart:
                 MatchScene.Attacker = GetAttacker(EncounterHelper.SituationType.LooseBallStruggling);
                 break;
@@ -498,7 +498,7 @@ public class SceneControl extends ActionControlHelper {
             case 58:
             case 59:
                 // Any scene type other than LeftAngleSetPiece uses the right-angle selection.
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case LeftAngleSetPiece:
                         MatchScene.PassTargetPlayer = GetPassTargetPlayer(EncounterHelper.SituationType.SetPieceLeftAngle);
                         MatchScene.PassTargetDefender = GetSetPieceHighBallDefender(MatchScene.PassTargetPlayer);
@@ -793,7 +793,7 @@ public class SceneControl extends ActionControlHelper {
             case DefenceStruggleSuccess:
             case OffenceStruggleSuccess:
                 MatchScene.SceneEnd = false;
-                MatchScene.SceneType_2 = Scene.SceneType.LooseBallCollected;
+                MatchScene.Type = Scene.SceneType.LooseBallCollected;
                 MatchScene.BallFeeder = null;
                 switch (MatchScene.DefenceResult) {
                     case DefenceStruggleSuccess:
@@ -829,7 +829,7 @@ public class SceneControl extends ActionControlHelper {
                 }
                 break;
             case Goal:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case PenaltyShootOut:
                         // Shootout goals add only to PkScore; Score and ShootsOn are left
                         // untouched.
@@ -853,7 +853,7 @@ public class SceneControl extends ActionControlHelper {
                 }
                 break;
             case GoalKeeperSaving:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case PenaltyShootOut:
                         PenaltyShootOutAdvance();
                         break;
@@ -879,7 +879,7 @@ public class SceneControl extends ActionControlHelper {
                 }
                 MatchScene.KeeperBreakValueChance();
                 MatchScene.SceneEnd = false;
-                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.Type = Scene.SceneType.LooseBall;
                 MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                 break;
             case ShotBlock:
@@ -913,7 +913,7 @@ public class SceneControl extends ActionControlHelper {
                 break;
             case DefenceDelay:
                 MatchScene.FastAttackTypeAdvance();
-                MatchScene.SceneType_2 = Scene.SceneType.DelayByDefence;
+                MatchScene.Type = Scene.SceneType.DelayByDefence;
                 break;
             case Interception:
             case BreakAwaySuccess:
@@ -986,7 +986,7 @@ public class SceneControl extends ActionControlHelper {
                 break;
             case BackPassMiss:
                 MatchScene.SceneEnd = false;
-                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.Type = Scene.SceneType.LooseBall;
                 break;
             case HeaderStruggleSuccess:
                 // r < 3 out of 0..9 gives a 30% chance that a won header moves the ball one zone
@@ -1013,14 +1013,14 @@ public class SceneControl extends ActionControlHelper {
                     }
                 }
                 MatchScene.SceneEnd = false;
-                MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+                MatchScene.Type = Scene.SceneType.LooseBall;
                 break;
             case WallBlock:
                 GetBallTeamData().ShootsOn++;
                 LooseBallCheck();
                 break;
             case PenaltyKickShotMiss:
-                switch (MatchScene.SceneType_2) {
+                switch (MatchScene.Type) {
                     case PenaltyShootOut:
                         PenaltyShootOutAdvance();
                         break;
@@ -1123,13 +1123,13 @@ public class SceneControl extends ActionControlHelper {
                         //Long distance set piece up in front of penalty area
                         switch (Random.nextInt(3)){
                             case 0:
-                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             case 1:
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                MatchScene.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
+                                MatchScene.Type = Scene.SceneType.LongDistanceSetPiece;
                                 break;
                         }
                         break;
@@ -1140,11 +1140,11 @@ public class SceneControl extends ActionControlHelper {
                         switch (MatchScene.AttackAction) {
                             case CutIn:
                                 MatchScene.Location = Scene.LocationType.RightCornerArea;
-                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             default:
                                 MatchScene.Location = Scene.LocationType.RightCornerArea;
-                                MatchScene.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightFlankSetPiece;
                                 break;
                         }
                         break;
@@ -1152,11 +1152,11 @@ public class SceneControl extends ActionControlHelper {
                         switch (MatchScene.AttackAction) {
                             case CutIn:
                                 MatchScene.Location = Scene.LocationType.LeftCornerArea;
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
                                 MatchScene.Location = Scene.LocationType.LeftCornerArea;
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftFlankSetPiece;
                                 break;
                         }
                         break;
@@ -1167,7 +1167,7 @@ public class SceneControl extends ActionControlHelper {
                     case OwnGoalArea:
                         GetDefenceTeamData().PK++;
                         MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
-                        MatchScene.SceneType_2 = Scene.SceneType.PenaltyKick;
+                        MatchScene.Type = Scene.SceneType.PenaltyKick;
                         break;
                     default:
                         // Fouls in any other zone end the scene with no set piece.
@@ -1224,33 +1224,33 @@ public class SceneControl extends ActionControlHelper {
                         //Long distance set piece up in front of penalty area
                         switch (Random.nextInt(3)){
                             case 0:
-                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             case 1:
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                MatchScene.SceneType_2 = Scene.SceneType.LongDistanceSetPiece;
+                                MatchScene.Type = Scene.SceneType.LongDistanceSetPiece;
                                 break;
                         }
                         break;
                     case LeftDeeperArea:
                         switch (MatchScene.AttackAction) {
                             case CutIn:
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftAngleSetPiece;
                                 break;
                             default:
-                                MatchScene.SceneType_2 = Scene.SceneType.LeftFlankSetPiece;
+                                MatchScene.Type = Scene.SceneType.LeftFlankSetPiece;
                                 break;
                         }
                         break;
                     case RightDeeperArea:
                         switch (MatchScene.AttackAction) {
                             case CutIn:
-                                MatchScene.SceneType_2 = Scene.SceneType.RightAngleSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightAngleSetPiece;
                                 break;
                             default:
-                                MatchScene.SceneType_2 = Scene.SceneType.RightFlankSetPiece;
+                                MatchScene.Type = Scene.SceneType.RightFlankSetPiece;
                                 break;
                         }
                         break;
@@ -1262,7 +1262,7 @@ public class SceneControl extends ActionControlHelper {
                         GetBallTeamData().PK++;
                         MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                         MatchScene.FormerLocation = MatchScene.Location;
-                        MatchScene.SceneType_2 = Scene.SceneType.PenaltyKick;
+                        MatchScene.Type = Scene.SceneType.PenaltyKick;
                         break;
                     default:
                         MatchScene.SceneEnd = true;
@@ -1423,7 +1423,7 @@ public class SceneControl extends ActionControlHelper {
         // 20%; toughness 9 or more never does.
         if (Random.nextInt(10) > MatchScene.Attacker.GetToughness()) {
             MatchScene.SceneEnd = false;
-            MatchScene.SceneType_2 = Scene.SceneType.Stretcher;
+            MatchScene.Type = Scene.SceneType.Stretcher;
         }
     }
 
@@ -1505,7 +1505,7 @@ public class SceneControl extends ActionControlHelper {
         // When the counter goes ahead, possession flips and the new attacker is the keeper after a
         // catch, the pass-target defender after an interception, and otherwise the defender.
         if (!MatchScene.SceneEnd) {
-            MatchScene.SceneType_2 = Scene.SceneType.LooseBallCollected;
+            MatchScene.Type = Scene.SceneType.LooseBallCollected;
             switch (MatchScene.DefenceResult) {
                 case GoalKeeperCatchSuccess:
                     MatchScene.Attacker = GetDefenceTeamData().GetGoalKeeper();
@@ -1535,7 +1535,7 @@ public class SceneControl extends ActionControlHelper {
     private void ClearCheck() {
         Log.v("ClearCheck","OK");
         MatchScene.BallFeeder = null;
-        switch (MatchScene.SceneType_2) {
+        switch (MatchScene.Type) {
             // A clearance inside a ClearMiss scene always ends the scene.
             case ClearMiss:
                 MatchScene.SceneEnd = true;
@@ -1549,13 +1549,13 @@ public class SceneControl extends ActionControlHelper {
                                 // The ball stays in play only when r exceeds the clearing player's
                                 // concentration, e.g. concentration 6 gives r 7-9, i.e. 3 in 9.
                                 // Loose-ball and corner-kick scenes always end.
-                                if (r > MatchScene.PassTargetDefender.GetConcentration() && MatchScene.SceneType_2 != Scene.SceneType.LooseBall && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                                if (r > MatchScene.PassTargetDefender.GetConcentration() && MatchScene.Type != Scene.SceneType.LooseBall && MatchScene.Type != Scene.SceneType.CornerKickFromLeft && MatchScene.Type != Scene.SceneType.CornerKickFromRight) {
                                     MatchScene.SceneEnd = false;
                                 } else {
                                     MatchScene.SceneEnd = true;
                                 }
                             } else if (MatchScene.Defender != null) {
-                                if (r > MatchScene.Defender.GetConcentration() && MatchScene.SceneType_2 != Scene.SceneType.LooseBall && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                                if (r > MatchScene.Defender.GetConcentration() && MatchScene.Type != Scene.SceneType.LooseBall && MatchScene.Type != Scene.SceneType.CornerKickFromLeft && MatchScene.Type != Scene.SceneType.CornerKickFromRight) {
                                     MatchScene.SceneEnd = false;
                                 } else {
                                     MatchScene.SceneEnd = true;
@@ -1564,7 +1564,7 @@ public class SceneControl extends ActionControlHelper {
                         }
                         break;
                     case OffenceClearSuccess:
-                        if (MatchScene.Defender != null && MatchScene.SceneType_2 != Scene.SceneType.LooseBall) {
+                        if (MatchScene.Defender != null && MatchScene.Type != Scene.SceneType.LooseBall) {
                             // An offence clear counts only when a Defender is set and the scene is
                             // not a loose ball, and it is judged against the Attacker's
                             // concentration.
@@ -1592,7 +1592,7 @@ public class SceneControl extends ActionControlHelper {
         // A clearance that stays in play becomes a ClearMiss one zone back from where it was
         // cleared. Zones not listed below end the scene after all.
         if (!MatchScene.SceneEnd) {
-            MatchScene.SceneType_2 = Scene.SceneType.ClearMiss;
+            MatchScene.Type = Scene.SceneType.ClearMiss;
             MatchScene.BallFeeder = null;
             MatchScene.PlayCountReset();
             MatchScene.PassCountReset();
@@ -1690,7 +1690,7 @@ public class SceneControl extends ActionControlHelper {
                 break;
         }
         if (!MatchScene.SceneEnd) {
-            MatchScene.SceneType_2 = Scene.SceneType.LooseBall;
+            MatchScene.Type = Scene.SceneType.LooseBall;
             if (MatchScene.Attacker == GetBallTeamData().GetGoalKeeper()) {
                 MatchScene.KeeperBreakValueChance();
             } else {
@@ -1776,7 +1776,7 @@ public class SceneControl extends ActionControlHelper {
                 case 7:
                     // The GetHeader branch never gives another corner when the scene is already a
                     // corner kick.
-                    if (r < MatchScene.Attacker.GetHeader() && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromLeft && MatchScene.SceneType_2 != Scene.SceneType.CornerKickFromRight) {
+                    if (r < MatchScene.Attacker.GetHeader() && MatchScene.Type != Scene.SceneType.CornerKickFromLeft && MatchScene.Type != Scene.SceneType.CornerKickFromRight) {
                         MatchScene.SceneEnd = false;
                     } else {
                         MatchScene.SceneEnd = true;
@@ -1839,22 +1839,22 @@ public class SceneControl extends ActionControlHelper {
                 case LeftCornerArea:
                 case OpponentsPenaltyArea:
                 case OpponentsGoalArea:
-                    MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
+                    MatchScene.Type = Scene.SceneType.CornerKickFromLeft;
                     MatchScene.Location = Scene.LocationType.LeftCornerArea;
                     MatchScene.FormerLocation = MatchScene.Location;
                     break;
                 case RightCornerArea:
-                    MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromRight;
+                    MatchScene.Type = Scene.SceneType.CornerKickFromRight;
                     MatchScene.Location = Scene.LocationType.RightCornerArea;
                     MatchScene.FormerLocation = MatchScene.Location;
                     break;
                 default:
                     if (Random.nextInt(2) != 1) {
-                        MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromLeft;
+                        MatchScene.Type = Scene.SceneType.CornerKickFromLeft;
                         MatchScene.Location = Scene.LocationType.LeftCornerArea;
                         MatchScene.FormerLocation = MatchScene.Location;
                     } else {
-                        MatchScene.SceneType_2 = Scene.SceneType.CornerKickFromRight;
+                        MatchScene.Type = Scene.SceneType.CornerKickFromRight;
                         MatchScene.Location = Scene.LocationType.RightCornerArea;
                         MatchScene.FormerLocation = MatchScene.Location;
                     }
@@ -1880,7 +1880,7 @@ public class SceneControl extends ActionControlHelper {
             case SetPieceFlickPass:
             case SetPieceHeaderPass:
                 MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
-                MatchScene.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
+                MatchScene.Type = Scene.SceneType.HeaderPassInTheBoxCompleted;
                 // ThirdPlayer takes over the ball, and the first receiver is kept as BallFeeder
                 // for the assist.
                 MatchScene.Attacker = MatchScene.ThirdPlayer;
@@ -1890,19 +1890,19 @@ public class SceneControl extends ActionControlHelper {
                 // In a wall pass the ball returns to the passer: Attacker stays the same and the
                 // wall player becomes BallFeeder.
                 MatchScene.BallFeeder = MatchScene.PassTargetPlayer;
-                MatchScene.SceneType_2 = Scene.SceneType.WallPassCompleted;
+                MatchScene.Type = Scene.SceneType.WallPassCompleted;
                 break;
             default:
                 // BallFeeder must be taken from Attacker before Attacker is replaced by the
                 // receiver below.
                 MatchScene.BallFeeder = MatchScene.Attacker;
-                // Results not listed leave SceneType_2 as it was.
+                // Results not listed leave Type as it was.
                 switch (MatchScene.DefenceResult.ordinal()) {
                     case 16:
                     case 29:
                     case 44:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                        MatchScene.Type = Scene.SceneType.BreakDownPassCompleted;
                         break;
                     case 33:
                         MatchScene.PassCountReset();
@@ -1910,20 +1910,20 @@ public class SceneControl extends ActionControlHelper {
                     case 34:
                     case 63:
                         MatchScene.PassCountIncrease();
-                        MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
+                        MatchScene.Type = Scene.SceneType.PassCompleted;
                         break;
                     case 36:
                     case 62:
                         MatchScene.PassCountIncrease();
-                        MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                        MatchScene.Type = Scene.SceneType.BreakDownPassCompleted;
                         break;
                     case 38:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.PostPassCompleted;
+                        MatchScene.Type = Scene.SceneType.PostPassCompleted;
                         break;
                     case 40:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.PostDropCompleted;
+                        MatchScene.Type = Scene.SceneType.PostDropCompleted;
                         break;
                     case 42:
                         MatchScene.PassCountReset();
@@ -1939,7 +1939,7 @@ public class SceneControl extends ActionControlHelper {
                             case LinkToRightDeeperAreaPoint:
                             case ChangeSideToRight:
                             case ChangeSideToLeft:
-                                MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
+                                MatchScene.Type = Scene.SceneType.PassCompleted;
                                 break;
                             case LinkToLeftCornerAreaSpace:
                             case LinkToRightCornerAreaSpace:
@@ -1947,45 +1947,45 @@ public class SceneControl extends ActionControlHelper {
                             case LinkToLeftFlankAreaSpace:
                             case LinkToLeftDeeperAreaSpace:
                             case LinkToRightDeeperAreaSpace:
-                                MatchScene.SceneType_2 = Scene.SceneType.BreakDownPassCompleted;
+                                MatchScene.Type = Scene.SceneType.BreakDownPassCompleted;
                                 break;
                         }
                         break;
                     case 46:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.LowCrossCompleted;
+                        MatchScene.Type = Scene.SceneType.LowCrossCompleted;
                         break;
                     case 48:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.HighCrossCompleted;
+                        MatchScene.Type = Scene.SceneType.HighCrossCompleted;
                         break;
                     case 50:
                     case 61:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.PullBackCrossCompleted;
+                        MatchScene.Type = Scene.SceneType.PullBackCrossCompleted;
                         break;
                     case 52:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.EarlyCrossCompleted;
+                        MatchScene.Type = Scene.SceneType.EarlyCrossCompleted;
                         break;
                     case 54:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.LongBallStruggling;
+                        MatchScene.Type = Scene.SceneType.LongBallStruggling;
                         break;
                     case 8:
                         switch (MatchScene.PassTargetLocation) {
                             case OpponentsPenaltyArea:
                             case OpponentsGoalArea:
-                                MatchScene.SceneType_2 = Scene.SceneType.HeaderPassInTheBoxCompleted;
+                                MatchScene.Type = Scene.SceneType.HeaderPassInTheBoxCompleted;
                                 break;
                             default:
-                                MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
+                                MatchScene.Type = Scene.SceneType.PassCompleted;
                                 break;
                         }
                         break;
                     case 56:
                         MatchScene.PassCountReset();
-                        MatchScene.SceneType_2 = Scene.SceneType.PassCompleted;
+                        MatchScene.Type = Scene.SceneType.PassCompleted;
                         break;
                     default:
                         break;
@@ -2002,7 +2002,7 @@ public class SceneControl extends ActionControlHelper {
                 // After these passes, a receiver with no marker overrides the scene type to
                 // InTheClear.
                 if (MatchScene.Defender == null) {
-                    MatchScene.SceneType_2 = Scene.SceneType.InTheClear;
+                    MatchScene.Type = Scene.SceneType.InTheClear;
                 }
                 break;
         }
@@ -2067,20 +2067,20 @@ public class SceneControl extends ActionControlHelper {
                 if (r < MatchScene.Attacker.GetDribble() / 2) {
                     MatchScene.Location = Scene.LocationType.OpponentsPenaltyArea;
                 }
-                MatchScene.SceneType_2 = Scene.SceneType.CutInCompleted;
+                MatchScene.Type = Scene.SceneType.CutInCompleted;
                 break;
             case CutIn:
                 if (r < MatchScene.Attacker.GetDribble() / 2) {
                     MatchScene.Location = Scene.LocationType.VitalArea;
                 }
-                MatchScene.SceneType_2 = Scene.SceneType.CutInCompleted;
+                MatchScene.Type = Scene.SceneType.CutInCompleted;
                 break;
             case HoldingOntoTheBall:
                 MatchScene.FastAttackTypeAdvance();
-                MatchScene.SceneType_2 = Scene.SceneType.HoldingOnToBallCompleted;
+                MatchScene.Type = Scene.SceneType.HoldingOnToBallCompleted;
                 break;
             case RunWithTheBall:
-                MatchScene.SceneType_2 = Scene.SceneType.RunWithTheBallCompleted;
+                MatchScene.Type = Scene.SceneType.RunWithTheBallCompleted;
                 // Running with the ball clears BallFeeder, so an earlier pass cannot earn an
                 // assist.
                 MatchScene.BallFeeder = null;
@@ -2088,10 +2088,10 @@ public class SceneControl extends ActionControlHelper {
                 break;
             case DribblingIntoCorner:
             case Dribbling:
-                MatchScene.SceneType_2 = Scene.SceneType.DribblingCompleted;
+                MatchScene.Type = Scene.SceneType.DribblingCompleted;
                 break;
             case Turn:
-                MatchScene.SceneType_2 = Scene.SceneType.TurnCompleted;
+                MatchScene.Type = Scene.SceneType.TurnCompleted;
                 break;
         }
     }

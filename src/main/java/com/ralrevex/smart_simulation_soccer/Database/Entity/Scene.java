@@ -26,7 +26,7 @@ public class Scene {
     public Player PassTargetPlayer;
     public Player PassTargetDefender;
     public FastAttackType FastAttack;
-    public SceneType SceneType_2;
+    public SceneType Type;
     public DefenceResultType DefenceResult;
     private int PlayCount;
     private int PlayCountAdjustmentValue;
@@ -350,10 +350,10 @@ public class Scene {
     }
 
     /**
-     * A null SceneType_2 throws NullPointerException from the switch.
+     * A null Type throws NullPointerException from the switch.
      */
     public void PassCountIncrease() {
-        switch (this.SceneType_2) {
+        switch (this.Type) {
             case PenaltyKick:
             case PenaltyShootOut:
             case CornerKickFromLeft:
