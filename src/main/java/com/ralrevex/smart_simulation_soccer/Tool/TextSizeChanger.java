@@ -13,14 +13,14 @@ import com.ralrevex.smart_simulation_soccer.Database.DataModel.GameConfig;
  */
 public class TextSizeChanger {
 
-	private GameConfig GameConfig_2;
+	private GameConfig Config;
   
 	/**
 	 * 文字サイズの変更に使うゲーム設定を保持する
 	 * @param config 現在のゲーム設定
 	 */
 	public TextSizeChanger(GameConfig config) {
-		this.GameConfig_2 = config; 
+		this.Config = config; 
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class TextSizeChanger {
         if (view instanceof TextView) {
             TextView textview = (TextView) view;
         	
-            switch (GameConfig_2.DisplayCharSize) {
+            switch (Config.DisplayCharSize) {
 
                 case Small:
                         

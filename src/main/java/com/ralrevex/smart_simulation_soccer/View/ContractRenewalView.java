@@ -68,7 +68,7 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
     private int RowHeight(Context cx) {
         final float scale;
         if (LeagueModePlayersData != null)
-            switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+            switch (LeagueModePlayersData.Config.DisplayCharSize) {
                 case Large:
                     scale = 22.0f * scale(cx);
                     break;
@@ -113,7 +113,7 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 	private void SetTradePoint () {
         Log.v("SetTradePoint", "ok");
 		((TextView) content.findViewById(R.id.TradePoint)).setText(getResources().getString(R.string.deposit_point) + " "
-                + String.valueOf(LeagueModePlayersData.GameConfig_2.TradePoint) + "pt");
+                + String.valueOf(LeagueModePlayersData.Config.TradePoint) + "pt");
 		((TextView) content.findViewById(R.id.ResultPoint)).setText(getResources().getString(R.string.rest_point) + " "
                 + String.valueOf(GetResultPoint()) + "pt");
 		// The remaining points are red when negative, yellow from 0 to 999 and white from 1000 up.
@@ -145,12 +145,12 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 	 * Points left after renewals. A negative value means the renewals cost more than the deposit.
 	 */
 	public int GetResultPoint () {
-		return LeagueModePlayersData.GameConfig_2.TradePoint - GetUpdatedContractPoint ();
+		return LeagueModePlayersData.Config.TradePoint - GetUpdatedContractPoint ();
 	}
 
 	private void SetTextSize () {
         int sizeTrade, sizePlayer, sizeStat;
-        switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+        switch (LeagueModePlayersData.Config.DisplayCharSize) {
             case Large:
                 sizeTrade = 16;
                 sizePlayer = 10;
@@ -300,7 +300,7 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                     break;
                 case 4:
                 case 5:
-                    if (LeagueModePlayersData.GameConfig_2.Division != 2) {
+                    if (LeagueModePlayersData.Config.Division != 2) {
                         if (LeagueModePlayersData.GetCurrentRank() > 15)
                             player.Morale *= 0.8f;
                         else if (LeagueModePlayersData.GetCurrentRank() > 10)
@@ -485,7 +485,7 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 			if (view == null) {
 				view = layoutinflater.inflate(R.layout.contract_update_player_holder, null);
                 view.findViewById(R.id.space_PlayerNumber).setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, RowHeight(getApplicationContext())));
-                switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+                switch (LeagueModePlayersData.Config.DisplayCharSize) {
                     case Large:
                         sizeNumber = 10;
                         sizePlayer = 18;

@@ -50,7 +50,7 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 	private ProgressDialog ProgressDialog;
 	private TransProgressDialog TransProgressDialog;
 	private DisplayInfo DisplayInfo;
-	private GameConfig GameConfig_2;
+	private GameConfig Config;
 	private FrameLayout framelayout;
 	private ImageButton start_button;
 	private ImageView home_you, away_com;
@@ -260,10 +260,10 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 
 				// The mode and situation are saved before the match row is reset and MatchView is
 				// started.
-				GameConfig_2.GameMode = GameConfig.GameModeType.ExhibitionMode;
-				GameConfig_2.Situation = GameConfig.SituationType.MatchPlayingMode;
+				Config.GameMode = GameConfig.GameModeType.ExhibitionMode;
+				Config.Situation = GameConfig.SituationType.MatchPlayingMode;
 
-				GameConfig_2.SaveCurrentSituation();
+				Config.SaveCurrentSituation();
 
 				//Reset the exhibition match record, then move to the match view.
 				ContentValues values = new ContentValues();
@@ -373,7 +373,7 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 		// onCreate.
 		ProgressDialog = new ProgressDialog(this);
 		TransProgressDialog = new TransProgressDialog(this);
-		GameConfig_2 = new GameConfig(DbObject);
+		Config = new GameConfig(DbObject);
 
 		Log.v("onResume", "exhibition_match_menu");
 

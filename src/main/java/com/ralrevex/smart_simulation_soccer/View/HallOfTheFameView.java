@@ -45,7 +45,7 @@ public class HallOfTheFameView extends Activity
     private DatabaseHelper DbHelper;
     private SQLiteDatabase DbObject;
     private PlayerRecordData PlayerRecordData;
-    private GameConfig GameConfig_2;
+    private GameConfig Config;
 
     // 自作クラス -> 選手位置ラベルを表示
     private ViewLoader ViewLoader = new ViewLoader();
@@ -90,14 +90,14 @@ public class HallOfTheFameView extends Activity
     /**
      * This returns a row height in pixels for a font size in sp, rounded to the nearest pixel by
      * the +0.5f. For example, 20sp at scaledDensity 2.0 gives 40.5, cast to 40, and at 2.625 gives
-     * 53.0, cast to 53. Small uses 18, Large uses 22, and any other setting, or a GameConfig_2
+     * 53.0, cast to 53. Small uses 18, Large uses 22, and any other setting, or a Config
      * that has not been loaded yet, uses 20.
      */
     private int RowHeight(Context context) {
 
         float FontSize = 20;
-        if (GameConfig_2 != null) {
-            switch (GameConfig_2.DisplayCharSize) {
+        if (Config != null) {
+            switch (Config.DisplayCharSize) {
                 case Small:
                     FontSize = 18;
                     return (int) (FontSize * scale(context) + 0.5f);
@@ -335,9 +335,9 @@ public class HallOfTheFameView extends Activity
         int rankingSize = 12;
         int amountSize = 10;
         int nameSize = 14;
-        // GameConfig_2 is dereferenced without a null check, so this may only be called after
+        // Config is dereferenced without a null check, so this may only be called after
         // onResume has created it.
-        switch (this.GameConfig_2.DisplayCharSize) {
+        switch (this.Config.DisplayCharSize) {
             case Large:
                 rankingSize = 14;
                 amountSize = 10;
@@ -552,10 +552,10 @@ public class HallOfTheFameView extends Activity
         this.DbObject = this.DbHelper.getWritableDatabase();
         this.PlayerRecordData = new PlayerRecordData(getApplicationContext(), this.DbObject);
 
-        // GameConfig_2 must be assigned before RowHeight, SetTextSize and the adapters run.
+        // Config must be assigned before RowHeight, SetTextSize and the adapters run.
         // SetTextSize and every getView dereference it without a null check.
-        this.GameConfig_2 = new GameConfig(this.DbObject);
-        this.InfoToast = new InfoToast(this.getApplicationContext(), this.GameConfig_2);
+        this.Config = new GameConfig(this.DbObject);
+        this.InfoToast = new InfoToast(this.getApplicationContext(), this.Config);
         // The background is set on each resume because the InfoToast is rebuilt on each resume.
         this.InfoToast.InfoLinearLayout.setBackgroundResource(R.drawable.info_field);
 
@@ -684,7 +684,7 @@ public class HallOfTheFameView extends Activity
                 // The per-column sizes mirror SetTextSize so each row matches the header.
                 // tvRanking's size set here is overridden on every bind by the rank-width rule
                 // below.
-                switch (HallOfTheFameView.this.GameConfig_2.DisplayCharSize) {
+                switch (HallOfTheFameView.this.Config.DisplayCharSize) {
                     case Large:
                         rankingSize = 14;
                         amountSize = 10;
@@ -768,7 +768,7 @@ public class HallOfTheFameView extends Activity
             // shift each band by 2sp. This runs on every bind because a recycled row may have been
             // sized for a rank with a different digit count.
             if (position + 1 < 100) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
@@ -780,7 +780,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else if (position + 1 < 1000) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
@@ -792,7 +792,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
@@ -863,7 +863,7 @@ public class HallOfTheFameView extends Activity
                 int rankingSize = 12;
                 int amountSize = 10;
                 int nameSize = 14;
-                switch (HallOfTheFameView.this.GameConfig_2.DisplayCharSize) {
+                switch (HallOfTheFameView.this.Config.DisplayCharSize) {
                     case Large:
                         rankingSize = 14;
                         amountSize = 10;
@@ -937,7 +937,7 @@ public class HallOfTheFameView extends Activity
                 localViewHolder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
@@ -949,7 +949,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else if (position + 1 < 1000) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
@@ -961,7 +961,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
@@ -1033,7 +1033,7 @@ public class HallOfTheFameView extends Activity
                 int rankingSize = 12;
                 int amountSize = 10;
                 int nameSize = 14;
-                switch (HallOfTheFameView.this.GameConfig_2.DisplayCharSize) {
+                switch (HallOfTheFameView.this.Config.DisplayCharSize) {
                     case Large:
                         rankingSize = 14;
                         amountSize = 10;
@@ -1114,7 +1114,7 @@ public class HallOfTheFameView extends Activity
                 localViewHolder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
@@ -1126,7 +1126,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else if (position + 1 < 1000) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
@@ -1138,7 +1138,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
@@ -1220,7 +1220,7 @@ public class HallOfTheFameView extends Activity
                 int rankingSize = 12;
                 int amountSize = 10;
                 int nameSize = 14;
-                switch (HallOfTheFameView.this.GameConfig_2.DisplayCharSize) {
+                switch (HallOfTheFameView.this.Config.DisplayCharSize) {
                     case Large:
                         rankingSize = 14;
                         amountSize = 10;
@@ -1301,7 +1301,7 @@ public class HallOfTheFameView extends Activity
                 localViewHolder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
@@ -1313,7 +1313,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else if (position + 1 < 1000) {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
@@ -1325,7 +1325,7 @@ public class HallOfTheFameView extends Activity
                         break;
                 }
             } else {
-                switch (GameConfig_2.DisplayCharSize) {
+                switch (Config.DisplayCharSize) {
                     case Small:
                         localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;

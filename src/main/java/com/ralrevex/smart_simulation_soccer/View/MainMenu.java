@@ -141,16 +141,16 @@ public class MainMenu extends Activity implements View.OnClickListener{
     private void SeasonEndProcess(){
         // The season is bumped and the schedule reset before anything is shown. The dialog title
         // therefore uses Season - 1, while the analytics event on OK reports the new season.
-        LeagueModePlayersData.GameConfig_2.Season++;
-        LeagueModePlayersData.GameConfig_2.CurrentSchedule = 1;
+        LeagueModePlayersData.Config.Season++;
+        LeagueModePlayersData.Config.CurrentSchedule = 1;
         int LeaguePoint, CupPoint, ChampionshipPoint;
         int TotalPoint, Division, Rank;
         // The point multiplier comes from the playing division reported by LeagueData. The
-        // headline branches further down test GameConfig_2.Division instead.
+        // headline branches further down test Config.Division instead.
         Division = LeagueModePlayersData.LeagueData.GetPlayingDivision();
         Rank = LeagueModePlayersData.LeagueData.GetCurrentRank();
-        LeagueModePlayersData.GameConfig_2.LastDivision = Division;
-        LeagueModePlayersData.GameConfig_2.LastRanking = Rank;
+        LeagueModePlayersData.Config.LastDivision = Division;
+        LeagueModePlayersData.Config.LastRanking = Rank;
 
         // The league award is |3 - Division| times a rank tier: 3000, 2500, 2000 (ranks 3-5), 1500
         // (ranks 6-9), and otherwise 1000. For example, Division 1 and rank 1 give 2 * 3000 =
@@ -176,7 +176,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
         // The cup award uses the same multiplier. A CupCount of 1 pays 3000, 2 pays 2000, 3-4 pays
         // 1500, and any other value, 0 included, pays 1000. For example, winning the cup in
         // Division 1 gives 2 * 3000 = 6000.
-        switch(LeagueModePlayersData.GameConfig_2.CupCount){
+        switch(LeagueModePlayersData.Config.CupCount){
             case 1:
                 CupPoint = Math.abs(3 - Division) * 3000;
                 break;
@@ -193,7 +193,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
 
         // The championship award does not depend on the division. A count of 1 pays 10000, 2 pays
         // 5000, 3-4 pays 3000, 0 pays nothing, and 5 or more pays 1500.
-        switch(LeagueModePlayersData.GameConfig_2.ChampionshipCount){
+        switch(LeagueModePlayersData.Config.ChampionshipCount){
             case 1:
                 ChampionshipPoint = 10000;
                 break;
@@ -219,7 +219,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
         // Sizes in sp for each setting. Large is 16/16/14 for the point rows, 16 for comment
         // titles and 12 for stats. Small is 12/12/10, 12 and 8. Normal, and any other value, is
         // 14/14/12, 14 and 10. The owner and fan detail texts reuse the point-value size.
-        switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+        switch (LeagueModePlayersData.Config.DisplayCharSize) {
             case Large:
                 PointTitleTextSize = 16;
                 PointResultTextSize = 16;
@@ -276,11 +276,11 @@ public class MainMenu extends Activity implements View.OnClickListener{
 
         String s_owner_comment, s_fans_voice;
         s_owner_comment = LeagueModePlayersData.GetOwnersComment();
-        // The league headline is chosen on GameConfig_2.Division and Rank. In Division 1, ranks
+        // The league headline is chosen on Config.Division and Rank. In Division 1, ranks
         // 1-2 are highlighted in yellow and any rank above 14 is shown in red with the demotion
         // text. In Division 2, ranks 1-2 carry the promotion text. Every other case shows only the
         // rank.
-        if((LeagueModePlayersData.GameConfig_2.Division == 1) && (Rank == 1)){
+        if((LeagueModePlayersData.Config.Division == 1) && (Rank == 1)){
             // A Division1Champion count of 0 means this is the first title, which gets its own
             // label.
             if(LeagueModePlayersData.TeamAchievementData.Division1Champion == 0){
@@ -293,18 +293,18 @@ public class MainMenu extends Activity implements View.OnClickListener{
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setTextColor(Color.YELLOW);
             ((TextView)ResultView.findViewById(R.id.league_point_value)).setTextColor(Color.YELLOW);
         }
-        else if((LeagueModePlayersData.GameConfig_2.Division == 1) && (Rank == 2)){
+        else if((LeagueModePlayersData.Config.Division == 1) && (Rank == 2)){
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setText("< " + getResources().getString(R.string.finalist) + " >");
             ((TextView)ResultView.findViewById(R.id.league_point_title)).setTextColor(Color.YELLOW);
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setTextColor(Color.YELLOW);
             ((TextView)ResultView.findViewById(R.id.league_point_value)).setTextColor(Color.YELLOW);
         }
-        else if((LeagueModePlayersData.GameConfig_2.Division == 1) && (Rank > 14)){
+        else if((LeagueModePlayersData.Config.Division == 1) && (Rank > 14)){
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setText("< " + getResources().getString(R.string.rank, Rank) + " > " + getResources().getString(R.string.league_demotion));
             ((TextView)ResultView.findViewById(R.id.league_point_title)).setTextColor(Color.RED);
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setTextColor(Color.RED);
         }
-        else if((LeagueModePlayersData.GameConfig_2.Division == 2) && (Rank == 1)){
+        else if((LeagueModePlayersData.Config.Division == 2) && (Rank == 1)){
             if(LeagueModePlayersData.TeamAchievementData.Division2Champion == 0){
                 ((TextView)ResultView.findViewById(R.id.league_point_result)).setText("<< " + getResources().getString(R.string.first_champions) + " >> " + getResources().getString(R.string.league_promotion));
             }
@@ -315,7 +315,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setTextColor(Color.YELLOW);
             ((TextView)ResultView.findViewById(R.id.league_point_value)).setTextColor(Color.YELLOW);
         }
-        else if((LeagueModePlayersData.GameConfig_2.Division == 2) && (Rank == 2)){
+        else if((LeagueModePlayersData.Config.Division == 2) && (Rank == 2)){
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setText("< " + getResources().getString(R.string.finalist) + " > " + getResources().getString(R.string.league_promotion));
             ((TextView)ResultView.findViewById(R.id.league_point_title)).setTextColor(Color.YELLOW);
             ((TextView)ResultView.findViewById(R.id.league_point_result)).setTextColor(Color.YELLOW);
@@ -377,12 +377,12 @@ public class MainMenu extends Activity implements View.OnClickListener{
         }
 
         ((TextView)ResultView.findViewById(R.id.league_point_value)).setText(String.valueOf(LeaguePoint) + "pt");
-        Log.v("cup_count", "value = " + LeagueModePlayersData.GameConfig_2.CupCount);
+        Log.v("cup_count", "value = " + LeagueModePlayersData.Config.CupCount);
         ((TextView)ResultView.findViewById(R.id.cup_point_title)).setText(LeagueModePlayersData.GetDivisionCupString());
         // CupCount acts as the stage reached. 1 is champion (in yellow), 2 is finalist, 3-4
         // semi-finalist, 5-6 quarter-finalist, and 7, 8 or any other value is shown as
         // eighth-finalist.
-        switch (LeagueModePlayersData.GameConfig_2.CupCount){
+        switch (LeagueModePlayersData.Config.CupCount){
             case 1:
                 ((TextView)ResultView.findViewById(R.id.cup_point_result)).setText("<<" + getResources().getString(R.string.champions) + ">>");
                 ((TextView)ResultView.findViewById(R.id.cup_point_title)).setTextColor(Color.YELLOW);
@@ -416,10 +416,10 @@ public class MainMenu extends Activity implements View.OnClickListener{
         }
         ((TextView)ResultView.findViewById(R.id.cup_point_value)).setText(String.valueOf(CupPoint) + "pt");
 
-        Log.v("championship_count", "value = " + LeagueModePlayersData.GameConfig_2.ChampionshipCount);
+        Log.v("championship_count", "value = " + LeagueModePlayersData.Config.ChampionshipCount);
         // Same stage labels for the championship. A count of 0 or above 8 hides the row by setting
         // alpha to 0. The row's points, 0 or 1500 respectively, are still part of the total.
-        switch (LeagueModePlayersData.GameConfig_2.ChampionshipCount){
+        switch (LeagueModePlayersData.Config.ChampionshipCount){
             case 1:
                 ((TextView)ResultView.findViewById(R.id.championship_point_result)).setText("<<" + getResources().getString(R.string.champions) + ">>");
                 ((TextView)ResultView.findViewById(R.id.championship_point_title)).setTextColor(Color.YELLOW);
@@ -459,16 +459,16 @@ public class MainMenu extends Activity implements View.OnClickListener{
         ((TextView)ResultView.findViewById(R.id.total_point_value)).setText(String.valueOf(TotalPoint) + "pt");
         // Trade points are capped at 999999 after the award is added, for example 995000 + 12000
         // becomes 999999. The team's lifetime total is not capped.
-        LeagueModePlayersData.GameConfig_2.TradePoint += TotalPoint;
+        LeagueModePlayersData.Config.TradePoint += TotalPoint;
         LeagueModePlayersData.TeamAchievementData.TeamTotalGotPoint += TotalPoint;
-        if(LeagueModePlayersData.GameConfig_2.TradePoint > 999999){
-            LeagueModePlayersData.GameConfig_2.TradePoint = 999999;
+        if(LeagueModePlayersData.Config.TradePoint > 999999){
+            LeagueModePlayersData.Config.TradePoint = 999999;
         }
 
         // No dialog is built once the activity is finishing, because its window can no longer host
         // one.
         if (!this.isFinishing()) {
-            new AlertDialog.Builder(this).setTitle((LeagueModePlayersData.GameConfig_2.Season - 1) + " " + getResources().getString(R.string.season)).setMessage(getResources().getString(R.string.result)).setView(ResultView).setOnKeyListener(new DialogInterface.OnKeyListener(){
+            new AlertDialog.Builder(this).setTitle((LeagueModePlayersData.Config.Season - 1) + " " + getResources().getString(R.string.season)).setMessage(getResources().getString(R.string.result)).setView(ResultView).setOnKeyListener(new DialogInterface.OnKeyListener(){
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event){
                     // Back and Search are consumed, so the dialog can only be left through OK. OK
@@ -491,12 +491,12 @@ public class MainMenu extends Activity implements View.OnClickListener{
                         params.putString("API", String.valueOf(Build.VERSION.SDK_INT));
                         params.putString("Memory", String.valueOf(activityManager.getMemoryClass()) + "MB");
                         params.putString("LMemory", String.valueOf(activityManager.getLargeMemoryClass()) + "MB");
-                        params.putString("Team", LeagueModePlayersData.GameConfig_2.PlayerTeamName);
-                        params.putString("Season", String.valueOf(LeagueModePlayersData.GameConfig_2.Season));
-                        params.putString("Division", String.valueOf(LeagueModePlayersData.GameConfig_2.Division));
+                        params.putString("Team", LeagueModePlayersData.Config.PlayerTeamName);
+                        params.putString("Season", String.valueOf(LeagueModePlayersData.Config.Season));
+                        params.putString("Division", String.valueOf(LeagueModePlayersData.Config.Division));
                         params.putString("ranking", String.valueOf(LeagueModePlayersData.GetCurrentRank()));
                         // This is the trade-point balance after the award and the cap.
-                        params.putString("pt", String.valueOf(LeagueModePlayersData.GameConfig_2.TradePoint));
+                        params.putString("pt", String.valueOf(LeagueModePlayersData.Config.TradePoint));
                         mFirebaseAnalytics.logEvent("EndSeason", params);
                     } catch (Exception e) {}
                     dialog.dismiss();
@@ -647,7 +647,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
      * Refreshes the previous and next match panels, and both launchers' player lists.
      */
     public void SetMatchInfo(){
-        Log.v("CurrentSchedule", "value = " + LeagueModePlayersData.GameConfig_2.CurrentSchedule + " / " + String.valueOf(LeagueModePlayersData.ScheduleData.ScheduleList.size()));
+        Log.v("CurrentSchedule", "value = " + LeagueModePlayersData.Config.CurrentSchedule + " / " + String.valueOf(LeagueModePlayersData.ScheduleData.ScheduleList.size()));
         Log.v("SetMatchInfo", "ok");
         PreviousMatchInfoView.SetMatchInfo(LeagueModePlayersData, com.ralrevex.smart_simulation_soccer.View.ExtendView.MenuMatchInfoView.MatchInfoType.PreviousMatch);
         NextMatchInfoView.SetMatchInfo(LeagueModePlayersData, com.ralrevex.smart_simulation_soccer.View.ExtendView.MenuMatchInfoView.MatchInfoType.NextMatch);
@@ -668,19 +668,19 @@ public class MainMenu extends Activity implements View.OnClickListener{
         }
         // A schedule position past the end of the list means the season is over, so no match-day
         // notices are shown.
-        if(LeagueModePlayersData.GameConfig_2.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()){
+        if(LeagueModePlayersData.Config.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()){
             return;
         }
-        Log.v("scoutlist_update", "value = " + LeagueModePlayersData.GameConfig_2.ScoutListUpdate);
+        Log.v("scoutlist_update", "value = " + LeagueModePlayersData.Config.ScoutListUpdate);
         // CurrentScheduleUpdate below clears the flag, so the posted show reads this copy.
-        final boolean finalScoutListUpdate = LeagueModePlayersData.GameConfig_2.ScoutListUpdate;
+        final boolean finalScoutListUpdate = LeagueModePlayersData.Config.ScoutListUpdate;
         // ScoutListInfo
-        if(LeagueModePlayersData.GameConfig_2.ScoutListUpdate){
+        if(LeagueModePlayersData.Config.ScoutListUpdate){
             // A scout-list update marks the trade buttons with the caution image in both
             // orientations.
             TradeButtonPortrait.setBackgroundResource(R.drawable.trade_button_caution);
             TradeButtonLandscape.setBackgroundResource(R.drawable.trade_button_caution);
-            LeagueModePlayersData.GameConfig_2.CurrentScheduleUpdate();
+            LeagueModePlayersData.Config.CurrentScheduleUpdate();
             int rank = LeagueModePlayersData.GetScoutedPlayerMaxRank();
             String s_leading_player = LeagueModePlayersData.GetScoutedLeadingPlayerString();
             Log.v("maxRank", "value = " + rank);
@@ -811,7 +811,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
                 // In quick match mode every notice uses the short duration, otherwise the long
                 // one. Each show is skipped if the activity began finishing before the post ran.
                 if(finalScoutListUpdate) {
-                    if(LeagueModePlayersData.GameConfig_2.MatchQuickMode) {
+                    if(LeagueModePlayersData.Config.MatchQuickMode) {
                         ScoutListInfoToast.setDuration(Toast.LENGTH_SHORT);
                     }
                     else{
@@ -822,7 +822,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
                     }
                 }
                 if(finalInjury_player != ""){
-                    if(LeagueModePlayersData.GameConfig_2.MatchQuickMode) {
+                    if(LeagueModePlayersData.Config.MatchQuickMode) {
                         InjuryInfoToast.setDuration(Toast.LENGTH_SHORT);
                     }
                     else{
@@ -833,7 +833,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
                     }
                 }
                 if(finalSuspension_player != ""){
-                    if(LeagueModePlayersData.GameConfig_2.MatchQuickMode) {
+                    if(LeagueModePlayersData.Config.MatchQuickMode) {
                         SuspensionInfoToast.setDuration(Toast.LENGTH_SHORT);
                     }
                     else{
@@ -844,7 +844,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
                     }
                 }
                 if(finalExhausted_player != ""){
-                    if(LeagueModePlayersData.GameConfig_2.MatchQuickMode) {
+                    if(LeagueModePlayersData.Config.MatchQuickMode) {
                         ExhaustedInfoToast.setDuration(Toast.LENGTH_SHORT);
                     }
                     else{
@@ -871,7 +871,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
      */
     private void SetTextSize(){
         int SeasonPointInfoSize;
-        switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+        switch (LeagueModePlayersData.Config.DisplayCharSize) {
             case Large:
                 SeasonPointInfoSize = 14;
                 break;
@@ -887,15 +887,15 @@ public class MainMenu extends Activity implements View.OnClickListener{
         ((TextView)content.findViewById(R.id.point_info)).setTextSize(TypedValue.COMPLEX_UNIT_SP, SeasonPointInfoSize);
 
         // Set Sizes of each Info Toasts
-        InjuryInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.GameConfig_2);
-        SuspensionInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.GameConfig_2);
-        ExhaustedInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.GameConfig_2);
-        DejectedInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.GameConfig_2);
-        ScoutListInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.GameConfig_2);
+        InjuryInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.Config);
+        SuspensionInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.Config);
+        ExhaustedInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.Config);
+        DejectedInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.Config);
+        ScoutListInfoToast = new com.ralrevex.smart_simulation_soccer.View.ExtendView.TitleInfoToast(this, LeagueModePlayersData.Config);
 
         // Match panels take their sizes from the same config object.
-        PreviousMatchInfoView.SetTextSize(LeagueModePlayersData.GameConfig_2);
-        NextMatchInfoView.SetTextSize(LeagueModePlayersData.GameConfig_2);
+        PreviousMatchInfoView.SetTextSize(LeagueModePlayersData.Config);
+        NextMatchInfoView.SetTextSize(LeagueModePlayersData.Config);
     }
 
     /**
@@ -904,7 +904,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
     public void onClick(View v){
         // The current situation is saved before any branch runs. Every button leaves with the
         // state that onResume set.
-        LeagueModePlayersData.GameConfig_2.SaveCurrentSituation();
+        LeagueModePlayersData.Config.SaveCurrentSituation();
 
         // Each navigation branch starts the target with NEW_TASK | CLEAR_TOP, finishes this menu,
         // and then sets the fade transition. The transition call has to follow startActivity and
@@ -1021,7 +1021,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
 
             // A schedule position past the end of the list means the season is finished. In that
             // case, Next ends the season instead of playing a match.
-            if(LeagueModePlayersData.GameConfig_2.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()){
+            if(LeagueModePlayersData.Config.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()){
                 SeasonEndProcess();
             }
             else{
@@ -1084,7 +1084,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
         // The full league state is loaded from that connection. Every other method reads it
         // through this field.
         LeagueModePlayersData = new com.ralrevex.smart_simulation_soccer.Database.DataModel.LeagueModePlayersData(getApplicationContext(), DbObject);
-        if(LeagueModePlayersData.GameConfig_2.Division == 1){
+        if(LeagueModePlayersData.Config.Division == 1){
             findViewById(R.id.divisionMenuTitle).setBackgroundResource(R.drawable.division1_menu_title);
         }
         else{
@@ -1094,7 +1094,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
         ((TextView)findViewById(R.id.season_info)).setText(LeagueModePlayersData.GetSeasonInfoString());
         // The config dialog is rebuilt with fresh config and schedule objects, so its listeners
         // are attached again below.
-        ConfigDialog = new com.ralrevex.smart_simulation_soccer.View.Dialog.ConfigDialog(this, LeagueModePlayersData.GameConfig_2, LeagueModePlayersData.ScheduleData);
+        ConfigDialog = new com.ralrevex.smart_simulation_soccer.View.Dialog.ConfigDialog(this, LeagueModePlayersData.Config, LeagueModePlayersData.ScheduleData);
 
         TeamSettingsButtonPortrait.setOnClickListener(this);
         ScheduleButtonPortrait.setOnClickListener(this);
@@ -1122,7 +1122,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
         ConfigDialog.SetSpinnerPrompt(getApplicationContext());
         // Spinner positions map 0 to Large, 1 to Normal and 2 to Small. The listener below uses
         // the same mapping. Any other stored value shows as Normal.
-        switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+        switch(LeagueModePlayersData.Config.DisplayCharSize){
             case Large:
                 ((Spinner)ConfigDialog.contentView.findViewById(R.id.display_char_size_spinner)).setSelection(0);
                 break;
@@ -1143,17 +1143,17 @@ public class MainMenu extends Activity implements View.OnClickListener{
                 // new sizes and rebuilds the toasts.
                 switch(position){
                     case 0:
-                        LeagueModePlayersData.GameConfig_2.DisplayCharSize = GameConfig.DisplayCharSizeType.Large;
+                        LeagueModePlayersData.Config.DisplayCharSize = GameConfig.DisplayCharSizeType.Large;
                         break;
                     case 2:
-                        LeagueModePlayersData.GameConfig_2.DisplayCharSize = GameConfig.DisplayCharSizeType.Small;
+                        LeagueModePlayersData.Config.DisplayCharSize = GameConfig.DisplayCharSizeType.Small;
                         break;
                     case 1:
                     default:
-                        LeagueModePlayersData.GameConfig_2.DisplayCharSize = GameConfig.DisplayCharSizeType.Normal;
+                        LeagueModePlayersData.Config.DisplayCharSize = GameConfig.DisplayCharSizeType.Normal;
                         break;
                 }
-                LeagueModePlayersData.GameConfig_2.SaveDisplayCharSize();
+                LeagueModePlayersData.Config.SaveDisplayCharSize();
                 ConfigDialog.SetSpinnerPrompt(getApplicationContext());
                 SetTextSize();
             }
@@ -1164,11 +1164,11 @@ public class MainMenu extends Activity implements View.OnClickListener{
         });
 
         // Situation change
-        LeagueModePlayersData.GameConfig_2.Situation = GameConfig.SituationType.LeagueScheduleMode;
+        LeagueModePlayersData.Config.Situation = GameConfig.SituationType.LeagueScheduleMode;
         // Being on this menu always marks league schedule mode with no reserved match. onClick
         // saves this state before leaving.
-        LeagueModePlayersData.GameConfig_2.GameMode = GameConfig.GameModeType.LeagueMode;
-        LeagueModePlayersData.GameConfig_2.MatchReserved = false;
+        LeagueModePlayersData.Config.GameMode = GameConfig.GameModeType.LeagueMode;
+        LeagueModePlayersData.Config.MatchReserved = false;
 
         // Launcher visibility is set before the player lists are filled.
         SetViews();
@@ -1198,15 +1198,15 @@ public class MainMenu extends Activity implements View.OnClickListener{
             }
         }
 
-        Log.v("display_char_size", "value = " + LeagueModePlayersData.GameConfig_2.DisplayCharSize.name());
-        Log.v("season", "value = " + LeagueModePlayersData.GameConfig_2.Season);
+        Log.v("display_char_size", "value = " + LeagueModePlayersData.Config.DisplayCharSize.name());
+        Log.v("season", "value = " + LeagueModePlayersData.Config.Season);
         // Must run before SetInfoToast, because it creates the toast objects that SetInfoToast
         // fills.
         SetTextSize();
 
         // On season 2001, schedule 1, with a pending scout update, the start-up dialog is shown
         // instead of the match-day notices.
-        if((LeagueModePlayersData.GameConfig_2.Season == 2001) && (LeagueModePlayersData.GameConfig_2.CurrentSchedule == 1) && LeagueModePlayersData.GameConfig_2.ScoutListUpdate){
+        if((LeagueModePlayersData.Config.Season == 2001) && (LeagueModePlayersData.Config.CurrentSchedule == 1) && LeagueModePlayersData.Config.ScoutListUpdate){
             // Sequence of first season
             ShowFirstStartDialog();
         }

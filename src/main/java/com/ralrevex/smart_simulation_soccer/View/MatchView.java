@@ -3849,7 +3849,8 @@ public class MatchView extends Activity implements View.OnClickListener {
     /**
      * Order matters here. The database comes before MatchEngine. SetupLayout comes before
      * SetTextSize and ViewModeChange, which use its labels. LoadData comes before SetTextSize,
-     * which reads GameConfig_2. MainHandler is created before MatchResume, which sends to it.
+     * which reads the engine's GameConfig. MainHandler is created before MatchResume, which sends
+     * to it.
      */
     @Override
     public void onResume() {

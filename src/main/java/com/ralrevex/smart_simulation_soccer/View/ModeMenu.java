@@ -41,7 +41,7 @@ public class ModeMenu extends Activity implements View.OnClickListener
 	private DatabaseHelper DbHelper;
 	private SQLiteDatabase DbObject;
 
-	private GameConfig GameConfig_2;
+	private GameConfig Config;
 	private ProgressDialog ProgressDialog;
 	private TransProgressDialog TransProgressDialog;
 
@@ -113,15 +113,15 @@ public class ModeMenu extends Activity implements View.OnClickListener
 			boolean league_match_continue=false;
 			// This is computed before GameMode is overwritten on the next lines. A match resumes
 			// only if one was reserved while already in league mode.
-			if(GameConfig_2.MatchReserved &&
-					GameConfig_2.GameMode==GameConfig.GameModeType.LeagueMode)
+			if(Config.MatchReserved &&
+					Config.GameMode==GameConfig.GameModeType.LeagueMode)
 				league_match_continue=true;
 
-			GameConfig_2.GameMode=GameConfig.GameModeType.LeagueMode;
-			GameConfig_2.Situation=GameConfig.SituationType.LeagueScheduleMode;
+			Config.GameMode=GameConfig.GameModeType.LeagueMode;
+			Config.Situation=GameConfig.SituationType.LeagueScheduleMode;
 			// The situation is saved before the next screen starts, because that screen reads it
 			// from the database.
-			GameConfig_2.SaveCurrentSituation();
+			Config.SaveCurrentSituation();
 
 		   	Log.v("match_continue","value = "+league_match_continue);
 			//試合の続きをすぐに始めるかどうかのチェック
@@ -131,12 +131,12 @@ public class ModeMenu extends Activity implements View.OnClickListener
 			finish();
 		
 		} else if(v == exhibition_match_button){
-			GameConfig_2.GameMode = GameConfig.GameModeType.ExhibitionMode;
-			GameConfig_2.Situation = GameConfig.SituationType.LeagueScheduleMode;
+			Config.GameMode = GameConfig.GameModeType.ExhibitionMode;
+			Config.Situation = GameConfig.SituationType.LeagueScheduleMode;
 			// Clearing the reservation means a later league entry starts from the schedule instead
 			// of resuming a match.
-			GameConfig_2.MatchReserved=false;
-			GameConfig_2.SaveCurrentSituation();
+			Config.MatchReserved=false;
+			Config.SaveCurrentSituation();
 
 			TransProgressDialog.show();
 			
@@ -172,7 +172,7 @@ public class ModeMenu extends Activity implements View.OnClickListener
 		ProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		// GameConfig is read again on each resume, and it needs the database opened just above.
-		GameConfig_2=new GameConfig(DbObject);
+		Config=new GameConfig(DbObject);
 
 		Log.v("onResume","mode_menu");
 
@@ -314,15 +314,15 @@ public class ModeMenu extends Activity implements View.OnClickListener
 			ScheduleData scheduleData=new ScheduleData(getApplicationContext(), DbObject);
 
 			//契約更新画面の表示
-			if(GameConfig_2.Season!=2001 && GameConfig_2.CurrentSchedule==1 &&
-					scheduleData.IsScheduleMatchEnd (GameConfig_2.CurrentSchedule)){
+			if(Config.Season!=2001 && Config.CurrentSchedule==1 &&
+					scheduleData.IsScheduleMatchEnd (Config.CurrentSchedule)){
 				Intent intent=new Intent(getApplicationContext(), ContractRenewalView.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			} else {
 				//一つ前に行った試合結果のリーグの結果をチェック(リーグモードの再開時の場合)
-				if(GameConfig_2.CurrentSchedule>1){
-					int previous_schedule_number=GameConfig_2.CurrentSchedule-1;
+				if(Config.CurrentSchedule>1){
+					int previous_schedule_number=Config.CurrentSchedule-1;
 					MatchReportEntity match_report=scheduleData
 							.GetScheduleEntity(previous_schedule_number);
 					int match_number=match_report.MatchNumber;

@@ -162,7 +162,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				int NameSize=14;
 				int MinimumMenuSize=10;
 				int DetailSize=12;
-				switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+				switch(LeagueModePlayersData.Config.DisplayCharSize){
 					case Small:
 						NameSize=12;
 						MinimumMenuSize=8;
@@ -299,7 +299,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				int NameSize=14;
 				int MinimumMenuSize=10;
 				int DetailSize=12;
-				switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+				switch(LeagueModePlayersData.Config.DisplayCharSize){
 					case Small:
 						NameSize=12;
 						DetailSize=10;
@@ -473,7 +473,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 
 				int NameSize = 16;
 				int TitleSize = 12;
-				switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+				switch(LeagueModePlayersData.Config.DisplayCharSize){
 					case Small:
 						NameSize = 14;
 						TitleSize = 10;
@@ -554,7 +554,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 			holder.tvScheduleType.setText(item.GetScheduleLabelString());
 			// The row whose match id equals CurrentSchedule gets a yellow label; all others are
 			// reset to white for recycled rows.
-			if(item.GetMatchDataId() == LeagueModePlayersData.GameConfig_2.CurrentSchedule){
+			if(item.GetMatchDataId() == LeagueModePlayersData.Config.CurrentSchedule){
 				holder.tvScheduleType.setTextColor(Color.YELLOW);
 			}else{
 				holder.tvScheduleType.setTextColor(Color.WHITE);
@@ -581,7 +581,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				default:
 					// Matches whose id is below CurrentSchedule count as played and show every
 					// field. The current and later ones hide score and result.
-					if(item.GetMatchDataId() < LeagueModePlayersData.GameConfig_2.CurrentSchedule){
+					if(item.GetMatchDataId() < LeagueModePlayersData.Config.CurrentSchedule){
 						holder.tvMatchScore.setAlpha(1);
 						holder.tvOpponentTeam.setAlpha(1);
 						holder.tvMatchLocation.setAlpha(1);
@@ -595,10 +595,10 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 								int NumberOfTeams = 0;
 								switch (item.GetScheduleType()) {
 									case CupMatch:
-										NumberOfTeams = LeagueModePlayersData.GameConfig_2.CupCount;
+										NumberOfTeams = LeagueModePlayersData.Config.CupCount;
 										break;
 									case ChampionshipMatch:
-										NumberOfTeams = LeagueModePlayersData.GameConfig_2.ChampionshipCount;
+										NumberOfTeams = LeagueModePlayersData.Config.ChampionshipCount;
 										break;
 								}
 								if(NumberOfTeams == 0){
@@ -660,7 +660,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		float pixels;
 
 		if (LeagueModePlayersData != null) {
-			switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+			switch (LeagueModePlayersData.Config.DisplayCharSize) {
 				case Small:
 					pixels = 18 * scale(context);
 					break;
@@ -795,10 +795,10 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				content.findViewById(R.id.division2_menu).setEnabled(true);
 				// Selects list position CurrentSchedule − 2; for example, CurrentSchedule 5
 				// selects position 3.
-				if(LeagueModePlayersData.GameConfig_2.CurrentSchedule != 0) {
-					((ListView) content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.GameConfig_2.CurrentSchedule - 2);
+				if(LeagueModePlayersData.Config.CurrentSchedule != 0) {
+					((ListView) content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.Config.CurrentSchedule - 2);
 				}else{
-					((ListView)content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.GameConfig_2.CurrentSchedule - 1);
+					((ListView)content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.Config.CurrentSchedule - 1);
 				}
 				break;
 			case 2:
@@ -925,7 +925,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		int DetailSize;
 		int PointSize;
 
-		switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+		switch(LeagueModePlayersData.Config.DisplayCharSize){
 			case Small:
 				NameSize = 12;
 				TitleSize = 10;
@@ -1205,13 +1205,13 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 
 		// Same selection rule as SetViews case 1, so the schedule opens at the same row either
 		// way.
-		if(LeagueModePlayersData.GameConfig_2.CurrentSchedule != 0) {
-			((ListView) content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.GameConfig_2.CurrentSchedule - 2);
+		if(LeagueModePlayersData.Config.CurrentSchedule != 0) {
+			((ListView) content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.Config.CurrentSchedule - 2);
 		}else{
-			((ListView)content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.GameConfig_2.CurrentSchedule - 1);
+			((ListView)content.findViewById(R.id.schedule_list_view)).setSelection(LeagueModePlayersData.Config.CurrentSchedule - 1);
 		}
 
-		MatchReportDialog = new MatchReportDialog(this, LeagueModePlayersData.GameConfig_2);
+		MatchReportDialog = new MatchReportDialog(this, LeagueModePlayersData.Config);
 
 		content.findViewById(R.id.score_tab_button).setOnClickListener(this);
 		content.findViewById(R.id.assist_tab_button).setOnClickListener(this);
@@ -1225,9 +1225,9 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		content.findViewById(R.id.return_menu).setOnClickListener(this);
 
 
-		// The menu of the division in GameConfig_2.Division gets the "e" variant drawable, and the
+		// The menu of the division in Config.Division gets the "e" variant drawable, and the
 		// other division gets the plain one.
-		if (LeagueModePlayersData.GameConfig_2.Division != 1) {
+		if (LeagueModePlayersData.Config.Division != 1) {
 			content.findViewById(R.id.division1_menu).setBackgroundResource(R.drawable.division1_bar);
 			content.findViewById(R.id.division2_menu).setBackgroundResource(R.drawable.division2e_bar);
 		}else{
@@ -1426,9 +1426,9 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 				// TeamInfoDialog is created only here, so it is null until loading ends. The last
 				// argument is true only when division 1 has at least one scorer.
 				if (Division1ScoreRankingAdapter != null && Division1ScoreRankingAdapter.GetRankingPlayerList().size() != 0) {
-					TeamInfoDialog = new TeamInfoDialog(ScheduleView.this, LeagueModePlayersData.GameConfig_2, ScheduleView.this, DbObject,LeagueModePlayersData.ScoreLineData, true);
+					TeamInfoDialog = new TeamInfoDialog(ScheduleView.this, LeagueModePlayersData.Config, ScheduleView.this, DbObject,LeagueModePlayersData.ScoreLineData, true);
 				}else{
-					TeamInfoDialog = new TeamInfoDialog(ScheduleView.this, LeagueModePlayersData.GameConfig_2, ScheduleView.this, DbObject,LeagueModePlayersData.ScoreLineData, false);
+					TeamInfoDialog = new TeamInfoDialog(ScheduleView.this, LeagueModePlayersData.Config, ScheduleView.this, DbObject,LeagueModePlayersData.ScoreLineData, false);
 				}
 				if(ProgressDialog != null) {
 					if (ProgressDialog.isShowing()) {

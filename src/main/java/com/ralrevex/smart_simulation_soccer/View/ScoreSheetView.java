@@ -135,7 +135,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		float pixel;
 		// Falls back to the normal 20-unit height when LeagueModePlayersData has not been loaded.
 		if(this.LeagueModePlayersData != null){
-			switch(this.LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+			switch(this.LeagueModePlayersData.Config.DisplayCharSize){
 				case Small :
 					pixel = 18 * scale(context);
 					break;
@@ -423,7 +423,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		//set team name
 		((TextView) this.content.findViewById(R.id.team_info).
 		findViewById(R.id.team_name)).
-		setText(this.LeagueModePlayersData.GameConfig_2.PlayerTeamName);
+		setText(this.LeagueModePlayersData.Config.PlayerTeamName);
 		
 		//set team total got point
 		((TextView) this.content.findViewById(R.id.team_info).
@@ -753,7 +753,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		// size for every stat column.
 		int small_size, medium_size, large_size;
 		
-		switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+		switch(LeagueModePlayersData.Config.DisplayCharSize){
 			case Large :
 				large_size = 16;
 				medium_size = 12;
@@ -1124,7 +1124,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 	    LinearLayout.LayoutParams.WRAP_CONTENT,RowHeight(this.getApplicationContext())));
 	    
 	    //情報トーストの作成
-	    this.InfoToast = new InfoToast(this.getApplicationContext(),this.LeagueModePlayersData.GameConfig_2);
+	    this.InfoToast = new InfoToast(this.getApplicationContext(),this.LeagueModePlayersData.Config);
 		
 		//画面遷移アニメーションの初期化
 		this.Flick_anim_RtoL = AnimationUtils.loadAnimation( this.getApplicationContext(), R.anim.translate_open_exit);
@@ -1164,7 +1164,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 		//set team statistics
 		((TextView) this.content.findViewById(R.id.team_info).
 		findViewById(R.id.current_season)).
-		setText("2001 \uff5e " + String.valueOf(this.LeagueModePlayersData.GameConfig_2.Season));
+		setText("2001 \uff5e " + String.valueOf(this.LeagueModePlayersData.Config.Season));
         
 		//set division 1 winning streak record title
 		((TextView) this.content.findViewById(R.id.team_info).
@@ -1610,7 +1610,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 	        holder.tvPlayerInfo.setTextColor(Color.LTGRAY);	
 	        
 	        // Name and info sizes in sp: Large 18/14, normal 16/12, Small 14/10.
-	        switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+	        switch(LeagueModePlayersData.Config.DisplayCharSize){
 	        	case Large :
 	        		holder.tvPlayerName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 			        holder.tvPlayerInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -1705,7 +1705,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 			    // These starting values are overwritten by every switch branch.
 			    int large_size = 12, small_size = 8;
 			    			    
-			    switch(LeagueModePlayersData.GameConfig_2.DisplayCharSize){
+			    switch(LeagueModePlayersData.Config.DisplayCharSize){
 			    	case Large :
 			    		large_size = 16;
 			    		small_size = 12;
@@ -1759,11 +1759,11 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 				// The bounds check keeps ScheduleList.get from throwing once CurrentSchedule
 				// reaches the list size. The row whose name equals the current opponent label is
 				// painted yellow.
-				if(LeagueModePlayersData.GameConfig_2.
+				if(LeagueModePlayersData.Config.
 				   CurrentSchedule < LeagueModePlayersData.ScheduleData.ScheduleList.size()){
 					if(scoreline.GetTeamName().
 					   equals(LeagueModePlayersData.ScheduleData.ScheduleList.get(LeagueModePlayersData.
-					   GameConfig_2.CurrentSchedule).GetOpponentLabelString())){
+					   Config.CurrentSchedule).GetOpponentLabelString())){
 						((TextView) view.findViewById(R.id.tvTeamName)).
 						setTextColor(Color.YELLOW);
 						((TextView) view.findViewById(R.id.tvTeamWin)).

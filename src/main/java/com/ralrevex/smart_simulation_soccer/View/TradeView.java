@@ -549,7 +549,7 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 				new Activity().runOnUiThread(new Runnable(){
 					public void run() {
 						if (playerLabelView != null && player != null) {
-							playerLabelView.SetData(LeagueModePlayersData.GameConfig_2,
+							playerLabelView.SetData(LeagueModePlayersData.Config,
 									MatchData.MatchScheduleType.Off, player);
 						}
 					}
@@ -562,7 +562,7 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 			((ImageView) content.findViewById(R.id.status_check_drop_box)).setImageResource(R.drawable.status_check_icon);
 
 			PlayerStatusDialog.SetStatus(
-					LeagueModePlayersData.GameConfig_2,
+					LeagueModePlayersData.Config,
 					LeagueModePlayersData.GetNextScheduleEntity().GetScheduleType(),
 					player
 			);
@@ -592,12 +592,12 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 		Log.v("contract_deposit", "ok");
 
 		// 서명 비용 확인(0이면, 패스).
-		int max_contract = (int) Math.floor(LeagueModePlayersData.GameConfig_2.TradePoint / contract_deposit);
+		int max_contract = (int) Math.floor(LeagueModePlayersData.Config.TradePoint / contract_deposit);
 		// Whole contract years the current TradePoint can pay for; for example, TradePoint 250 and
 		// deposit 100 give 2. With 0 the dialog is never shown.
 		if (max_contract == 0) {
 			// Not enough trade points for even a one-year contract: show an error message.
-			InfoToast.InfoText.setText(getResources().getString(R.string.lack_of_pt, LeagueModePlayersData.GameConfig_2
+			InfoToast.InfoText.setText(getResources().getString(R.string.lack_of_pt, LeagueModePlayersData.Config
 					.TradePoint));
 			InfoToast.show();
 			return;
@@ -625,12 +625,12 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 				.findViewById(R.id.contractInput)).getValue()) * contract_deposit + "pt");
 
 		// 3년 이상의 계약은 不可.
-		if (LeagueModePlayersData.GameConfig_2.TradePoint / contract_deposit > 3) {
+		if (LeagueModePlayersData.Config.TradePoint / contract_deposit > 3) {
 			((NumberPicker) ContractLayout.findViewById(R.id.contractInput)).setMaxValue(3);
 		}
 		else {
 			((NumberPicker) ContractLayout.findViewById(R.id.contractInput)).setMaxValue
-					((int) Math.floor(LeagueModePlayersData.GameConfig_2.TradePoint / contract_deposit));
+					((int) Math.floor(LeagueModePlayersData.Config.TradePoint / contract_deposit));
 		}
 
 		// Setting a new listener replaces the previous one, so the price always uses this call's
@@ -1014,18 +1014,18 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 
 		((TextView) content.findViewById(R.id.trade_deposit)).setText(LeagueModePlayersData.GetTradePointString());
 		// On schedule 1 the rank is replaced by "--". Later schedules show GetCurrentRank.
-		if (LeagueModePlayersData.GameConfig_2.CurrentSchedule == 1) {
-			((TextView) content.findViewById(R.id.season_info)).setText(LeagueModePlayersData.GameConfig_2.Season +
+		if (LeagueModePlayersData.Config.CurrentSchedule == 1) {
+			((TextView) content.findViewById(R.id.season_info)).setText(LeagueModePlayersData.Config.Season +
 					" " + getResources().getString(R.string.season) + " " + getResources().getString(R.string
-					.schedule_week, LeagueModePlayersData.GameConfig_2.CurrentSchedule) + "\n  < " +
-					getResources().getString(R.string.schedule_division) + " " + LeagueModePlayersData.GameConfig_2
+					.schedule_week, LeagueModePlayersData.Config.CurrentSchedule) + "\n  < " +
+					getResources().getString(R.string.schedule_division) + " " + LeagueModePlayersData.Config
 					.Division + " > --");
 		}
 		else {
-			((TextView) content.findViewById(R.id.season_info)).setText(LeagueModePlayersData.GameConfig_2.Season +
+			((TextView) content.findViewById(R.id.season_info)).setText(LeagueModePlayersData.Config.Season +
 					" " + getResources().getString(R.string.season) + " " + getResources().getString(R.string
-					.schedule_week, LeagueModePlayersData.GameConfig_2.CurrentSchedule) + "\n  < " +
-					getResources().getString(R.string.schedule_division) + " " + LeagueModePlayersData.GameConfig_2
+					.schedule_week, LeagueModePlayersData.Config.CurrentSchedule) + "\n  < " +
+					getResources().getString(R.string.schedule_division) + " " + LeagueModePlayersData.Config
 					.Division + " > " + getResources().getString(R.string.schedule_rank,
 					LeagueModePlayersData.GetCurrentRank()));
 		}
@@ -1033,7 +1033,7 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 		// Text sizes in sp for the three DisplayCharSize settings. Large and Small add or subtract
 		// 2 from the default 12/14/18.
 		int season_text_size = 12, result_text_size = 14, team_name_text_size = 18;
-		switch (LeagueModePlayersData.GameConfig_2.DisplayCharSize) {
+		switch (LeagueModePlayersData.Config.DisplayCharSize) {
 			case Large:
 				season_text_size = 14;
 				result_text_size = 16;
@@ -1088,7 +1088,7 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 		((TextView) ContractLayout.findViewById(R.id.contractvalueprice)).setTextSize(TypedValue.COMPLEX_UNIT_SP,
 				result_text_size);
 
-		InfoToast = new InfoToast(this.getApplicationContext(), LeagueModePlayersData.GameConfig_2);
+		InfoToast = new InfoToast(this.getApplicationContext(), LeagueModePlayersData.Config);
 
 		// Display a background image according to the device orientation.
 		Configuration configuration = getResources().getConfiguration();
@@ -1118,7 +1118,7 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 			}
 		}
 
-		PlayerStatusDialog = new PlayerStatusDialog(this, LeagueModePlayersData.GameConfig_2);
+		PlayerStatusDialog = new PlayerStatusDialog(this, LeagueModePlayersData.Config);
 
 		// Clears any drag state left over from before the pause.
 		DragPlayerView = null;

@@ -24,7 +24,7 @@ import java.util.Random;
 public class LeagueModePlayersData {
     private Context Context;
     private Resources resources;
-    public GameConfig GameConfig_2;
+    public GameConfig Config;
     private SQLiteDatabase DbObject;
     public ScheduleData ScheduleData;
     public LeagueData LeagueData;
@@ -36,7 +36,7 @@ public class LeagueModePlayersData {
         Context = context;
         DbObject = db;
         resources = context.getResources();
-        GameConfig_2 = new GameConfig(DbObject);
+        Config = new GameConfig(DbObject);
         ScheduleData = new ScheduleData(Context, DbObject);
         LeagueData = new LeagueData(DbObject);
         UsersTeamPlayersData = new UsersTeamPlayersData(Context, DbObject);
@@ -58,7 +58,7 @@ public class LeagueModePlayersData {
     }
 
     public String GetTradePointString() {
-        return GameConfig_2.TradePoint + " pt";
+        return Config.TradePoint + " pt";
     }
 
     /**
@@ -67,7 +67,7 @@ public class LeagueModePlayersData {
      */
     public int GetCurrentRank() {
         int result = 16;
-        List<TeamPointData> teamPointList = LeagueData.GetTeamPointRankingList(GameConfig_2.Division);
+        List<TeamPointData> teamPointList = LeagueData.GetTeamPointRankingList(Config.Division);
         for (int i = 0; i < teamPointList.size(); i++) {
             if (teamPointList.get(i).GetTeamId() == 1) {
                 result = i + 1;
@@ -78,21 +78,21 @@ public class LeagueModePlayersData {
     }
 
     public String GetDivisionLeagueString() {
-        return resources.getString(R.string.league, GameConfig_2.Division);
+        return resources.getString(R.string.league, Config.Division);
     }
 
     public String GetDivisionCupString() {
-        return resources.getString(R.string.cup, GameConfig_2.Division);
+        return resources.getString(R.string.cup, Config.Division);
     }
 
     public String GetSeasonInfoString() {
         String info;
         // In week 1 the rank is shown as "--".
-        if (GameConfig_2.CurrentSchedule == 1) {
-            info = GameConfig_2.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, GameConfig_2.CurrentSchedule) +
+        if (Config.CurrentSchedule == 1) {
+            info = Config.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, Config.CurrentSchedule) +
                     "\n  < " + resources.getString(R.string.schedule_division) + " " + LeagueData.GetPlayingDivision() + " > --";
         } else {
-            info = GameConfig_2.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, GameConfig_2.CurrentSchedule) +
+            info = Config.Season + " " + resources.getString(R.string.season) + " " + resources.getString(R.string.schedule_week, Config.CurrentSchedule) +
                     "\n  < " + resources.getString(R.string.schedule_division) + " " + LeagueData.GetPlayingDivision() + " > " +
                     resources.getString(R.string.schedule_rank, LeagueData.GetCurrentRank());
         }
@@ -104,12 +104,12 @@ public class LeagueModePlayersData {
      * read index −1, which is why the callers below skip it.
      */
     public MatchReportEntity GetPreviousScheduleEntity() {
-        return ScheduleData.ScheduleList.get(GameConfig_2.CurrentSchedule - 2);
+        return ScheduleData.ScheduleList.get(Config.CurrentSchedule - 2);
     }
 
     public String GetPreviousMatchHomeTeamName() {
         String homeTeamName = "";
-        if (GameConfig_2.CurrentSchedule != 1) {
+        if (Config.CurrentSchedule != 1) {
             MatchReportEntity previousScheduleEntity = GetPreviousScheduleEntity();
             homeTeamName = previousScheduleEntity.GetHomeTeamData().GetTeamAbb();
         }
@@ -118,7 +118,7 @@ public class LeagueModePlayersData {
 
     public String GetPreviousMatchAwayTeamName() {
         String awayTeamName = "";
-        if (GameConfig_2.CurrentSchedule != 1) {
+        if (Config.CurrentSchedule != 1) {
             MatchReportEntity previousScheduleEntity = GetPreviousScheduleEntity();
             awayTeamName = previousScheduleEntity.GetAwayTeamData().GetTeamAbb();
         }
@@ -127,7 +127,7 @@ public class LeagueModePlayersData {
 
     public String GetPreviousMatchHomeTeamScore() {
         String homeTeamScore = "";
-        if (GameConfig_2.CurrentSchedule != 1) {
+        if (Config.CurrentSchedule != 1) {
             MatchReportEntity previousScheduleEntity = GetPreviousScheduleEntity();
             homeTeamScore = String.valueOf(previousScheduleEntity.GetHomeTeamData().Score);
         }
@@ -136,7 +136,7 @@ public class LeagueModePlayersData {
 
     public String GetPreviousMatchAwayTeamScore() {
         String awayTeamScore = "";
-        if (GameConfig_2.CurrentSchedule != 1) {
+        if (Config.CurrentSchedule != 1) {
             MatchReportEntity previousScheduleEntity = GetPreviousScheduleEntity();
             awayTeamScore = String.valueOf(previousScheduleEntity.GetAwayTeamData().Score);
         }
@@ -149,9 +149,9 @@ public class LeagueModePlayersData {
      */
     public MatchReportEntity GetNextScheduleEntity() {
         MatchReportEntity nextScheduleEntity;
-        if (GameConfig_2.CurrentSchedule > 0
-                && GameConfig_2.CurrentSchedule < 51) {
-            nextScheduleEntity = ScheduleData.ScheduleList.get(GameConfig_2.CurrentSchedule - 1);
+        if (Config.CurrentSchedule > 0
+                && Config.CurrentSchedule < 51) {
+            nextScheduleEntity = ScheduleData.ScheduleList.get(Config.CurrentSchedule - 1);
         } else {
             nextScheduleEntity = ScheduleData.ScheduleList.get(0);
         }
@@ -162,7 +162,7 @@ public class LeagueModePlayersData {
     public String GetNextMatchHomeTeamName() {
         String homeTeamName = "";
         // Returns blank once CurrentSchedule passes the list size, after the last week.
-        if (GameConfig_2.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
+        if (Config.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
             MatchReportEntity nextScheduleEntity = GetNextScheduleEntity();
             homeTeamName = nextScheduleEntity.GetHomeTeamData().GetTeamAbb();
         }
@@ -171,7 +171,7 @@ public class LeagueModePlayersData {
 
     public String GetNextMatchAwayTeamName() {
         String awayTeamName = "";
-        if (GameConfig_2.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
+        if (Config.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
             MatchReportEntity nextScheduleEntity = GetNextScheduleEntity();
             awayTeamName = nextScheduleEntity.GetAwayTeamData().GetTeamAbb();
         }
@@ -180,7 +180,7 @@ public class LeagueModePlayersData {
 
     public String GetNextMatchHomeTeamScore() {
         String homeTeamScore = "";
-        if (GameConfig_2.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
+        if (Config.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
             MatchReportEntity nextScheduleEntity = GetNextScheduleEntity();
             homeTeamScore = String.valueOf(nextScheduleEntity.GetHomeTeamData().Score);
         }
@@ -189,7 +189,7 @@ public class LeagueModePlayersData {
 
     public String GetNextMatchAwayTeamScore() {
         String awayTeamScore = "";
-        if (GameConfig_2.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
+        if (Config.CurrentSchedule <= ScheduleData.ScheduleList.size()) {
             MatchReportEntity nextScheduleEntity = GetNextScheduleEntity();
             awayTeamScore = String.valueOf(nextScheduleEntity.GetAwayTeamData().Score);
         }
@@ -237,8 +237,8 @@ public class LeagueModePlayersData {
      */
     public String GetSuspensionPlayerString() {
         StringBuilder name = new StringBuilder();
-        int schedule = this.GameConfig_2.CurrentSchedule;
-        if (GameConfig_2.CurrentSchedule > ScheduleData.ScheduleList.size() - 1) {
+        int schedule = this.Config.CurrentSchedule;
+        if (Config.CurrentSchedule > ScheduleData.ScheduleList.size() - 1) {
             schedule = ScheduleData.ScheduleList.size() - 1;
         }
         for (int i = 0; i < UsersTeamPlayersData.PlayerList.size(); i++) {
@@ -297,8 +297,8 @@ public class LeagueModePlayersData {
      */
     public void OffAdvanceProcess() {
         Log.v("OffAdvance", "OK");
-        GameConfig_2.CurrentSchedule++;
-        GameConfig_2.MatchReserved = false;
+        Config.CurrentSchedule++;
+        Config.MatchReserved = false;
         /** 各リーグチームリースト読み込み */
         LoadLeaguePlayerList();
 
@@ -383,7 +383,7 @@ public class LeagueModePlayersData {
         // The user's squad is reloaded from the database after the commit so it reflects the
         // updated rows.
         UsersTeamPlayersData.LoadPlayerList(TeamPlayersData.PlayerListDataType.OriginalPlayerData, GameConfig.GameModeType.LeagueMode);
-        GameConfig_2.CurrentScheduleUpdate();
+        Config.CurrentScheduleUpdate();
     }
 
     /**
@@ -397,7 +397,7 @@ public class LeagueModePlayersData {
         /** 下位リーグの優勝とリーグNO.1 */
         int rank = LeagueData.GetCurrentRank();
         // The rank here comes from LeagueData.GetCurrentRank, not this class's GetCurrentRank.
-        if (GameConfig_2.Division == 1 && rank == 1) {
+        if (Config.Division == 1 && rank == 1) {
             // nextInt(3) + 1 gives 1 to 3, one value per variant.
             int step_result = r.nextInt(3) + 1;
             // A division winner with no previous title gets appreciation; one with an earlier
@@ -427,7 +427,7 @@ public class LeagueModePlayersData {
                         break;
                 }
             }
-        } else if (GameConfig_2.Division == 1 && rank == 2) {
+        } else if (Config.Division == 1 && rank == 2) {
             int step_result = r.nextInt(3) + 1;
             switch (step_result) {
                 case 1:
@@ -440,7 +440,7 @@ public class LeagueModePlayersData {
                     comment += resources.getString(R.string.owner_comment_champion1) + "\n";
                     break;
             }
-        } else if (GameConfig_2.Division == 1 && rank > 14) {
+        } else if (Config.Division == 1 && rank > 14) {
             int step_result = r.nextInt(3) + 1;
             switch (step_result) {
                 case 1:
@@ -453,7 +453,7 @@ public class LeagueModePlayersData {
                     comment += resources.getString(R.string.owner_comment_angry3, resources.getString(R.string.schedule_league)) + "\n";
                     break;
             }
-        } else if (GameConfig_2.Division == 2 && rank == 1) {
+        } else if (Config.Division == 2 && rank == 1) {
             if (TeamAchievementData.Division2Champion == 0) {  // リーグ優勝なし
                 int step_result = r.nextInt(3) + 1;
                 switch (step_result) {
@@ -481,7 +481,7 @@ public class LeagueModePlayersData {
                         break;
                 }
             }
-        } else if (GameConfig_2.Division == 2 && rank == 2) {
+        } else if (Config.Division == 2 && rank == 2) {
             int step_result = r.nextInt(3) + 1;
             switch (step_result) {
                 case 1:
@@ -500,7 +500,7 @@ public class LeagueModePlayersData {
             // text in division 2.
             if (rank < 5) {  // Top 4
                 int step_result = r.nextInt(2) + 1;
-                if (GameConfig_2.Division == 1) {  // チャンピオンシップ出場
+                if (Config.Division == 1) {  // チャンピオンシップ出場
                     switch (step_result) {
                         case 1:
                             comment += resources.getString(R.string.owner_comment_champion1) + "\n";
@@ -521,7 +521,7 @@ public class LeagueModePlayersData {
                 }
             } else if (rank > 14) {
                 // Before season 2004, the bottom two places get encouragement instead of anger.
-                if (GameConfig_2.Season < 2004) {
+                if (Config.Season < 2004) {
                     comment += resources.getString(R.string.owner_comment_expect) + "\n";
                 } else {
                     int step_result = r.nextInt(3) + 1;
@@ -537,7 +537,7 @@ public class LeagueModePlayersData {
                             break;
                     }
                 }
-            }else if (rank < 9 | GameConfig_2.Season < 2004) {
+            }else if (rank < 9 | Config.Season < 2004) {
                 // Places 5 to 8 get encouragement, and before 2004 so do places 9 to 14. |
                 // evaluates both sides, with the same result as ||.
                 comment += resources.getString(R.string.owner_comment_expect) + "\n";
@@ -557,7 +557,7 @@ public class LeagueModePlayersData {
             }
         }
         /** カップ戦の勝敗 */
-        if (GameConfig_2.CupCount == 1) {
+        if (Config.CupCount == 1) {
             // CupCount starts the season at 8. A value of 1 earns praise, other values below 5
             // earn satisfaction, and 5 or above, including the starting 8, earns disappointment.
             int step_result = r.nextInt(3) + 1;
@@ -572,7 +572,7 @@ public class LeagueModePlayersData {
                     comment += resources.getString(R.string.owner_comment_praise3, resources.getString(R.string.schedule_cup)) + "\n";
                     break;
             }
-        } else if (GameConfig_2.CupCount < 5) {
+        } else if (Config.CupCount < 5) {
             int step_result = r.nextInt(3) + 1;
             switch (step_result) {
                 case 1:
@@ -600,9 +600,9 @@ public class LeagueModePlayersData {
             }
         }
         /** チャンピオンシップの勝敗をコメントする */
-        if (GameConfig_2.ChampionshipCount == 0) {
+        if (Config.ChampionshipCount == 0) {
         /** チャンピオン戦がない場合、コメントなし */
-        } else if (GameConfig_2.ChampionshipCount == 1) {
+        } else if (Config.ChampionshipCount == 1) {
             // The championship counter follows the same scale. A value of 0, set when the team is
             // not entered, adds no line.
             int step_result = r.nextInt(3) + 1;
@@ -617,7 +617,7 @@ public class LeagueModePlayersData {
                     comment += resources.getString(R.string.owner_comment_praise3, resources.getString(R.string.schedule_championship)) + "\n";
                     break;
             }
-        } else if (GameConfig_2.ChampionshipCount < 5) {
+        } else if (Config.ChampionshipCount < 5) {
             int step_result = r.nextInt(3) + 1;
             switch (step_result) {
                 case 1:
@@ -941,7 +941,7 @@ public class LeagueModePlayersData {
             }
         }
         /** スター選手の人数を確認する */
-        if (topScorer < 3 && GameConfig_2.Division == 1 && GameConfig_2.ChampionshipCount != 0) {
+        if (topScorer < 3 && Config.Division == 1 && Config.ChampionshipCount != 0) {
             // A star request needs division 1, championship entry this season, and fewer than 3
             // players ranked above 3.
             int step_result = r.nextInt(3) + 1;
@@ -1020,14 +1020,14 @@ public class LeagueModePlayersData {
             // reset come later.
             int lastRank = GetCurrentRank();
             try {
-                TeamAchievementData.SaveLeagueResult(GameConfig_2.Season, GameConfig_2.Division, lastRank);
-                TeamAchievementData.SaveCupResult(GameConfig_2.Season, GameConfig_2.Division, GameConfig_2.CupCount);
-                TeamAchievementData.SaveChampionshipResult(GameConfig_2.Season, GameConfig_2.Division, GameConfig_2.ChampionshipCount);
-                TeamAchievementData.SaveTrebleResult(GameConfig_2.Season, GameConfig_2.Division, lastRank, GameConfig_2.CupCount, GameConfig_2.ChampionshipCount);
+                TeamAchievementData.SaveLeagueResult(Config.Season, Config.Division, lastRank);
+                TeamAchievementData.SaveCupResult(Config.Season, Config.Division, Config.CupCount);
+                TeamAchievementData.SaveChampionshipResult(Config.Season, Config.Division, Config.ChampionshipCount);
+                TeamAchievementData.SaveTrebleResult(Config.Season, Config.Division, lastRank, Config.CupCount, Config.ChampionshipCount);
                 TeamAchievementData.SaveTeamHistory();
-                TeamAchievementData.TopPlayerCheck(LeagueData, UsersTeamPlayersData, GameConfig_2);
+                TeamAchievementData.TopPlayerCheck(LeagueData, UsersTeamPlayersData, Config);
                 // The team_config write joins the same transaction.
-                SaveSeasonEndResultConfig(GameConfig_2);
+                SaveSeasonEndResultConfig(Config);
                 DbObject.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1058,46 +1058,46 @@ public class LeagueModePlayersData {
     public void InitializeYearSchedule(Handler handler) {
         Log.v("InitializeYearSchedule", "OK");
         /** シーズン準備 */
-        if (GameConfig_2.Season != 2001) {
+        if (Config.Season != 2001) {
             // Seasons other than 2001 apply the promotion table. GetCurrentRank reads the points
             // still standing, so this must stay before ResetTeamPointData.
-            GameConfig_2.LastDivision = GameConfig_2.Division;
-            switch (GameConfig_2.Division) {
+            Config.LastDivision = Config.Division;
+            switch (Config.Division) {
                 case 1:
                     switch (GetCurrentRank()) {
                         case 15:
-                            GameConfig_2.Division = 2;
-                            GameConfig_2.LastRanking = 1;
-                            GameConfig_2.LeagueConsecutiveVictory = 0;
+                            Config.Division = 2;
+                            Config.LastRanking = 1;
+                            Config.LeagueConsecutiveVictory = 0;
                             break;
                         case 16:
-                            GameConfig_2.Division = 2;
-                            GameConfig_2.LastRanking = 2;
-                            GameConfig_2.LeagueConsecutiveVictory = 0;
+                            Config.Division = 2;
+                            Config.LastRanking = 2;
+                            Config.LeagueConsecutiveVictory = 0;
                             break;
                         default:
-                            GameConfig_2.Division = 1;
+                            Config.Division = 1;
                             // Division was set to the same value just above, so this call reads
                             // the same ranking as the switch did.
-                            GameConfig_2.LastRanking = GetCurrentRank();
+                            Config.LastRanking = GetCurrentRank();
                             break;
                     }
                     break;
                 case 2:
                     switch (GetCurrentRank()) {
                         case 1:
-                            GameConfig_2.Division = 1;
-                            GameConfig_2.LastRanking = 15;
-                            GameConfig_2.LeagueConsecutiveVictory = 0;
+                            Config.Division = 1;
+                            Config.LastRanking = 15;
+                            Config.LeagueConsecutiveVictory = 0;
                             break;
                         case 2:
-                            GameConfig_2.Division = 1;
-                            GameConfig_2.LastRanking = 16;
-                            GameConfig_2.LeagueConsecutiveVictory = 0;
+                            Config.Division = 1;
+                            Config.LastRanking = 16;
+                            Config.LeagueConsecutiveVictory = 0;
                             break;
                         default:
-                            GameConfig_2.Division = 2;
-                            GameConfig_2.LastRanking = GetCurrentRank();
+                            Config.Division = 2;
+                            Config.LastRanking = GetCurrentRank();
                             break;
                     }
                     break;
@@ -1107,15 +1107,15 @@ public class LeagueModePlayersData {
         } else {
             // The first season starts in division 2 with last rank 16. That leaves it outside
             // championship entry, and its league opponents are derived from rank 16.
-            GameConfig_2.Division = 2;  // 2001年だけ
-            GameConfig_2.LastDivision = 2;  // 2001年だけ
-            GameConfig_2.LastRanking = 16;
+            Config.Division = 2;  // 2001年だけ
+            Config.LastDivision = 2;  // 2001年だけ
+            Config.LastRanking = 16;
         }
         // This runs without a transaction of its own. The schedule is built only after Division
         // and LastRanking are final, then saved together with the config and match data.
         UpdateScheduleData(handler);
         ScheduleData.SaveNewSchedule();
-        GameConfig_2.SaveGameConfig();
+        Config.SaveGameConfig();
         MatchData matchData = new MatchData();
         matchData.CreateLeagueMatchData(DbObject);
         Log.v("ScheduleInitialize", "Complete");
@@ -1193,11 +1193,11 @@ public class LeagueModePlayersData {
                 // The trainer flag is 1 when trade points are under 30000 and the leaving player
                 // had enroll above 8 or rank above 3. & and | evaluate both sides but give the
                 // same result as && and ||.
-                if (GameConfig_2.TradePoint < 30000 & ((player.PlayerEnroll > 8) | (player.PlayerRank > 3))) {
+                if (Config.TradePoint < 30000 & ((player.PlayerEnroll > 8) | (player.PlayerRank > 3))) {
                     trainer = 1;
                 }
                 updateValues.put("playerid", UsersTeamPlayersData.GetFreshmanId(player, trainer));
-                updateValues.put("subscriptionyear", GameConfig_2.Season);
+                updateValues.put("subscriptionyear", Config.Season);
                 updateValues.put("careercap", 0);
                 updateValues.put("careergoal", 0);
                 updateValues.put("careerassist", 0);
@@ -1256,47 +1256,47 @@ public class LeagueModePlayersData {
         Log.v("UpdateLeagueTeamData", "OK");
         // LastDivision has to be captured before Division changes, since UpdateScheduleData checks
         // both for championship entry.
-        GameConfig_2.LastDivision = GameConfig_2.Division;
+        Config.LastDivision = Config.Division;
         // Promotion and relegation work like this. Division 1 places 15 and 16 drop and start
         // division 2 with last ranks 1 and 2. Division 2 places 1 and 2 go up with last ranks 15
         // and 16. InitializeYearSchedule applies the same table, so the two must change together.
-        switch (GameConfig_2.Division) {
+        switch (Config.Division) {
             case 1:
                 switch (GetCurrentRank()) {
                     case 15:
-                        GameConfig_2.Division = 2;
-                        GameConfig_2.LastRanking = 1;
-                        GameConfig_2.LeagueConsecutiveVictory = 0;
+                        Config.Division = 2;
+                        Config.LastRanking = 1;
+                        Config.LeagueConsecutiveVictory = 0;
                         break;
                     case 16:
-                        GameConfig_2.Division = 2;
-                        GameConfig_2.LastRanking = 2;
-                        GameConfig_2.LeagueConsecutiveVictory = 0;
+                        Config.Division = 2;
+                        Config.LastRanking = 2;
+                        Config.LeagueConsecutiveVictory = 0;
                         break;
                     default:
-                        GameConfig_2.Division = 1;
-                        // GetCurrentRank reads the ranking of GameConfig_2.Division. That was just
+                        Config.Division = 1;
+                        // GetCurrentRank reads the ranking of Config.Division. That was just
                         // set to the same division, so this second call still returns the
                         // finishing place.
-                        GameConfig_2.LastRanking = GetCurrentRank();
+                        Config.LastRanking = GetCurrentRank();
                         break;
                 }
                 break;
             case 2:
                 switch (GetCurrentRank()) {
                     case 1:
-                        GameConfig_2.Division = 1;
-                        GameConfig_2.LastRanking = 15;
-                        GameConfig_2.LeagueConsecutiveVictory = 0;
+                        Config.Division = 1;
+                        Config.LastRanking = 15;
+                        Config.LeagueConsecutiveVictory = 0;
                         break;
                     case 2:
-                        GameConfig_2.Division = 1;
-                        GameConfig_2.LastRanking = 16;
-                        GameConfig_2.LeagueConsecutiveVictory = 0;
+                        Config.Division = 1;
+                        Config.LastRanking = 16;
+                        Config.LeagueConsecutiveVictory = 0;
                         break;
                     default:
-                        GameConfig_2.Division = 2;
-                        GameConfig_2.LastRanking = GetCurrentRank();
+                        Config.Division = 2;
+                        Config.LastRanking = GetCurrentRank();
                         break;
                 }
                 break;
@@ -1443,28 +1443,28 @@ public class LeagueModePlayersData {
             }
         }
         /** 新シーズンスケジュール設定 */
-        GameConfig_2.CurrentSchedule = 1;
+        Config.CurrentSchedule = 1;
         // From week 1, GetSeasonInfoString shows "--" instead of a rank.
-        Log.v("division", "value = " + GameConfig_2.Division);
-        Log.v("last_division", "value = " + GameConfig_2.LastDivision);
-        Log.v("last_ranking", "value = " + GameConfig_2.LastRanking);
+        Log.v("division", "value = " + Config.Division);
+        Log.v("last_division", "value = " + Config.LastDivision);
+        Log.v("last_ranking", "value = " + Config.LastRanking);
         // Both the cup and championship counters start each season at 8, and GetOwnersComment
         // reads them at season end. ChampionshipCount is set to 0 when the team is not entered.
-        GameConfig_2.CupCount = 8;
+        Config.CupCount = 8;
 
         // Championship entry needs division 1 in both this and last season and a last-season
         // finish of 1st to 4th. A promoted team arrives with LastDivision 2 and LastRanking 15 or
         // 16, so it never qualifies in its first season up.
-        if (GameConfig_2.Division == 1 && GameConfig_2.LastDivision == 1 && GameConfig_2.LastRanking < 5) {
-            GameConfig_2.ChampionshipCount = 8;
+        if (Config.Division == 1 && Config.LastDivision == 1 && Config.LastRanking < 5) {
+            Config.ChampionshipCount = 8;
         } else {
-            GameConfig_2.ChampionshipCount = 0;
+            Config.ChampionshipCount = 0;
         }
         // After the clear, entries are appended in week order, so a week's entry sits at index
         // week - 1. GetNextScheduleEntity, GetPreviousScheduleEntity and the second-leg lookups
         // rely on that.
         ScheduleData.ScheduleList.clear();
-        List<TeamPointData> rankingList = LeagueData.GetLastRankingList(GameConfig_2.Division);
+        List<TeamPointData> rankingList = LeagueData.GetLastRankingList(Config.Division);
         int leagueMatchNumber = 1;
         int championshipMatchNumber = 1;
         int cupMatchNumber = 1;
@@ -1493,10 +1493,10 @@ public class LeagueModePlayersData {
                     scheduleEntity.SetMatchNumber(leagueMatchNumber);
                     // leagueMatchNumber runs from 1 to 30. GetLeagueOpponentLastRankId returns a
                     // 1-based last-season rank, hence the - 1 to index rankingList.
-                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(GameConfig_2.LastRanking, leagueMatchNumber) - 1).GetTeamId();
+                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(Config.LastRanking, leagueMatchNumber) - 1).GetTeamId();
                     scheduleEntity.SetOpponentLabelString(LeagueData.GetTeamLabelName(opponentTeamId));
                     Log.v("opponent", "value =" + scheduleEntity.GetOpponentLabelString());
-                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(GameConfig_2.LastRanking, leagueMatchNumber);
+                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(Config.LastRanking, leagueMatchNumber);
                     leagueMatchNumber++;
                     break;
                 case 5:
@@ -1506,10 +1506,10 @@ public class LeagueModePlayersData {
                     Log.v("leagueMatchNumber", "value = " + leagueMatchNumber);
                     scheduleEntity.SetScheduleType("リーグ戦");
                     scheduleEntity.SetMatchNumber(leagueMatchNumber);
-                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(GameConfig_2.LastRanking, leagueMatchNumber) - 1).GetTeamId();
+                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(Config.LastRanking, leagueMatchNumber) - 1).GetTeamId();
                     scheduleEntity.SetOpponentLabelString(LeagueData.GetTeamLabelName(opponentTeamId));
                     Log.v("opponent", "value =" + scheduleEntity.GetOpponentLabelString());
-                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(GameConfig_2.LastRanking, leagueMatchNumber);
+                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(Config.LastRanking, leagueMatchNumber);
                     leagueMatchNumber++;
                     break;
                 case 11:
@@ -1523,10 +1523,10 @@ public class LeagueModePlayersData {
                     Log.v("leagueMatchNumber", "value = " + leagueMatchNumber);
                     scheduleEntity.SetScheduleType("リーグ戦");
                     scheduleEntity.SetMatchNumber(leagueMatchNumber);
-                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(GameConfig_2.LastRanking, leagueMatchNumber) - 1).GetTeamId();
+                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(Config.LastRanking, leagueMatchNumber) - 1).GetTeamId();
                     scheduleEntity.SetOpponentLabelString(LeagueData.GetTeamLabelName(opponentTeamId));
                     Log.v("opponent", "value =" + scheduleEntity.GetOpponentLabelString());
-                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(GameConfig_2.LastRanking, leagueMatchNumber);
+                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(Config.LastRanking, leagueMatchNumber);
                     leagueMatchNumber++;
                     break;
                 case 25:
@@ -1541,10 +1541,10 @@ public class LeagueModePlayersData {
                     Log.v("leagueMatchNumber", "value = " + leagueMatchNumber);
                     scheduleEntity.SetScheduleType("リーグ戦");
                     scheduleEntity.SetMatchNumber(leagueMatchNumber);
-                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(GameConfig_2.LastRanking, leagueMatchNumber) - 1).GetTeamId();
+                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(Config.LastRanking, leagueMatchNumber) - 1).GetTeamId();
                     scheduleEntity.SetOpponentLabelString(LeagueData.GetTeamLabelName(opponentTeamId));
                     Log.v("opponent", "value =" + scheduleEntity.GetOpponentLabelString());
-                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(GameConfig_2.LastRanking, leagueMatchNumber);
+                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(Config.LastRanking, leagueMatchNumber);
                     leagueMatchNumber++;
                     break;
                 case 41:
@@ -1556,10 +1556,10 @@ public class LeagueModePlayersData {
                     Log.v("leagueMatchNumber", "value = " + leagueMatchNumber);
                     scheduleEntity.SetScheduleType("リーグ戦");
                     scheduleEntity.SetMatchNumber(leagueMatchNumber);
-                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(GameConfig_2.LastRanking, leagueMatchNumber) - 1).GetTeamId();
+                    opponentTeamId = rankingList.get(LeagueData.GetLeagueOpponentLastRankId(Config.LastRanking, leagueMatchNumber) - 1).GetTeamId();
                     scheduleEntity.SetOpponentLabelString(LeagueData.GetTeamLabelName(opponentTeamId));
                     Log.v("opponent", "value =" + scheduleEntity.GetOpponentLabelString());
-                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(GameConfig_2.LastRanking, leagueMatchNumber);
+                    scheduleEntity.MatchLocation = LeagueData.GetLeagueMatchLocation(Config.LastRanking, leagueMatchNumber);
                     leagueMatchNumber++;
                     break;
                 case 10:
@@ -1570,7 +1570,7 @@ public class LeagueModePlayersData {
                 case 45:
                 case 50:
                     Log.v("championshipMatchNumber", "value = " + championshipMatchNumber);
-                    if (GameConfig_2.Division == 1 && GameConfig_2.LastDivision == 1 && GameConfig_2.LastRanking < 5) {  /** チャンピオンシップ出場条件 */
+                    if (Config.Division == 1 && Config.LastDivision == 1 && Config.LastRanking < 5) {  /** チャンピオンシップ出場条件 */
                         scheduleEntity.SetScheduleType("チャンピオンシップ");
                         scheduleEntity.SetMatchNumber(championshipMatchNumber);
 
@@ -1872,10 +1872,10 @@ public class LeagueModePlayersData {
         Log.v("UpdateTeamConfig", "OK");
         // Trade points are replaced by the weekly amount, not added to it, so any balance left
         // from last season is discarded.
-        GameConfig_2.TradePoint = weeklyTradePoint;
-        GameConfig_2.ScoutListUpdate = true;
+        Config.TradePoint = weeklyTradePoint;
+        Config.ScoutListUpdate = true;
         /** 戦力増強更新 */
-        if (GameConfig_2.Division != 1) {
+        if (Config.Division != 1) {
             // The scout list refresh takes 1 outside division 1 and 2 inside it, using the
             // Division set by the promotion step.
             UsersTeamPlayersData.ScoutListUpdate(1);
@@ -1886,20 +1886,20 @@ public class LeagueModePlayersData {
         ContentValues createValues = new ContentValues();
         // Writes row 1 of team_config. cup_count and championship_count come from
         // UpdateScheduleData, so this must run after it.
-        createValues.put("season", GameConfig_2.Season);
-        createValues.put("division", GameConfig_2.Division);
-        createValues.put("last_ranking", GameConfig_2.LastRanking);
-        createValues.put("last_division", GameConfig_2.LastDivision);
-        createValues.put("current_schedule", GameConfig_2.CurrentSchedule);
-        createValues.put("trade_point", GameConfig_2.TradePoint);
-        if (GameConfig_2.ScoutListUpdate) {
+        createValues.put("season", Config.Season);
+        createValues.put("division", Config.Division);
+        createValues.put("last_ranking", Config.LastRanking);
+        createValues.put("last_division", Config.LastDivision);
+        createValues.put("current_schedule", Config.CurrentSchedule);
+        createValues.put("trade_point", Config.TradePoint);
+        if (Config.ScoutListUpdate) {
             createValues.put("scoutlist_update", "true");
         } else {
             createValues.put("scoutlist_update", "false");
         }
-        createValues.put("cup_count", GameConfig_2.CupCount);
-        createValues.put("championship_count", GameConfig_2.ChampionshipCount);
-        createValues.put("league_consecutive_victory", GameConfig_2.LeagueConsecutiveVictory);
+        createValues.put("cup_count", Config.CupCount);
+        createValues.put("championship_count", Config.ChampionshipCount);
+        createValues.put("league_consecutive_victory", Config.LeagueConsecutiveVictory);
         DbObject.update("team_config", createValues, "id=?", new String[]{String.valueOf(1)});
         MatchData matchData = new MatchData();
         matchData.CreateLeagueMatchData(DbObject);
@@ -1916,7 +1916,7 @@ public class LeagueModePlayersData {
             Log.v("inPlayer", "value = " + inPlayer.DisplayName + " " + inPlayer.Id);
             Log.v("outPlayer", "value = " + outPlayer.DisplayName + " " + outPlayer.Id);
             // The cost is value × years. A player valued 1200 on a 3-year contract deducts 3600.
-            GameConfig_2.TradePoint -= inPlayer.GetPlayerValue() * contractYear;
+            Config.TradePoint -= inPlayer.GetPlayerValue() * contractYear;
             /** record value change */
             PlayerRecordData playerRecordData = new PlayerRecordData(Context, DbObject);
             // The leaving player's record is updated while outPlayer still carries its own data.
@@ -1927,7 +1927,7 @@ public class LeagueModePlayersData {
             // The outPlayer object is reused as the newcomer. It takes inPlayer's DatabaseId, the
             // new contract and this season as subscription year before SetPlayerData is applied.
             outPlayer.PlayerContract = contractYear;
-            outPlayer.SubscriptionYear = GameConfig_2.Season;
+            outPlayer.SubscriptionYear = Config.Season;
             outPlayer.SetPlayerData(Context, DbObject);
             UsersTeamPlayersData.UpdateNewPlayer(outPlayer, TeamPlayersData.PlayerListDataType.OriginalPlayerData);
             /** scouted member list change */
@@ -1936,7 +1936,7 @@ public class LeagueModePlayersData {
             Log.v("inPlayer = listPlayer", "value = " + inPlayer.DisplayName + " " + inPlayer.Id);
             Log.v("outPlayer = newComer", "value = " + outPlayer.DisplayName + " " + outPlayer.Id);
             /** trade point change */
-            GameConfig_2.SaveTradePoint();
+            Config.SaveTradePoint();
         } else {
             if (inPlayer == null) {
                 Log.v("inPlayer", "null");

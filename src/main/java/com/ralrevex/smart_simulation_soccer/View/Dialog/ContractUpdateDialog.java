@@ -129,7 +129,7 @@ public class ContractUpdateDialog extends AlertDialog{
 		       	        int maxValue_1 = (int)(player.GetMorale()*5);
 		       	    
 		       	        //お金から考えて最大限に結べる契約年数
-		       	        int maxValue_2 = (int)Math.floor(LeagueModePlayersData.GameConfig_2.TradePoint / salary);
+		       	        int maxValue_2 = (int)Math.floor(LeagueModePlayersData.Config.TradePoint / salary);
 		                
 		       	      	   //5年以上の契約を行わせない
 		       	      	   if(maxValue_2>5)maxValue_2=5;

@@ -83,7 +83,7 @@ public class MenuMatchInfoView extends TableLayout {
             case PreviousMatch:
                 // CurrentSchedule 1 is treated as "no match played yet". Only the new-season
                 // heading shows.
-                if (LeagueModePlayersData.GameConfig_2.CurrentSchedule == 1) {
+                if (LeagueModePlayersData.Config.CurrentSchedule == 1) {
                     ((TextView) findViewById(R.id.matchType)).setText(R.string.new_season);
 
                     findViewById(R.id.scheduleType).setAlpha(0);
@@ -160,7 +160,7 @@ public class MenuMatchInfoView extends TableLayout {
                 // CurrentSchedule past the end of the schedule list means the season is over. For
                 // example, 31 with 30 entries shows the end-of-season heading with everything else
                 // hidden.
-                if (LeagueModePlayersData.GameConfig_2.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()) {
+                if (LeagueModePlayersData.Config.CurrentSchedule > LeagueModePlayersData.ScheduleData.ScheduleList.size()) {
                     ((TextView) findViewById(R.id.matchType)).setText(R.string.end_season);
 
                     findViewById(R.id.scheduleType).setAlpha(0);
