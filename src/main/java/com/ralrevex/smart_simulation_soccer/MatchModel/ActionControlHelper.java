@@ -2388,15 +2388,15 @@ public class ActionControlHelper extends EncounterHelper
                 if(MatchScene.Attacker.GetHeader()>7){
                     // The 10.0F keeps the division in floating point, so a Header of 4 gives 0.5
                     // rather than 0.
-                    Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*3F);
+                    Probability = (MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*3F;
                 }else{
-                    Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*1.5F);
+                    Probability = (MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())*1.5F;
                 }
                 break;
             default:
                 // Set pieces that are not flank or corner kicks halve the product instead of
                 // multiplying it.
-                Probability = (float)((MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())/2F);
+                Probability = (MatchScene.Attacker.GetHeader() + MatchScene.SetPieceKicker.GetCornerKick())*((MatchScene.Attacker.GetHeader() + 1)/10.0F)*(GetBallTeamData().GetCaptain().GetLeadership()+ GetBallTeamData().GetCooperationAverage())/2F;
                 break;
         }
         return Probability;
@@ -2408,7 +2408,7 @@ public class ActionControlHelper extends EncounterHelper
      */
     private float GetSetPieceKickMiss() {
 
-        float kickerSkill;
+        float kickMiss;
 
         // Flank set pieces and corners use the corner-kick skill. Every other scene type,
         // including angle set pieces, uses the placekick skill.
@@ -2417,10 +2417,10 @@ public class ActionControlHelper extends EncounterHelper
             case LeftFlankSetPiece:
             case CornerKickFromRight:
             case CornerKickFromLeft:
-                kickerSkill = (10-MatchScene.SetPieceKicker.GetCornerKick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
+                kickMiss = (10-MatchScene.SetPieceKicker.GetCornerKick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
                 break;
             default:
-                kickerSkill = (10-MatchScene.SetPieceKicker.GetPlacekick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
+                kickMiss = (10-MatchScene.SetPieceKicker.GetPlacekick())*(10-MatchScene.PassTargetPlayer.GetCooperation())/10;
                 break;
         }
 
@@ -2457,7 +2457,7 @@ public class ActionControlHelper extends EncounterHelper
                 }
                 break;
         }
-        return kickerSkill * onSideFactor;
+        return kickMiss * onSideFactor;
     }
 
     private float GetSetPieceHeaderPass() {
@@ -2536,8 +2536,8 @@ public class ActionControlHelper extends EncounterHelper
     }
 
     private float GetPenaltyKickSaving() {
-        // Sums two goalkeeper attributes and scales them down by 10. For example, 8 and 6 give
-        // 1.4.
+        // Sums two goalkeeper attributes and scales them down by 10 in integer division. For
+        // example, 8 and 6 give 1.
         float penaltyKickSaving = (GetDefenceTeamData().GetGoalKeeper().GetGkResponse() + GetDefenceTeamData().GetGoalKeeper().GetAnticipation())/10;
         return penaltyKickSaving;
     }
@@ -3211,7 +3211,7 @@ public class ActionControlHelper extends EncounterHelper
 
         if (temp < 0)
             return (1);
-        return (float) temp;
+        return temp;
     }
 
     private float GetTackleMiss(){
@@ -3222,9 +3222,7 @@ public class ActionControlHelper extends EncounterHelper
 
         // The +1 keeps a zero stat from zeroing the result. For example, tackle 10, agility 9 and
         // ball skill 4 give 10 × 0.3 × 1.0 × 0.5 = 1.5.
-        float speedDiff = GetTackleValue() * .3f * (MatchScene.Attacker.GetAgility() + 1) / 10f * (MatchScene.Attacker.GetBallSkill() + 1) / 10f;
-
-        result = speedDiff;
+        result = GetTackleValue() * .3f * (MatchScene.Attacker.GetAgility() + 1) / 10f * (MatchScene.Attacker.GetBallSkill() + 1) / 10f;
 
         return result;
     }

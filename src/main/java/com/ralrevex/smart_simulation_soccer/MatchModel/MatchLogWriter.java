@@ -6251,8 +6251,8 @@ public class MatchLogWriter extends SceneControl {
         String[] admList = null;
         // When gkHeader is true, nextInt(6) reaches cases 1 to 6, including the three ex arrays.
         // Otherwise nextInt(3) reaches only cases 1 to 3.
-        int r_2 = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
-        switch (r_2 + 1) {
+        int admIndex = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
+        switch (admIndex + 1) {
             case 1: {
                 admList = Resources.getStringArray(R.array.catch_success_adm1);
                 break;
@@ -6415,8 +6415,8 @@ public class MatchLogWriter extends SceneControl {
         String[] admList = null;
         // Same choice as in the catch success log: 6 options including the ex arrays when gkHeader
         // holds, otherwise 3.
-        int r_2 = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
-        switch (r_2 + 1) {
+        int admIndex = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
+        switch (admIndex + 1) {
             case 1: {
                 admList = Resources.getStringArray(R.array.breakaway_catch_success_adm1);
                 break;
@@ -6512,8 +6512,8 @@ public class MatchLogWriter extends SceneControl {
         String[] admList = null;
         // Same choice as in the catch success log: 6 options including the ex arrays when gkHeader
         // holds, otherwise 3.
-        int r_2 = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
-        switch (r_2 + 1) {
+        int admIndex = gkHeader ? GetBallTeamData().Random.nextInt(6) : GetBallTeamData().Random.nextInt(3);
+        switch (admIndex + 1) {
             case 1: {
               admList = Resources.getStringArray(R.array.breakaway_success_adm1);
                 break;

@@ -1353,24 +1353,24 @@ public class SceneControl extends ActionControlHelper {
                 // For direct actions the card goes to Defender, for pass actions to
                 // PassTargetDefender. When that slot is null only the team count changes.
                 if (MatchScene.Defender != null) {
-                    boolean recheck1 = false;
+                    boolean sentOff = false;
                     switch (MatchScene.DefenceResult) {
                         case RedCard:
                             // A straight red adds 2, so MatchCard is above 1 for every dismissed
                             // player.
                             MatchScene.Defender.MatchCard = MatchScene.Defender.MatchCard + 2;
-                            recheck1 = true;
+                            sentOff = true;
                             break;
                         default:
                             MatchScene.Defender.MatchCard++;
                             // A second yellow also counts as a red card and dismisses the player.
                             if (MatchScene.Defender.MatchCard > 1) {
                                 GetDefenceTeamData().RedCard++;
-                                recheck1 = true;
+                                sentOff = true;
                             }
                             break;
                     }
-                    if (recheck1) {
+                    if (sentOff) {
                         // The dismissed player leaves play for good, and the team's roles and
                         // shifts are updated to cover the gap.
                         MatchScene.Defender.MatchPlaying = false;
@@ -1383,21 +1383,21 @@ public class SceneControl extends ActionControlHelper {
                 break;
             default:
                 if (MatchScene.PassTargetDefender != null) {
-                    boolean recheck = false;
+                    boolean sentOff = false;
                     switch (MatchScene.DefenceResult) {
                         case RedCard:
                             MatchScene.PassTargetDefender.MatchCard = MatchScene.PassTargetDefender.MatchCard + 2;
-                            recheck = true;
+                            sentOff = true;
                             break;
                         default:
                             MatchScene.PassTargetDefender.MatchCard++;
                             if (MatchScene.PassTargetDefender.MatchCard > 1) {
                                 GetDefenceTeamData().RedCard++;
-                                recheck = true;
+                                sentOff = true;
                             }
                             break;
                     }
-                    if (recheck) {
+                    if (sentOff) {
                         MatchScene.PassTargetDefender.MatchPlaying = false;
                         MatchScene.PassTargetDefender.LeftMatch = true;
                         GetDefenceTeamData().UpdateRole(MatchScene.PassTargetDefender);
