@@ -102,7 +102,7 @@ public class EncounterHelper extends MatchData {
 
             case PenaltyShootOut:
                 // The kicker depends on the ball team's current PkOrder.
-                player = GetBallTeamData().GetPenaltyShootoutKickerId(GetBallTeamData().PkOrder);
+                player = GetBallTeamData().GetPenaltyShootoutKicker(GetBallTeamData().PkOrder);
                 break;
 
             case SetPieceHighBall:

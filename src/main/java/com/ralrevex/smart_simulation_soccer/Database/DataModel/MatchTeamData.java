@@ -3864,7 +3864,7 @@ public class MatchTeamData extends TeamTacticsData {
      * middle forward, and any attack type, playing style or location without a case keep
      * PositionX. Unlike GetZonePosY, this returns the shifted value without clamping.
      */
-    private int GetCFZonePosX(Player player, Scene.FastAttackType fastAttackType, Scene.LocationType locationType, boolean isMyTeam) {
+    private int GetCFZonePosX(Player player, Scene.FastAttackType fastAttackType, Scene.LocationType locationType, boolean attacking) {
         int zonePosX = player.PositionX;
         Player mostRightHandPlayer = this.GetMostRightHandPlayer(Player.PlayingPosition.CF);
         Player mostLeftHandPlayer = this.GetMostLeftHandPlayer(Player.PlayingPosition.CF);
@@ -3873,7 +3873,7 @@ public class MatchTeamData extends TeamTacticsData {
         // three or more CFs, the middle ones match neither flag.
         boolean isRightForward = mostRightHandPlayer != null && mostLeftHandPlayer != null && player == mostRightHandPlayer && this.GetPositionPlayerAmount(Player.PlayingPosition.CF) > 1;
         boolean isLeftForward = mostRightHandPlayer != null && mostLeftHandPlayer != null && player == mostLeftHandPlayer && this.GetPositionPlayerAmount(Player.PlayingPosition.CF) > 1;
-        if (isMyTeam) {
+        if (attacking) {
             switch (fastAttackType) {
                 case Counter:
                     switch (player.PlayingStyle) {
@@ -4113,48 +4113,48 @@ public class MatchTeamData extends TeamTacticsData {
      * helper starts from PositionY and subtracts tactic values, apart from the opponent's
      * Possession case for SW and CB, which subtracts 100 and adds DefenceLine.
      */
-    public int GetZonePosY(Player player, Scene.FastAttackType fastAttackType, Scene.LocationType locationType, boolean isMyTeam) {
+    public int GetZonePosY(Player player, Scene.FastAttackType fastAttackType, Scene.LocationType locationType, boolean attacking) {
         int zonePosY;
         switch (player.MatchPosition()) {
             case GK:
-                zonePosY = this.GetGKZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetGKZonePosY(player, fastAttackType, attacking);
                 break;
             case SW:
-                zonePosY = this.GetSWZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetSWZonePosY(player, fastAttackType, attacking);
                 break;
             case CB:
-                zonePosY = this.GetCBZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetCBZonePosY(player, fastAttackType, attacking);
                 break;
             case RB:
             case LB:
-                zonePosY = this.GetRBLBZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetRBLBZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             case DM:
-                zonePosY = this.GetDMZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetDMZonePosY(player, fastAttackType, attacking);
                 break;
             case RWB:
             case LWB:
-                zonePosY = this.GetRWBLWBZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetRWBLWBZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             case CM:
-                zonePosY = this.GetCMZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetCMZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             case RM:
             case LM:
-                zonePosY = this.GetRMLMZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetRMLMZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             case AM:
-                zonePosY = this.GetAMZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetAMZonePosY(player, fastAttackType, attacking);
                 break;
             case ST:
-                zonePosY = this.GetSTZonePosY(player, fastAttackType, isMyTeam);
+                zonePosY = this.GetSTZonePosY(player, fastAttackType, attacking);
                 break;
             case RWG:
             case LWG:
-                zonePosY = this.GetRWGLWGZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetRWGLWGZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             case CF:
-                zonePosY = this.GetCFZonePosY(player, fastAttackType, locationType, isMyTeam);
+                zonePosY = this.GetCFZonePosY(player, fastAttackType, locationType, attacking);
                 break;
             default:
                 zonePosY = player.PositionY;
@@ -4165,8 +4165,8 @@ public class MatchTeamData extends TeamTacticsData {
         // result of -25 comes back as 0 and 700 as 648.
         if (zonePosY < 0) {
             zonePosY = 0;
-        } else if (zonePosY > 648) {
-            zonePosY = 648;
+        } else if (zonePosY > ZONE_MAX_Y) {
+            zonePosY = ZONE_MAX_Y;
         }
         return zonePosY;
     }
@@ -4176,9 +4176,9 @@ public class MatchTeamData extends TeamTacticsData {
      * other attack types return PositionY. With PositionY 600, AttackBalance 20, DefenceLine 30
      * and PassShiftGoalkeeper 0, a LiberoKeeper in Possession ends at 600 - 20 - 30 = 550.
      */
-    private int GetGKZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean isMyTeam) {
+    private int GetGKZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean attacking) {
         int zonePosY = player.PositionY;
-        if (isMyTeam) {
+        if (attacking) {
             switch (fastAttackType) {
                 case Possession:
                     if (this.PassShiftGoalkeeper == 0) {
@@ -4215,9 +4215,9 @@ public class MatchTeamData extends TeamTacticsData {
         return zonePosY;
     }
 
-    private int GetSWZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean isMyTeam) {
+    private int GetSWZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean attacking) {
         int zonePosY = player.PositionY;
-        if (isMyTeam) {
+        if (attacking) {
             switch (fastAttackType) {
                 // Only the listed styles move in own-team Transition; Sweeper, Anchor, Stopper and
                 // any other style keep PositionY.
@@ -4315,9 +4315,9 @@ public class MatchTeamData extends TeamTacticsData {
         return zonePosY;
     }
 
-    private int GetCBZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean isMyTeam) {
+    private int GetCBZonePosY(Player player, Scene.FastAttackType fastAttackType, boolean attacking) {
         int zonePosY = player.PositionY;
-        if (isMyTeam) {
+        if (attacking) {
             switch (fastAttackType) {
                 // Own-team Transition moves only Libero and ForeLibero centre backs; every other
                 // style keeps PositionY.
@@ -4700,8 +4700,7 @@ public class MatchTeamData extends TeamTacticsData {
                                )
                             {
                                 Player finalLinePlayer = GetFinalLinePlayer(playCondition, playArea, HasBall);
-                                int finalPos = GetZonePosY(finalLinePlayer, playCondition, playArea, HasBall);
-                                result = finalPos;
+                                result = GetZonePosY(finalLinePlayer, playCondition, playArea, HasBall);
                             }
                             break;
                         default:
@@ -4912,8 +4911,7 @@ public class MatchTeamData extends TeamTacticsData {
                                )
                             {
                                 Player finalLinePlayer = GetFinalLinePlayer(playCondition, playArea, HasBall);
-                                int finalPos = GetZonePosY(finalLinePlayer, playCondition, playArea, HasBall);
-                                result = finalPos;
+                                result = GetZonePosY(finalLinePlayer, playCondition, playArea, HasBall);
                             }
                             break;
                         default:
@@ -5983,12 +5981,12 @@ public class MatchTeamData extends TeamTacticsData {
 
     /**
      * Y zone position for a forward in the given attack phase and location. Flipped and unflipped
-     * follow separate rule sets: flipped keys on TopCover, PassShiftTop, location and playing
+     * follow separate rule sets: attacking keys on TopCover, PassShiftTop, location and playing
      * style, while unflipped keys on TopCover alone apart from the counter.
      */
-    private int GetCFZonePosY(Player player, Scene.FastAttackType attackType, Scene.LocationType locationType, boolean flipped) {
+    private int GetCFZonePosY(Player player, Scene.FastAttackType attackType, Scene.LocationType locationType, boolean attacking) {
         int zonePosY = player.PositionY;
-        if (flipped) {
+        if (attacking) {
             switch (attackType) {
                 case Counter:
                     switch (TopCover) {
@@ -6178,7 +6176,7 @@ public class MatchTeamData extends TeamTacticsData {
      * Returns the SW or CB with the highest zone Y; ties go to the higher Id. If none is playing,
      * it returns the entry at index 1, so the list needs at least two entries.
      */
-    private Player GetFinalLinePlayer(Scene.FastAttackType attackType, Scene.LocationType locationType, boolean flipped) {
+    private Player GetFinalLinePlayer(Scene.FastAttackType attackType, Scene.LocationType locationType, boolean attacking) {
         // search the last line (SW, CB) for the highest zone position
         List<PropertyPriority> propertyPriorityList = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
@@ -6186,7 +6184,7 @@ public class MatchTeamData extends TeamTacticsData {
                 boolean result = (PlayerList.get(i).MatchPosition() == Player.PlayingPosition.SW) |
                         (PlayerList.get(i).MatchPosition() == Player.PlayingPosition.CB);
                 if (result) {
-                    propertyPriorityList.add(new PropertyPriority(PlayerList.get(i), GetZonePosY(PlayerList.get(i), attackType, locationType, flipped)));
+                    propertyPriorityList.add(new PropertyPriority(PlayerList.get(i), GetZonePosY(PlayerList.get(i), attackType, locationType, attacking)));
                 }
             }
         }
@@ -6211,7 +6209,7 @@ public class MatchTeamData extends TeamTacticsData {
      * Returns the DM or CM with the highest zone Y. With no DM or CM playing, it defers to the
      * final-line lookup.
      */
-    private Player GetMiddleLinePlayer(Scene.FastAttackType attackType, Scene.LocationType locationType, boolean flipped) {
+    private Player GetMiddleLinePlayer(Scene.FastAttackType attackType, Scene.LocationType locationType, boolean attacking) {
         // search the middle line (DM, CM) for the highest zone position
         List<PropertyPriority> propertyPriorityList = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
@@ -6219,7 +6217,7 @@ public class MatchTeamData extends TeamTacticsData {
                 boolean result = (PlayerList.get(i).MatchPosition() == Player.PlayingPosition.DM) |
                         (PlayerList.get(i).MatchPosition() == Player.PlayingPosition.CM);
                 if (result) {
-                    propertyPriorityList.add(new PropertyPriority(PlayerList.get(i), GetZonePosY(PlayerList.get(i), attackType, locationType, flipped)));
+                    propertyPriorityList.add(new PropertyPriority(PlayerList.get(i), GetZonePosY(PlayerList.get(i), attackType, locationType, attacking)));
                 }
             }
         }
@@ -6236,7 +6234,7 @@ public class MatchTeamData extends TeamTacticsData {
             return propertyPriorityList.get(0).GetPlayer();
         }
         else{
-            return GetFinalLinePlayer(attackType, locationType, flipped);
+            return GetFinalLinePlayer(attackType, locationType, attacking);
         }
     }
 
@@ -6409,13 +6407,13 @@ public class MatchTeamData extends TeamTacticsData {
         }
     }
 
-    public Player GetTargetAreaPlayer(EncounterHelper.SituationType situationType, Scene.LocationType locationType, Scene.FastAttackType attackType, boolean flipped) {
+    public Player GetTargetAreaPlayer(EncounterHelper.SituationType situationType, Scene.LocationType locationType, Scene.FastAttackType attackType, boolean attacking) {
         Player targetPlayer;
-        Log.v("GetTargetPlayer", situationType.name() + " " + locationType.name() + " " + attackType.name() + " " +  String.valueOf(flipped));
+        Log.v("GetTargetPlayer", situationType.name() + " " + locationType.name() + " " + attackType.name() + " " +  String.valueOf(attacking));
         int sum = 0;
         // Area weights are sorted before the situation adjustment reshapes them; the draw uses the
         // adjusted list.
-        List<PropertyPriority> propertyPriorityList = CheckSituationAdjustment(GetAreaPlayerList(locationType, attackType, flipped), situationType, locationType, flipped);
+        List<PropertyPriority> propertyPriorityList = CheckSituationAdjustment(GetAreaPlayerList(locationType, attackType, attacking), situationType, locationType, attacking);
         for (int i = 0; i < propertyPriorityList.size(); i++) {
             sum += propertyPriorityList.get(i).GetPropertyValue();
         }
@@ -6445,47 +6443,47 @@ public class MatchTeamData extends TeamTacticsData {
      * descending. The fixed order means a given random draw always maps to the same player.
      * Locations not listed yield an empty list.
      */
-    public List<PropertyPriority> GetAreaPlayerList(Scene.LocationType locationType, Scene.FastAttackType attackType, boolean flipped) {
+    public List<PropertyPriority> GetAreaPlayerList(Scene.LocationType locationType, Scene.FastAttackType attackType, boolean attacking) {
         List<PropertyPriority> propertyPriorityList = new ArrayList<>();
         switch (locationType) {
             case OpponentsGoalArea:
-                propertyPriorityList = GetOpponentsGoalAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetOpponentsGoalAreaPlayerList(locationType, attackType, attacking);
                 break;
             case OpponentsPenaltyArea:
-                propertyPriorityList = GetOpponentsPenaltyAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetOpponentsPenaltyAreaPlayerList(locationType, attackType, attacking);
                 break;
             case LeftCornerArea:
-                propertyPriorityList = GetLeftCornerAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetLeftCornerAreaPlayerList(locationType, attackType, attacking);
                 break;
             case RightCornerArea:
-                propertyPriorityList = GetRightCornerAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetRightCornerAreaPlayerList(locationType, attackType, attacking);
                 break;
             case VitalArea:
-                propertyPriorityList = GetVitalAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetVitalAreaPlayerList(locationType, attackType, attacking);
                 break;
             case RightFlankArea:
-                propertyPriorityList = GetRightFlankAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetRightFlankAreaPlayerList(locationType, attackType, attacking);
                 break;
             case NeutralArea:
-                propertyPriorityList = GetNeutralAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetNeutralAreaPlayerList(locationType, attackType, attacking);
                 break;
             case LeftFlankArea:
-                propertyPriorityList = GetLeftFlankAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetLeftFlankAreaPlayerList(locationType, attackType, attacking);
                 break;
             case DeeperMidfieldArea:
-                propertyPriorityList = GetDeeperMidfieldAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetDeeperMidfieldAreaPlayerList(locationType, attackType, attacking);
                 break;
             case LeftDeeperArea:
-                propertyPriorityList = GetLeftDeeperAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetLeftDeeperAreaPlayerList(locationType, attackType, attacking);
                 break;
             case RightDeeperArea:
-                propertyPriorityList = GetRightDeeperAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetRightDeeperAreaPlayerList(locationType, attackType, attacking);
                 break;
             case OwnPenaltyArea:
-                propertyPriorityList = GetOwnPenaltyAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetOwnPenaltyAreaPlayerList(locationType, attackType, attacking);
                 break;
             case OwnGoalArea:
-                propertyPriorityList = GetOwnGoalAreaPlayerList(locationType, attackType, flipped);
+                propertyPriorityList = GetOwnGoalAreaPlayerList(locationType, attackType, attacking);
                 break;
         }
         if (propertyPriorityList.size() > 0) {
@@ -6506,7 +6504,7 @@ public class MatchTeamData extends TeamTacticsData {
      * Only CF, ST and wingers compete for the goal area. CF keeps the full weight; ST and wingers
      * get half.
      */
-    protected List<PropertyPriority> GetOpponentsGoalAreaPlayerList(Scene.LocationType locationType, Scene.FastAttackType attackType, boolean flipped) {
+    protected List<PropertyPriority> GetOpponentsGoalAreaPlayerList(Scene.LocationType locationType, Scene.FastAttackType attackType, boolean attacking) {
         List<PropertyPriority> propertyPriorityList = new ArrayList<>();
         int priorityValue;
         for (int i = 0; i < 11; i++) {
@@ -6514,7 +6512,7 @@ public class MatchTeamData extends TeamTacticsData {
                 if (!PlayerList.get(i).MatchInjured && !PlayerList.get(i).LeftMatch && !PlayerList.get(i).PlayerSelected) {
                     // Closer players get larger weights. With a max distance of 300 and a distance
                     // of 120, the weight is 180.
-                    priorityValue = GetZoneMaxDistance(locationType) - GetZoneDistance(PlayerList.get(i), locationType, attackType, flipped);
+                    priorityValue = GetZoneMaxDistance(locationType) - GetZoneDistance(PlayerList.get(i), locationType, attackType, attacking);
                     // Clamping keeps every eligible player drawable. Without it, distant players
                     // would get zero or negative weights and skew the cumulative sum.
                     if (priorityValue <= 0) {
@@ -6552,7 +6550,7 @@ public class MatchTeamData extends TeamTacticsData {
      * only through a position branch that adds him, so the list may be empty. It is built new on
      * every call, in PlayerList order.
      */
-    protected List<PropertyPriority> GetOpponentsPenaltyAreaPlayerList(LocationType ZoneLocation, FastAttackType FastAttackMode, boolean Attacker) {
+    protected List<PropertyPriority> GetOpponentsPenaltyAreaPlayerList(LocationType ZoneLocation, FastAttackType FastAttackMode, boolean attacking) {
         List<PropertyPriority> Data = new ArrayList<PropertyPriority>();
         int PlayerDistance;
 
@@ -6564,7 +6562,7 @@ public class MatchTeamData extends TeamTacticsData {
             if (PlayerList.get(i).MatchPlaying && !PlayerList.get(i).MatchInjured && !PlayerList.get(i).LeftMatch && !PlayerList.get(i).PlayerSelected) {
                 // Closeness is the zone's maximum distance minus the player's distance to it. For
                 // example, a maximum of 10 and a distance of 7 give 3.
-                PlayerDistance = GetZoneMaxDistance(ZoneLocation) - GetZoneDistance(PlayerList.get(i), ZoneLocation, FastAttackMode, Attacker);
+                PlayerDistance = GetZoneMaxDistance(ZoneLocation) - GetZoneDistance(PlayerList.get(i), ZoneLocation, FastAttackMode, attacking);
 
                 // A player at or beyond the maximum would get zero or a negative weight. Clamping
                 // to 1 keeps every eligible player at a positive base weight. For example, 10 - 12
@@ -6599,7 +6597,7 @@ public class MatchTeamData extends TeamTacticsData {
                         case 1:
                         case 2:
                         case 8: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition:
                                         Data.add(new PropertyPriority(PlayerList.get(i), PlayerDistance * GetAttackBalancePriority() * GetHighDefenceLinePriority() * GetConditionPriority(PlayerList.get(i))));
@@ -6617,7 +6615,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // gives a weight of 0.
                         case 6:
                         case 7: {
-                            if (Attacker) {
+                            if (attacking) {
                                 Data.add(new PropertyPriority(PlayerList.get(i), (PlayerDistance / 2) * GetAttackBalancePriority()));
                             }
                             break;
@@ -6627,7 +6625,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // Side role 2, or side role 3 with one of the listed styles, keeps the raw
                         // distance. Every other case is scaled by the attack-balance priority.
                         case 9: {
-                            if (Attacker) {
+                            if (attacking) {
                                 Data.add(new PropertyPriority(PlayerList.get(i), (SideRoleRight == 2) | (SideRoleRight == 3 && (PlayerList.get(i).PlayingStyle == PlayStyleType.InsideBreaker | PlayerList.get(i).PlayingStyle == PlayStyleType.ShadowStriker |
                                         PlayerList.get(i).PlayingStyle == PlayStyleType.MovingForward | PlayerList.get(i).PlayingStyle == PlayStyleType.WingStriker | PlayerList.get(i).PlayingStyle == PlayStyleType.CenterForward |
                                         PlayerList.get(i).PlayingStyle == PlayStyleType.PinPointStriker | PlayerList.get(i).PlayingStyle == PlayStyleType.LineBreaker)) ? PlayerDistance : PlayerDistance * GetAttackBalancePriority()));
@@ -6638,7 +6636,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // Mirror of the previous case, using SideRoleLeft in place of
                         // SideRoleRight.
                         case 10: {
-                            if (Attacker) {
+                            if (attacking) {
                                 Data.add(new PropertyPriority(PlayerList.get(i), (SideRoleLeft == 2) | (SideRoleLeft == 3 && (PlayerList.get(i).PlayingStyle == PlayStyleType.InsideBreaker | PlayerList.get(i).PlayingStyle == PlayStyleType.ShadowStriker |
                                         PlayerList.get(i).PlayingStyle == PlayStyleType.MovingForward | PlayerList.get(i).PlayingStyle == PlayStyleType.WingStriker | PlayerList.get(i).PlayingStyle == PlayStyleType.CenterForward |
                                         PlayerList.get(i).PlayingStyle == PlayStyleType.PinPointStriker | PlayerList.get(i).PlayingStyle == PlayStyleType.LineBreaker)) ? PlayerDistance : PlayerDistance * GetAttackBalancePriority()));
@@ -6647,10 +6645,10 @@ public class MatchTeamData extends TeamTacticsData {
                         }
 
                         // Positions whose ordinal matches none of the cases above land here. This
-                        // is the only branch in this method that adds players when Attacker is
+                        // is the only branch in this method that adds players when attacking is
                         // false.
                         default: {
-                            if (Attacker) {
+                            if (attacking) {
                                 Data.add(new PropertyPriority(PlayerList.get(i), PlayerDistance));
                             } else {
                                 Data.add(new PropertyPriority(PlayerList.get(i), PlayerDistance * GetHighDefenceLinePriority()));
@@ -6670,13 +6668,13 @@ public class MatchTeamData extends TeamTacticsData {
      * Builds the candidate list for the left corner area. It uses the same eligibility filter and
      * closeness weight as the penalty-area list, but has its own position gate and weights.
      */
-    protected List<PropertyPriority> GetLeftCornerAreaPlayerList(LocationType ZoneLocation, FastAttackType FastAttackMode, boolean Attacker) {
+    protected List<PropertyPriority> GetLeftCornerAreaPlayerList(LocationType ZoneLocation, FastAttackType FastAttackMode, boolean attacking) {
         List<PropertyPriority> Data = new ArrayList<PropertyPriority>();
         int PlayerDistance;
 
         for (int i = 0; i < 11; i++) {
             if (PlayerList.get(i).MatchPlaying && !PlayerList.get(i).MatchInjured && !PlayerList.get(i).LeftMatch && !PlayerList.get(i).PlayerSelected) {
-                PlayerDistance = GetZoneMaxDistance(ZoneLocation) - GetZoneDistance(PlayerList.get(i), ZoneLocation, FastAttackMode, Attacker);
+                PlayerDistance = GetZoneMaxDistance(ZoneLocation) - GetZoneDistance(PlayerList.get(i), ZoneLocation, FastAttackMode, attacking);
 
                 // Same clamp as in the penalty-area list, so no eligible player starts below 1.
                 if (PlayerDistance <= 0) {
@@ -6702,7 +6700,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // The overlap setting picks the divisor. Because OverlapLeft 2 is filtered
                         // out above, only the values 0, 1 and 3 can reach these inner switches.
                         case LB: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         switch (OverlapLeft) {
@@ -6771,7 +6769,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // Follows the LB weights, except that Transition carries no
                         // high-defence-line factor.
                         case LWB: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         switch (OverlapLeft) {
@@ -6830,7 +6828,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // styles. Transition adds a random factor from aggressiveness, and
                         // Possession does not. A counter adds nothing.
                         case DM: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         switch (PlayerList.get(i).PlayingStyle) {
@@ -6875,7 +6873,7 @@ public class MatchTeamData extends TeamTacticsData {
                         }
 
                         case CM: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         switch (PlayerList.get(i).PlayingStyle) {
@@ -6923,7 +6921,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // with SideCoverLeft 2, at half distance.
                         case LM:
                         case LWG: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Counter: {
                                         switch (PlayerList.get(i).MatchPosition()) {
@@ -7011,7 +7009,7 @@ public class MatchTeamData extends TeamTacticsData {
                         }
 
                         case RM: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         if (PlayerList.get(i).MatchPosition() == PlayingPosition.RWG) {
@@ -7035,7 +7033,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // 0 before the attack-balance factor is applied.
                         case RWG:
                         {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Transition: {
                                         if (PlayerList.get(i).MatchPosition() == PlayingPosition.RWG) {
@@ -7059,7 +7057,7 @@ public class MatchTeamData extends TeamTacticsData {
                         // count only with PassShiftAttacker 1.
                         case AM:
                         case ST: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (FastAttackMode) {
                                     case Counter: {
                                         if (PassShiftAttacker == 1) {
@@ -7123,7 +7121,7 @@ public class MatchTeamData extends TeamTacticsData {
 
                         // Attacking CFs with the listed styles keep the full distance.
                         case CF: {
-                            if (Attacker) {
+                            if (attacking) {
                                 switch (PlayerList.get(i).PlayingStyle) {
                                     case WingStriker:
                                     case WingForward:
@@ -7183,7 +7181,7 @@ public class MatchTeamData extends TeamTacticsData {
      * Builds the priority list of players who take part in the right-corner area of the pitch,
      * based on their position, playing style and the current attacking situation.
      */
-    protected List<PropertyPriority> GetRightCornerAreaPlayerList(Scene.LocationType location, Scene.FastAttackType fastAttackType, boolean toggle )
+    protected List<PropertyPriority> GetRightCornerAreaPlayerList(Scene.LocationType location, Scene.FastAttackType fastAttackType, boolean attacking )
     {
         int priority;
         List<PropertyPriority> playerList = new ArrayList<>();
@@ -7200,7 +7198,7 @@ public class MatchTeamData extends TeamTacticsData {
             // Closer players get a higher weight. A player beyond the zone's maximum distance is
             // clamped to 1 so they stay in the list. For example, max 10 and distance 12 gives -2,
             // which becomes 1.
-            priority = GetZoneMaxDistance(location) - GetZoneDistance(PlayerList.get(i), location, fastAttackType, toggle);
+            priority = GetZoneMaxDistance(location) - GetZoneDistance(PlayerList.get(i), location, fastAttackType, attacking);
             if ( priority <= 0 )
                 priority = 1;
 
@@ -7222,13 +7220,13 @@ public class MatchTeamData extends TeamTacticsData {
             {
                 // Inside these nested switches, continue moves straight on to the next player and
                 // skips everything below. break only leaves the innermost switch, so the code
-                // after the toggle block still runs. Every toggle branch of RB/RWB, RM/RWG, AM/ST
-                // and CF ends in continue, so their trailing blocks run only when toggle is false.
+                // after the attacking block still runs. Every attacking branch of RB/RWB, RM/RWG, AM/ST
+                // and CF ends in continue, so their trailing blocks run only when attacking is false.
                 switch ( PlayerList.get(i).MatchPosition() )
                 {
                     case RB :
                     case RWB :
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( fastAttackType )
                             {
@@ -7317,7 +7315,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 }
                             }
                         }
-                        // Reached only when toggle is false. Only an RWB is added here, and only
+                        // Reached only when attacking is false. Only an RWB is added here, and only
                         // when SideDefenceRight is 2 during possession.
                         if ( PlayerList.get(i).MatchPosition() == Player.PlayingPosition.RWB
                                 && SideDefenceRight == 2 && fastAttackType == Scene.FastAttackType.Possession )
@@ -7327,10 +7325,10 @@ public class MatchTeamData extends TeamTacticsData {
                         break;
                     case DM :
                     case CM:
-                        // DM and CM are added only in toggle mode, on a transition or in
-                        // possession, and only for the listed playing styles. A counter, or toggle
+                        // DM and CM are added only in attacking mode, on a transition or in
+                        // possession, and only for the listed playing styles. A counter, or attacking
                         // false, adds nothing.
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( fastAttackType )
                             {
@@ -7383,7 +7381,7 @@ public class MatchTeamData extends TeamTacticsData {
                         break;
                     case RM :
                     case RWG :
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( fastAttackType )
                             {
@@ -7462,7 +7460,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 }
                             }
                         }
-                        // Reached only when toggle is false. A counter adds nothing here.
+                        // Reached only when attacking is false. A counter adds nothing here.
                         if ( SideCoverRight != 2 )
                         {
                             switch ( fastAttackType )
@@ -7489,7 +7487,7 @@ public class MatchTeamData extends TeamTacticsData {
                         break;
                     case LM :
                     case LWG:
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( fastAttackType )
                             {
@@ -7514,7 +7512,7 @@ public class MatchTeamData extends TeamTacticsData {
                         break;
                     case AM:
                     case ST:
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( fastAttackType )
                             {
@@ -7549,7 +7547,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     continue;
                             }
                         }
-                        // Reached only when toggle is false. Attackers are added unless TopCover
+                        // Reached only when attacking is false. Attackers are added unless TopCover
                         // is 2 or the attack is a counter. A post player gets half, a moving
                         // forward full, and any other style a third, each scaled by the press-line
                         // factor.
@@ -7570,7 +7568,7 @@ public class MatchTeamData extends TeamTacticsData {
                         }
                         break;
                     case CF:
-                        if ( toggle )
+                        if ( attacking )
                         {
                             switch ( PlayerList.get(i).PlayingStyle )
                             {
@@ -7594,7 +7592,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 }
                             }
                         }
-                        // Same weighting as for AM and ST when toggle is false.
+                        // Same weighting as for AM and ST when attacking is false.
                         if ( TopCover != 2 && fastAttackType != Scene.FastAttackType.Counter )
                         {
                             switch ( PlayerList.get(i).PlayingStyle )
@@ -10663,7 +10661,7 @@ public class MatchTeamData extends TeamTacticsData {
     }
 
     /** Unselected playing players close enough to a pitch area, highest value first. */
-    private List<PropertyPriority> GetAreaPlayerAmountList(Scene.LocationType areaType, Scene.FastAttackType mode, boolean teamDefensive) {
+    private List<PropertyPriority> GetAreaPlayerAmountList(Scene.LocationType areaType, Scene.FastAttackType mode, boolean attacking) {
         List<PropertyPriority> list = new ArrayList<>();
         // Only indices 0 to 10 are read, so PlayerList must hold at least 11 entries. Entries
         // after that are never considered.
@@ -10674,9 +10672,9 @@ public class MatchTeamData extends TeamTacticsData {
                 // The value rises as the player gets closer to the area, and only values of 100 or
                 // less are kept. For example, with a maximum of 150, a distance of 60 gives 90 and
                 // is kept, while a distance of 40 gives 110 and is dropped.
-                int num10 = GetZoneMaxDistance(areaType) - this.GetZoneDistance(PlayerList.get(i), areaType, mode, teamDefensive);
-                if (num10 < 101)
-                    list.add(new PropertyPriority(PlayerList.get(i), num10));
+                int proximity = GetZoneMaxDistance(areaType) - this.GetZoneDistance(PlayerList.get(i), areaType, mode, attacking);
+                if (proximity < 101)
+                    list.add(new PropertyPriority(PlayerList.get(i), proximity));
             }
         }
         if (list.size() > 0)
@@ -10691,8 +10689,8 @@ public class MatchTeamData extends TeamTacticsData {
     }
 
     /** Counts the players available to contest the pitch area. */
-    public int GetAreaPlayerAmount(Scene.LocationType areaType, Scene.FastAttackType mode, boolean teamDefensive) {
-        return GetAreaPlayerAmountList(areaType, mode, teamDefensive).size();
+    public int GetAreaPlayerAmount(Scene.LocationType areaType, Scene.FastAttackType mode, boolean attacking) {
+        return GetAreaPlayerAmountList(areaType, mode, attacking).size();
     }
 
     /** Sums the player rank of all players in the list. */
@@ -10771,7 +10769,7 @@ public class MatchTeamData extends TeamTacticsData {
     }
 
     /** Selects the next alternative penalty taker by index (0 is strongest). */
-    public Player GetPenaltyShootoutKickerId(int rank) {
+    public Player GetPenaltyShootoutKicker(int rank) {
         List<PropertyPriority> penaltyShootoutKicker = new ArrayList<>();
         for (int num = 0; num < 11; num++) {
             // Only players who are playing, have not left and are uninjured can take shootout
