@@ -390,7 +390,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         handler.sendMessage(Message.obtain(handler, 1));
 
-        boolean playerstyle_flag = false;
+        boolean contract_flag = false;
         boolean config_flag = false;
 
         List<String> columnList = GetColumnsList(db, "team_config");
@@ -409,18 +409,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         }
 
-        List<String> columnList2 = GetColumnsList(db, "home_player_status");
+        List<String> statusColumnList = GetColumnsList(db, "home_player_status");
 
 
-        for (int i = 0; i < columnList2.size(); i++) {
+        for (int i = 0; i < statusColumnList.size(); i++) {
 
-            if (columnList2.get(i).equals("match_playercontract")) {
-                playerstyle_flag = true;
+            if (statusColumnList.get(i).equals("match_playercontract")) {
+                contract_flag = true;
             }
         }
 
 
-        if (!playerstyle_flag) {
+        if (!contract_flag) {
 
             // Only the league status tables get the column added. The exhibition tables are
             // created with it already.
@@ -835,22 +835,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     int cal_value = 80;
 
-                    double decision = 20;
+                    double range = 20;
                     // The range is [0.5, 20.5), and Math.round maps it evenly onto 1..20, so the
                     // value is 81..100. For example, random 0.62 gives 12.9, which rounds to 13,
                     // so the value is 93.
-                    double count = Math.random() * decision + 0.5;
-                    int condition_value = (int) Math.round(count) + cal_value;
+                    double draw = Math.random() * range + 0.5;
+                    int condition_value = (int) Math.round(draw) + cal_value;
 
-                    count = Math.random() * decision + 0.5;
-                    int morale_value = (int) Math.round(count) + cal_value;
+                    draw = Math.random() * range + 0.5;
+                    int morale_value = (int) Math.round(draw) + cal_value;
 
                     Log.v("condition, morale [" + i + "]", "value = " + condition_value + ", " + morale_value);
 
-                    decision = 3;
-                    count = Math.random() * decision + 0.5;
+                    range = 3;
+                    draw = Math.random() * range + 0.5;
                     // The range is [0.5, 3.5), which rounds to 1..3 with equal chance.
-                    int contract_num = (int) Math.round(count);
+                    int contract_num = (int) Math.round(draw);
 
                     ContentValues values = new ContentValues();
                     values.put("playerid", playerid_Array[i]);
@@ -925,22 +925,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("DROP TABLE IF EXISTS team_tactics");
             db.execSQL("CREATE TABLE team_tactics(id INTEGER PRIMARY KEY, team_name STRING, team_abb STRING, overlap_center INTEGER, overlap_right INTEGER, overlap_left INTEGER, attack_target_area INTEGER, side_role_right INTEGER, side_role_left INTEGER, attacker_role_center INTEGER, break_center INTEGER, break_right INTEGER, break_left INTEGER, attack_balance INTEGER, pass_shift_goalkeeper INTEGER, pass_shift_defender INTEGER, buildup_type INTEGER, pass_shift_right INTEGER, pass_shift_left INTEGER, pass_target INTEGER, pass_shift_attacker INTEGER, cross_ball_right INTEGER, cross_ball_left INTEGER, pass_shift_top INTEGER, pass_balance INTEGER, goalkeeper_cover INTEGER, off_side_trap INTEGER, side_defence_right INTEGER, side_defence_left INTEGER, sliding_tackle INTEGER, ball_steal_area INTEGER, side_cover_right INTEGER, side_cover_left INTEGER, attacker_cover INTEGER, top_cover INTEGER, pressing_balance INTEGER, defence_line INTEGER, press_line INTEGER, quick_tactics INTEGER, captain INTEGER, freekickshortright INTEGER, freekickshortleft INTEGER, freekicklong INTEGER, cornerkickright INTEGER, cornerkickleft INTEGER, pkkicker INTEGER, freekickshortrightway INTEGER, freekickshortleftway INTEGER, freekicklongway INTEGER, cornerkickrightway INTEGER, cornerkickleftway INTEGER, autochange STRING, scoreline_win INTEGER, scoreline_lose INTEGER, scoreline_draw INTEGER, scoreline_got_goals INTEGER, scoreline_lost_goals INTEGER, scoreline_got_cards INTEGER, scoreline_lost_cards, auto_defence_ability INTEGER, auto_chance_make_ability INTEGER, auto_shoot_ability INTEGER)");
 
-            TeamSettingsData a_Team_Settings_Data = new TeamSettingsData();
+            TeamSettingsData teamSettingsData = new TeamSettingsData();
 
             //リスト作成
-            for (int i = 0; i < a_Team_Settings_Data.insertData_team_tactics.length; i++) {
+            for (int i = 0; i < teamSettingsData.insertData_team_tactics.length; i++) {
 
                 // The table name is built from team_labels, so each label must be a plain
                 // identifier.
-                String team_memberlist_drop_table = "DROP TABLE IF EXISTS " + a_Team_Settings_Data.team_labels[i] + "_team_memberlist";
-                String team_memberlist_create_table = "CREATE TABLE " + a_Team_Settings_Data.team_labels[i] + "_team_memberlist(id INTEGER PRIMARY KEY, playerid INTEGER, playernumber INTEGER, playercontract INTEGER, subscriptionyear INTEGER, playerenroll INTEGER, leaguecap INTEGER, leaguegoal INTEGER, leagueassist INTEGER, leaguecard INTEGER, leaguesuspension INTEGER, cupcap INTEGER, cupgoal INTEGER, cupassist INTEGER, cupcard INTEGER, cupsuspension INTEGER, championshipcap, championshipgoal INTEGER, championshipassist INTEGER, championshipcard INTEGER, championshipsuspension INTEGER, careercap INTEGER, careergoal INTEGER, careerassist INTEGER, careercard INTEGER, injury INTEGER, succession INTEGER, condition INTEGER, morale INTEGER, positionX INTEGER, positionY INTEGER)";
+                String team_memberlist_drop_table = "DROP TABLE IF EXISTS " + teamSettingsData.team_labels[i] + "_team_memberlist";
+                String team_memberlist_create_table = "CREATE TABLE " + teamSettingsData.team_labels[i] + "_team_memberlist(id INTEGER PRIMARY KEY, playerid INTEGER, playernumber INTEGER, playercontract INTEGER, subscriptionyear INTEGER, playerenroll INTEGER, leaguecap INTEGER, leaguegoal INTEGER, leagueassist INTEGER, leaguecard INTEGER, leaguesuspension INTEGER, cupcap INTEGER, cupgoal INTEGER, cupassist INTEGER, cupcard INTEGER, cupsuspension INTEGER, championshipcap, championshipgoal INTEGER, championshipassist INTEGER, championshipcard INTEGER, championshipsuspension INTEGER, careercap INTEGER, careergoal INTEGER, careerassist INTEGER, careercard INTEGER, injury INTEGER, succession INTEGER, condition INTEGER, morale INTEGER, positionX INTEGER, positionY INTEGER)";
 
                 Message message = new Message();
                 Bundle bundle = new Bundle();
                 bundle.putInt("InsertTeamData", i + 1);
                 // The maximum is sent as length+1, so the last progress message reports length of
                 // length+1.
-                bundle.putInt("MaxTeamData", a_Team_Settings_Data.insertData_team_tactics.length + 1);
+                bundle.putInt("MaxTeamData", teamSettingsData.insertData_team_tactics.length + 1);
                 message.setData(bundle);
                 message.what = 2;
 
@@ -951,14 +951,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // getInsertTeamData takes a 1-based team number. team_labels must have at least as
                 // many entries as insertData_team_tactics.
-                String[] teams_insertData = a_Team_Settings_Data.getInsertTeamData(i + 1);
+                String[] teams_insertData = teamSettingsData.getInsertTeamData(i + 1);
 
                 for (int j = 0; j < teams_insertData.length; j++) {
 
                     db.execSQL(teams_insertData[j]);
                 }
 
-                db.execSQL(a_Team_Settings_Data.insertData_team_tactics[i]);
+                db.execSQL(teamSettingsData.insertData_team_tactics[i]);
             }
 
             db.setTransactionSuccessful();
@@ -1397,21 +1397,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         CreateTable_team_config(db);
         OverwriteTable(db, "team_config");
 
-        String plyaername = null;
+        String char_size = null;
         // The loop keeps the value of the last row. After OverwriteTable there is normally one
         // row, id 1.
         Cursor c = db.rawQuery("SELECT * FROM team_config ORDER BY id ASC", null);
         while (c.moveToNext()) {
 
             int config_char_display_index = c.getColumnIndex("display_char_size");
-            plyaername = c.getString(config_char_display_index);
+            char_size = c.getString(config_char_display_index);
 
         }
         c.close();
 
         // The old table had no display_char_size, so the copied row holds NULL there. It gets the
         // same 'normal' that a fresh install writes.
-        if (plyaername == null) {
+        if (char_size == null) {
 
             ContentValues values = new ContentValues();
             values.put("display_char_size", "normal");
@@ -1459,12 +1459,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
 
             List<String> columnList = GetColumnsList(db, "temp_" + table_name);
-            List<String> columnList_2 = GetColumnsList(db, table_name);
+            List<String> newColumnList = GetColumnsList(db, table_name);
 
             // Keeps only the columns both tables have, in the saved table's order. Columns that
             // exist only in the fresh table are not listed. The CREATE statements give no DEFAULT,
             // so those columns come out NULL in the copied rows.
-            columnList.retainAll(columnList_2);
+            columnList.retainAll(newColumnList);
 
             // "id," の除去で壊れた playerid / match_player_id を復元
             String cols = join(columnList, ",");
@@ -1547,14 +1547,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * references.
      */
     private String replaceString(String str, String before_r, String after_r) {
-        String replaced_str;
-
         Pattern p = Pattern.compile(before_r);
         Matcher m = p.matcher(str);
 
-        replaced_str = m.replaceAll(after_r);
-
-        return replaced_str;
+        return m.replaceAll(after_r);
 
     }
 }

@@ -84,7 +84,7 @@ public class GameConfig extends TeamLabel {
                 int tradePointIndex = cursor.getColumnIndex("trade_point");
                 int realNameIndex = cursor.getColumnIndex("real_name");
                 int matchQuickModeIndex = cursor.getColumnIndex("match_quick_mode");
-                int freeUserIndex = cursor.getColumnIndex("hint");
+                int hintIndex = cursor.getColumnIndex("hint");
                 int situationIndex = cursor.getColumnIndex("situation");
                 int gameModeIndex = cursor.getColumnIndex("game_mode");
                 int matchReserveIndex = cursor.getColumnIndex("match_reserve");
@@ -124,8 +124,8 @@ public class GameConfig extends TeamLabel {
                     MatchQuickMode = false;
                 }
 
-                String free= String.valueOf(cursor.getString(freeUserIndex));
-                if(free.equals("true"))
+                String hint= String.valueOf(cursor.getString(hintIndex));
+                if(hint.equals("true"))
                 {
                     Hint = true;
                 }

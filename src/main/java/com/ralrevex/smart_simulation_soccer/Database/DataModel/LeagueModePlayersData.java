@@ -1221,7 +1221,7 @@ public class LeagueModePlayersData {
             // Only players of rank 3 or below with morale under 80 get a fresh 70 to 99. Everyone
             // else keeps their morale.
             if (player.PlayerRank < 4 && player.Morale < 80) {
-                player.Morale = (float) random.nextInt(30) + 70;
+                player.Morale = random.nextInt(30) + 70;
             }
             if (player.Condition > 100) {
                 player.Condition = 100;
@@ -1722,7 +1722,7 @@ public class LeagueModePlayersData {
      * The loop ends only when such an id exists, so team_labels must hold at least four ids
      * outside both divisions, one for each first leg.
      */
-    private int GetChampionShipOpponent(int withoutOrder) {
+    private int GetChampionShipOpponent(int week) {
         boolean cupTableExisted;
         Random r = new Random();
         int teamId;
@@ -1739,10 +1739,10 @@ public class LeagueModePlayersData {
                     }
                 }
             }
-            // withoutOrder is the week being scheduled. Weeks are appended in ascending order, so
+            // week is the one being scheduled. Weeks are appended in ascending order, so
             // the first legs of weeks 10, 24 and 40 are already in ScheduleList when a later week
             // is drawn.
-            switch (withoutOrder) {
+            switch (week) {
                 case 24:
                     if (ScheduleData.GetScheduleEntity(10).GetOpponentLabelString().equals(LeagueData.GetTeamLabelName(teamId))) {
                         cupTableExisted = true;

@@ -79,7 +79,7 @@ public class PlayerRecordData {
         String TAG = "PlayerRecordList";
 
         ///////////////////////////////////////////////////////////////////////////////////
-        //  Step 1 - Query the player_record table
+        //  Query the player_record table
         ///////////////////////////////////////////////////////////////////////////////////
         sqlSTR = "SELECT * FROM player_record ORDER BY id ASC";
         c = DbObject.rawQuery(sqlSTR,null);

@@ -135,17 +135,14 @@ public class ScheduleData extends TeamLabel {
      * row. A number outside 1..size throws IndexOutOfBoundsException. An empty list triggers one
      * reload first.
      */
-    public MatchReportEntity GetScheduleEntity(int b_matchNumber){
+    public MatchReportEntity GetScheduleEntity(int matchNumber){
 
-        MatchReportEntity entity = null;
         if(ScheduleList.size() == 0){
 
             LoadScheduleData();
         }
 
-        entity = ScheduleList.get(b_matchNumber - 1);
-
-        return entity;
+        return ScheduleList.get(matchNumber - 1);
     }
 
     /**
@@ -189,7 +186,7 @@ public class ScheduleData extends TeamLabel {
 
     }
 
-    private void SaveNewScheduleEntity(MatchReportEntity b_entity) {
+    private void SaveNewScheduleEntity(MatchReportEntity scheduleEntity) {
 
 
         if(DbObject != null) {
@@ -203,7 +200,7 @@ public class ScheduleData extends TeamLabel {
 
                 // Stores the type as the label text shown. Any other type is saved as the off
                 // label.
-                switch (b_entity.ScheduleType){
+                switch (scheduleEntity.ScheduleType){
 
                     case LeagueMatch:
 
@@ -226,18 +223,18 @@ public class ScheduleData extends TeamLabel {
                         break;
                 }
 
-                values.put("match_number", b_entity.GetMatchNumber());
-                values.put("opponent", b_entity.GetOpponentLabelString());
+                values.put("match_number", scheduleEntity.GetMatchNumber());
+                values.put("opponent", scheduleEntity.GetOpponentLabelString());
 
                 // Only match types get a location, and anything except Away is stored as home. Off
                 // rows get an empty location.
-                switch (b_entity.ScheduleType){
+                switch (scheduleEntity.ScheduleType){
 
                     case LeagueMatch:
                     case CupMatch:
                     case ChampionshipMatch:
 
-                        switch (b_entity.MatchLocation) {
+                        switch (scheduleEntity.MatchLocation) {
 
                             case Away:
 
@@ -302,7 +299,7 @@ public class ScheduleData extends TeamLabel {
 
                 // The row is found by its year_schedule id, not by match_number. If no row has
                 // that id, nothing is written and no row is inserted.
-                String[] addId = new String[]{String.valueOf(b_entity.GetMatchDataId())};
+                String[] addId = new String[]{String.valueOf(scheduleEntity.GetMatchDataId())};
 
                 DbObject.update("year_schedule",values,"id=?",addId);
 

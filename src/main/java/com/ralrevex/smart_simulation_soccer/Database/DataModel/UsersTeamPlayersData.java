@@ -35,11 +35,9 @@ public class UsersTeamPlayersData extends TeamPlayersData{
         int PlayerId = 0;
         String query;
 
-        String value;
         // Only slot 1 is read. A playerid of 0, or no row at all, is taken to mean the scout list
         // was never filled.
-        value = "id=1";
-        query = "SELECT * FROM scout_list WHERE "+ value;
+        query = "SELECT * FROM scout_list WHERE id=1";
 
         if ( DbObject != null ) {
             Log.v("query","value = "+ query);
