@@ -504,11 +504,10 @@ public class TeamPlayersData extends TeamLabel {
             LoadingList = playerList;
             for (int i = 0; i < playerList.size(); i++)
             {
-                Player player = playerList.get(i);
                 // The result of SetPlayerData is dropped, so this loop relies on SetPlayerData
                 // changing the list's own Player object in place. It does: GetIllegalInsteadPlayer
                 // edits and returns the same instance it was given.
-                player = SetPlayerData(playerList.get(i), type);
+                SetPlayerData(playerList.get(i), type);
             }
             LoadingList = null;
         }
