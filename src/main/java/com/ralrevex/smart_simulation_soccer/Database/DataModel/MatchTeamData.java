@@ -2421,14 +2421,14 @@ public class MatchTeamData extends TeamTacticsData {
                                         if (rightMostAM > 0) {
                                             // (int)(0.5 * x) truncates toward zero. An
                                             // AttackBalance of 7 moves 3 and one of -7 moves -3.
-                                            posX = posX + (int) (0.5 * (double) AttackBalance);
+                                            posX = posX + (int) (0.5 * AttackBalance);
                                         }
                                         break;
                                     case LeftCornerArea:
                                     case LeftFlankArea:
                                     case LeftDeeperArea:
                                         if (leftMostAM > 0) {
-                                            posX = posX - (int) (0.5 * (double) AttackBalance);
+                                            posX = posX - (int) (0.5 * AttackBalance);
                                         }
                                         break;
                                 }
@@ -2443,7 +2443,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     case RightCornerArea:
                                         if (rightMostAM > 0)
                                         {
-                                            posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                            posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                         }
                                         break;
                                     case LeftCornerArea:
@@ -2451,7 +2451,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     case LeftDeeperArea:
                                         if (leftMostAM > 0)
                                         {
-                                            posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                            posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                         }
                                         break;
                                 }
@@ -2464,7 +2464,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     case RightCornerArea:
                                         if (rightMostAM > 0)
                                         {
-                                            posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                            posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                         }
                                         break;
                                     case LeftCornerArea:
@@ -2472,7 +2472,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     case LeftDeeperArea:
                                         if (leftMostAM > 0)
                                         {
-                                            posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                            posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                         }
                                         break;
                                 }
@@ -2496,7 +2496,7 @@ public class MatchTeamData extends TeamTacticsData {
                                             case RightCornerArea:
                                                 if (rightMostAM > 0)
                                                 {
-                                                    posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                                    posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                                 }
                                                 break;
                                             case LeftCornerArea:
@@ -2504,7 +2504,7 @@ public class MatchTeamData extends TeamTacticsData {
                                             case LeftDeeperArea:
                                                 if (leftMostAM > 0)
                                                 {
-                                                    posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                                    posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                                 }
                                                 break;
                                         }
@@ -2524,14 +2524,14 @@ public class MatchTeamData extends TeamTacticsData {
                                             case RightFlankArea:
                                             case RightCornerArea:
                                                 if (rightMostAM > 0) {
-                                                    posX = posX + (int) (0.5 * (double) AttackBalance);
+                                                    posX = posX + (int) (0.5 * AttackBalance);
                                                 }
                                                 break;
                                             case LeftCornerArea:
                                             case LeftFlankArea:
                                             case LeftDeeperArea:
                                                 if (leftMostAM > 0) {
-                                                    posX = posX - (int) (0.5 * (double) AttackBalance);
+                                                    posX = posX - (int) (0.5 * AttackBalance);
                                                 }
                                                 break;
                                         }
@@ -2552,7 +2552,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightCornerArea:
                                     if (rightMostAM > 0)
                                     {
-                                        posX = posX + (int) (0.5D * (double) AttackBalance) + (int) (0.5D * (double) DefenceLine);
+                                        posX = posX + (int) (0.5D * AttackBalance) + (int) (0.5D * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
@@ -2560,7 +2560,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0)
                                     {
-                                        posX = posX - (int) (0.5D * (double) AttackBalance) - (int) (0.5D * (double) DefenceLine);
+                                        posX = posX - (int) (0.5D * AttackBalance) - (int) (0.5D * DefenceLine);
                                     }
                                     break;
                             }
@@ -2574,7 +2574,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightCornerArea:
                                     if (rightMostAM > 0)
                                     {
-                                        posX = posX + (int) (0.5D * (double) AttackBalance) + (int) (0.5D * (double) DefenceLine);
+                                        posX = posX + (int) (0.5D * AttackBalance) + (int) (0.5D * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
@@ -2582,7 +2582,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0)
                                     {
-                                        posX = posX - (int) (0.5D * (double) AttackBalance) - (int) (0.5D * (double) DefenceLine);
+                                        posX = posX - (int) (0.5D * AttackBalance) - (int) (0.5D * DefenceLine);
                                     }
                                     break;
                             }
@@ -2595,7 +2595,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightCornerArea:
                                     if (rightMostAM > 0)
                                     {
-                                        posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                        posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
@@ -2603,7 +2603,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0)
                                     {
-                                        posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                        posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                     }
                                     break;
                             }
@@ -2633,7 +2633,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         case RightCornerArea:
                                             if (rightMostAM > 0)
                                             {
-                                                posX = posX + (int) (0.5D * (double) AttackBalance) + (int) (0.5D * (double) DefenceLine);
+                                                posX = posX + (int) (0.5D * AttackBalance) + (int) (0.5D * DefenceLine);
                                             }
                                             break;
                                         case LeftCornerArea:
@@ -2641,7 +2641,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         case LeftDeeperArea:
                                             if (leftMostAM > 0)
                                             {
-                                                posX = posX - (int) (0.5D * (double) AttackBalance) - (int) (0.5D * (double) DefenceLine);
+                                                posX = posX - (int) (0.5D * AttackBalance) - (int) (0.5D * DefenceLine);
                                             }
                                             break;
                                     }
@@ -2660,14 +2660,14 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightFlankArea:
                                 case RightCornerArea:
                                     if (rightMostAM > 0) {
-                                        posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                        posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
                                 case LeftFlankArea:
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0) {
-                                        posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                        posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                     }
                                     break;
                             }
@@ -2680,7 +2680,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightCornerArea:
                                     if (rightMostAM > 0) {
                                         posX = posX + AttackBalance;
-                                        posX = posX + (int) (0.5 * (double) DefenceLine);
+                                        posX = posX + (int) (0.5 * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
@@ -2688,7 +2688,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0) {
                                         posX = posX - AttackBalance;
-                                        posX = posX - (int) (0.5 * (double) DefenceLine);
+                                        posX = posX - (int) (0.5 * DefenceLine);
                                     }
                                     break;
                             }
@@ -2700,7 +2700,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightCornerArea:
                                     if (rightMostAM > 0) {
                                         posX = posX + AttackBalance;
-                                        posX = posX + (int) (0.5 * (double) DefenceLine);
+                                        posX = posX + (int) (0.5 * DefenceLine);
                                     }
                                     break;
                                 case LeftCornerArea:
@@ -2708,7 +2708,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftDeeperArea:
                                     if (leftMostAM > 0) {
                                         posX = posX - AttackBalance;
-                                        posX = posX - (int) (0.5 * (double) DefenceLine);
+                                        posX = posX - (int) (0.5 * DefenceLine);
                                     }
                                     break;
                             }
@@ -2731,7 +2731,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         case RightCornerArea:
                                             if (rightMostAM > 0) {
                                                 posX = posX + AttackBalance;
-                                                posX = posX + (int) (0.5 * (double) DefenceLine);
+                                                posX = posX + (int) (0.5 * DefenceLine);
                                             }
                                             break;
                                         case LeftCornerArea:
@@ -2739,7 +2739,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         case LeftDeeperArea:
                                             if (leftMostAM > 0) {
                                                 posX = posX - AttackBalance;
-                                                posX = posX - (int) (0.5 * (double) DefenceLine);
+                                                posX = posX - (int) (0.5 * DefenceLine);
                                             }
                                             break;
                                     }
@@ -2758,14 +2758,14 @@ public class MatchTeamData extends TeamTacticsData {
                                         case RightFlankArea:
                                         case RightCornerArea:
                                             if (rightMostAM > 0) {
-                                                posX = posX + (int) (0.5 * (double) AttackBalance) + (int) (0.5 * (double) DefenceLine);
+                                                posX = posX + (int) (0.5 * AttackBalance) + (int) (0.5 * DefenceLine);
                                             }
                                             break;
                                         case LeftCornerArea:
                                         case LeftFlankArea:
                                         case LeftDeeperArea:
                                             if (leftMostAM > 0) {
-                                                posX = posX - (int) (0.5 * (double) AttackBalance) - (int) (0.5 * (double) DefenceLine);
+                                                posX = posX - (int) (0.5 * AttackBalance) - (int) (0.5 * DefenceLine);
                                             }
                                             break;
                                     }
@@ -2791,14 +2791,14 @@ public class MatchTeamData extends TeamTacticsData {
                         case RightFlankArea:
                         case RightCornerArea:
                             if (rightMostAM > 0) {
-                                posX = posX + (int) (0.5 * (double) PressLine);
+                                posX = posX + (int) (0.5 * PressLine);
                             }
                             break;
                         case LeftCornerArea:
                         case LeftFlankArea:
                         case LeftDeeperArea:
                             if (leftMostAM > 0) {
-                                posX = posX - (int) (0.5 * (double) PressLine);
+                                posX = posX - (int) (0.5 * PressLine);
                             }
                             break;
                     }
@@ -2817,13 +2817,13 @@ public class MatchTeamData extends TeamTacticsData {
                             case RightFlankArea:
                             case RightCornerArea:
                                 if (rightMostAM > 0) {
-                                    posX = posX + (int) (0.5 * (double) PressLine);
+                                    posX = posX + (int) (0.5 * PressLine);
                                 }
                                 break;
                             case LeftCornerArea:
                             case LeftFlankArea:
                                 if (leftMostAM > 0) {
-                                    posX = posX - (int) (0.5 * (double) PressLine);
+                                    posX = posX - (int) (0.5 * PressLine);
                                 }
                                 break;
                         }
@@ -2835,7 +2835,7 @@ public class MatchTeamData extends TeamTacticsData {
                         case RightCornerArea:
                             if (rightMostAM > 0)
                             {
-                                posX = posX + (int) (0.5 * (double) PressLine);
+                                posX = posX + (int) (0.5 * PressLine);
                             }
                             break;
                         case LeftCornerArea:
@@ -2843,7 +2843,7 @@ public class MatchTeamData extends TeamTacticsData {
                         case LeftDeeperArea:
                             if (leftMostAM > 0)
                             {
-                                posX = posX - (int) (0.5 * (double) PressLine);
+                                posX = posX - (int) (0.5 * PressLine);
                             }
                             break;
                     }
@@ -2861,13 +2861,13 @@ public class MatchTeamData extends TeamTacticsData {
                             case RightFlankArea:
                             case RightCornerArea:
                                 if (rightMostAM > 0) {
-                                    posX = posX + (int) (0.5 * (double) PressLine);
+                                    posX = posX + (int) (0.5 * PressLine);
                                 }
                                 break;
                             case LeftCornerArea:
                             case LeftFlankArea:
                                 if (leftMostAM > 0) {
-                                    posX = posX - (int) (0.5 * (double) PressLine);
+                                    posX = posX - (int) (0.5 * PressLine);
                                 }
                                 break;
                         }
@@ -3892,10 +3892,10 @@ public class MatchTeamData extends TeamTacticsData {
                                         // The cast truncates the halved value toward zero, so
                                         // AttackBalance 9 shifts by 4 and -9 by -4. Odd values
                                         // lose half a unit each time a half is taken.
-                                        zonePosX -= (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX -= (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX -= (int)(this.AttackBalance * 0.5);
+                                        zonePosX -= (int)(this.DefenceLine * 0.5);
                                         if (this.TopCover == 2) {
-                                            zonePosX += (int)((double) this.AttackBalance * 0.5);
+                                            zonePosX += (int)(this.AttackBalance * 0.5);
                                         }
                                     }
                                     break;
@@ -3903,10 +3903,10 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightFlankArea:
                                 case RightDeeperArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX += (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX += (int)(this.AttackBalance * 0.5);
+                                        zonePosX += (int)(this.DefenceLine * 0.5);
                                         if (this.TopCover == 2) {
-                                            zonePosX += (int)((double)this.AttackBalance * 0.5);
+                                            zonePosX += (int)(this.AttackBalance * 0.5);
                                         }
                                     }
                                     break;
@@ -3930,7 +3930,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         // 9 gives 9 against 4, and both groups also move half of
                                         // DefenceLine.
                                         zonePosX -= this.AttackBalance;
-                                        zonePosX -= (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX -= (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
@@ -3938,7 +3938,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case RightDeeperArea:
                                     if (isRightForward) {
                                         zonePosX += this.AttackBalance;
-                                        zonePosX += (int)((double) this.DefenceLine * 0.5);
+                                        zonePosX += (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                             }
@@ -3952,16 +3952,16 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftFlankArea:
                                 case LeftDeeperArea:
                                     if (isLeftForward) {
-                                        zonePosX -= (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX -= (int)((double) this.DefenceLine * 0.5);
+                                        zonePosX -= (int)(this.AttackBalance * 0.5);
+                                        zonePosX -= (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
                                 case RightFlankArea:
                                 case RightDeeperArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX += (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX += (int)(this.AttackBalance * 0.5);
+                                        zonePosX += (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                             }
@@ -3976,16 +3976,16 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftFlankArea:
                                 case LeftDeeperArea:
                                     if (isLeftForward) {
-                                        zonePosX -= (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX -= (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX -= (int)(this.AttackBalance * 0.5);
+                                        zonePosX -= (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
                                 case RightFlankArea:
                                 case RightDeeperArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.AttackBalance * 0.5);
-                                        zonePosX += (int)((double)this.DefenceLine * 0.5);
+                                        zonePosX += (int)(this.AttackBalance * 0.5);
+                                        zonePosX += (int)(this.DefenceLine * 0.5);
                                     }
                                     break;
                             }
@@ -4004,14 +4004,14 @@ public class MatchTeamData extends TeamTacticsData {
                             case LeftFlankArea:
                             case LeftDeeperArea:
                                 if (isLeftForward) {
-                                    zonePosX -= (int)((double)this.PressLine * 0.5);
+                                    zonePosX -= (int)(this.PressLine * 0.5);
                                 }
                                 break;
                             case RightCornerArea:
                             case RightFlankArea:
                             case RightDeeperArea:
                                 if (isRightForward) {
-                                    zonePosX += (int)((double)this.PressLine * 0.5);
+                                    zonePosX += (int)(this.PressLine * 0.5);
                                 }
                                 break;
                         }
@@ -4029,13 +4029,13 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftCornerArea:
                                 case LeftFlankArea:
                                     if (isLeftForward) {
-                                        zonePosX -= (int)((double)this.PressLine * 0.5);
+                                        zonePosX -= (int)(this.PressLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
                                 case RightFlankArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.PressLine * 0.5);
+                                        zonePosX += (int)(this.PressLine * 0.5);
                                     }
                                     break;
                             }
@@ -4046,14 +4046,14 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftFlankArea:
                                 case LeftDeeperArea:
                                     if (isLeftForward) {
-                                        zonePosX -= (int)((double)this.PressLine * 0.5);
+                                        zonePosX -= (int)(this.PressLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
                                 case RightFlankArea:
                                 case RightDeeperArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.PressLine * 0.5);
+                                        zonePosX += (int)(this.PressLine * 0.5);
                                     }
                                     break;
                             }
@@ -4069,13 +4069,13 @@ public class MatchTeamData extends TeamTacticsData {
                                 case LeftCornerArea:
                                 case LeftFlankArea:
                                     if (isLeftForward) {
-                                        zonePosX -= (int)((double)this.PressLine * 0.5);
+                                        zonePosX -= (int)(this.PressLine * 0.5);
                                     }
                                     break;
                                 case RightCornerArea:
                                 case RightFlankArea:
                                     if (isRightForward) {
-                                        zonePosX += (int)((double)this.PressLine * 0.5);
+                                        zonePosX += (int)(this.PressLine * 0.5);
                                     }
                                     break;
                             }
@@ -4198,10 +4198,10 @@ public class MatchTeamData extends TeamTacticsData {
                     // The two half shifts are taken separately, so with both flags 0 and
                     // AttackBalance 9 the keeper moves 4 + 4 = 8.
                     if (this.PassShiftGoalkeeper == 0) {
-                        zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                        zonePosY -= (int)(this.AttackBalance * 0.5);
                     }
                     if (this.GoalkeeperCover == 0) {
-                        zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                        zonePosY -= (int)(this.AttackBalance * 0.5);
                     }
                     switch (player.PlayingStyle) {
                         case AggressiveKeeper:
@@ -4230,7 +4230,7 @@ public class MatchTeamData extends TeamTacticsData {
                             break;
                         case ForeLibero:
                         case MultiRoll:
-                            zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                            zonePosY -= (int)(this.AttackBalance * 0.5);
                             break;
                     }
                     break;
@@ -4250,7 +4250,7 @@ public class MatchTeamData extends TeamTacticsData {
                                 case Sweeper:
                                 case ForeLibero:
                                 case MultiRoll:
-                                    zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                                    zonePosY -= (int)(this.AttackBalance * 0.5);
                                     break;
                                 case Libero:
                                 case PlayMaker:
@@ -4327,7 +4327,7 @@ public class MatchTeamData extends TeamTacticsData {
                             zonePosY -= this.AttackBalance;
                             break;
                         case ForeLibero:
-                            zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                            zonePosY -= (int)(this.AttackBalance * 0.5);
                             break;
                         default:
                             break;
@@ -4349,7 +4349,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     break;
                                 case ForeLibero:
                                 case MultiRoll:
-                                    zonePosY -= (int)((double)this.AttackBalance * 0.5);
+                                    zonePosY -= (int)(this.AttackBalance * 0.5);
                                     break;
                             }
                             break;
