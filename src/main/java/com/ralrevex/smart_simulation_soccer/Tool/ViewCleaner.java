@@ -77,7 +77,7 @@ public class ViewCleaner{
             }catch(Exception e){}
         }
         else if (view instanceof PlayerLabelView) {
-            ((PlayerLabelView) view).findViewById(R.id.PlayerPositionButton).setOnClickListener(null);
+            view.findViewById(R.id.PlayerPositionButton).setOnClickListener(null);
             try{
                 ((ViewGroup) view.getParent()).removeView(view);
             }catch(Exception e){}

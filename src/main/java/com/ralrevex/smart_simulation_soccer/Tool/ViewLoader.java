@@ -181,7 +181,7 @@ public class ViewLoader {
             tvPlayerPosition.setText(String.valueOf(player.PlayerNumber));
 
             // The colour is applied after the name text is set, on the same tvPlayerName view.
-            SetMatchPlayerLabelViewColor((TextView) v.findViewById(R.id.tvPlayerName), gameConfig, DeadLineType, player);
+            SetMatchPlayerLabelViewColor(tvPlayerName, gameConfig, DeadLineType, player);
             //Position
             SetPosLabelButtonImage(v.findViewById(R.id.PlayerPositionButton), player.DefaultPosition);
             //Current Condition

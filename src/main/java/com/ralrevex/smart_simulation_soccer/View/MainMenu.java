@@ -448,9 +448,9 @@ public class MainMenu extends Activity implements View.OnClickListener{
                 ((TextView)ResultView.findViewById(R.id.championship_point_result)).setText("< " + getResources().getString(R.string.eighth_finalist) + " >");
                 break;
             default:
-                ((TextView)ResultView.findViewById(R.id.championship_point_title)).setAlpha(0);
-                ((TextView)ResultView.findViewById(R.id.championship_point_result)).setAlpha(0);
-                ((TextView)ResultView.findViewById(R.id.championship_point_value)).setAlpha(0);
+                ResultView.findViewById(R.id.championship_point_title).setAlpha(0);
+                ResultView.findViewById(R.id.championship_point_result).setAlpha(0);
+                ResultView.findViewById(R.id.championship_point_value).setAlpha(0);
                 break;
         }
         ((TextView)ResultView.findViewById(R.id.championship_point_value)).setText(String.valueOf(ChampionshipPoint) + "pt");

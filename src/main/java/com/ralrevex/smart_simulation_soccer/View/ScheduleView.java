@@ -697,7 +697,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		LayoutInflater inflater = (LayoutInflater)getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		// content is inflated once and kept; every later findViewById goes through it.
 		content = (FrameLayout) inflater.inflate(R.layout.schedule_view_layout, null);
 		// The schedule view is shown first (view_mode 1), so its menu starts disabled.

@@ -953,9 +953,9 @@ public class TradeView extends Activity implements OnTouchListener, OnClickListe
 
 		// ImageResource
 		// Frame.
-		normalShape = (Drawable) getResources().getDrawable(R.drawable.shape);
-		focusShape = (Drawable) getResources().getDrawable(R.drawable.shape_focustarget);
-		enterShape = (Drawable) getResources().getDrawable(R.drawable.shape_droptarget);
+		normalShape = getResources().getDrawable(R.drawable.shape);
+		focusShape = getResources().getDrawable(R.drawable.shape_focustarget);
+		enterShape = getResources().getDrawable(R.drawable.shape_droptarget);
 		// Player propImage.
 		gkView_m.setImageResource(R.drawable.gk_m);
 		swView_m.setImageResource(R.drawable.sw_m);

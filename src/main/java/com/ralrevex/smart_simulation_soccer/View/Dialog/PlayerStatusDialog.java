@@ -502,7 +502,7 @@ public class PlayerStatusDialog extends AlertDialog implements View.OnClickListe
                         // again near the end of the method from contract, injury and suspension.
                         case ExhibitionMatch:
                             ((TextView)StatusLayout.findViewById(R.id.other_info)).setText("");
-                            ((TextView)StatusLayout.findViewById(R.id.other_info)).setAlpha(0);
+                            StatusLayout.findViewById(R.id.other_info).setAlpha(0);
                             break;
                         default:
                             ((TextView)StatusLayout.findViewById(R.id.other_info)).setText(TextLoader.GetCardText(Context,currentPlayer,ScheduleType));
@@ -561,10 +561,10 @@ public class PlayerStatusDialog extends AlertDialog implements View.OnClickListe
         // shows only with a contract, an injury or a suspension. Without any of them, the card
         // text is still filled in but stays hidden.
         if (currentPlayer.PlayerContract != 0 || currentPlayer.Injury != 0 || player.GetSuspension(ScheduleType) != 0) {
-            ((TextView)StatusLayout.findViewById(R.id.other_info)).setAlpha(1);
+            StatusLayout.findViewById(R.id.other_info).setAlpha(1);
         }
         else {
-            ((TextView)StatusLayout.findViewById(R.id.other_info)).setAlpha(0);
+            StatusLayout.findViewById(R.id.other_info).setAlpha(0);
         }
 
         ((ImageView)StatusLayout.findViewById(R.id.nation_flag)).setImageDrawable(ViewLoader.GetNationalFlag(Context,currentPlayer.GetNationalityString()));

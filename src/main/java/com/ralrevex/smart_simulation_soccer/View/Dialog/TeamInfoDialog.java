@@ -655,7 +655,7 @@ public class TeamInfoDialog extends AlertDialog implements View.OnClickListener 
 
             ((TextView) convertView.findViewById(R.id.tvPlayerName)).setText(Player.DisplayName);
 
-            ((TextView) convertView.findViewById(R.id.tvPosition)).setText(((Player)getItem(position)).GetDefaultPosition().name().toUpperCase());
+            ((TextView) convertView.findViewById(R.id.tvPosition)).setText(Player.GetDefaultPosition().name().toUpperCase());
             ((TextView) convertView.findViewById(R.id.tvLeagueCap)).setText(String.valueOf(Player.LeagueCap));
             ((TextView) convertView.findViewById(R.id.tvLeagueGoal)).setText(String.valueOf(Player.LeagueGoal));
             ((TextView) convertView.findViewById(R.id.tvLeagueAssist)).setText(String.valueOf(Player.LeagueAssist));
