@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -125,8 +126,8 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
             memberNumber[member] = new TextView(context);
             memberName[member].setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
             memberNumber[member].setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-            memberName[member].setTextColor(0xFFFFFFFF);
-            memberNumber[member].setTextColor(0xFFFFFFFF);
+            memberName[member].setTextColor(Color.WHITE);
+            memberNumber[member].setTextColor(Color.WHITE);
             memberName[member].setBackgroundResource( R.drawable.info_field );
             memberName[member].setGravity(Gravity.CENTER);
             memberNumber[member].setGravity(Gravity.CENTER);
@@ -168,7 +169,7 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
         int iconPixel = (int)(14 * scale) * 2;
 
         FrameLayout.LayoutParams IconLayoutParams = new FrameLayout.LayoutParams(iconPixel, iconPixel);
-        IconLayoutParams.gravity = 0x35;
+        IconLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
 
         Framelayout = new FrameLayout(context);
         ScrollView = new ScrollView(context);
@@ -250,9 +251,9 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
             // offsets below use the same (int)(42*view_magnification).
             FrameLayout.LayoutParams mPlayerLayoutParams = new FrameLayout.LayoutParams((int) (42 * view_magnification), (int) (42 * view_magnification));
             mPlayerLayoutParams.setMargins( MarginX, MarginY, 0, 0 );
-            // 0x30 is Gravity.TOP with no horizontal gravity, so only the left and top margins
-            // place the icon.
-            mPlayerLayoutParams.gravity = 0x30;
+            // Gravity.TOP has no horizontal gravity, so only the left and top margins place the
+            // icon.
+            mPlayerLayoutParams.gravity = Gravity.TOP;
             memberView[i].setLayoutParams(mPlayerLayoutParams);
             // getWidth() and getHeight() are 0 until a layout pass has measured the label. On the
             // first call the name is therefore not centred and its top-left sits at the computed
@@ -463,7 +464,7 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
             dViewWidth = displayWidth * 0.8;
             double dViewHeight = dViewWidth /432 * 648;
             if ( dViewHeight > displayHeight * 0.8 ) {
-                dViewHeight = (double)displayHeight * 0.8;
+                dViewHeight = displayHeight * 0.8;
                 dViewWidth = dViewHeight /648 * 432;
             }
             viewWidth = (int)dViewWidth;
@@ -519,12 +520,12 @@ public class FormationSettingsDialog extends AlertDialog implements View.OnTouch
         }
 
         this.FieldBaseLayout.removeView(formation_change);
-        // Formation button: 72 base pixels square, anchored bottom-right (0x55 is Gravity.BOTTOM |
-        // Gravity.RIGHT) with 12 and 40 base pixels of margin. This replaces the absolute position
+        // Formation button: 72 base pixels square, anchored bottom-right with 12 and 40 base
+        // pixels of margin. This replaces the absolute position
         // set in the constructor.
         FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams((int) (72 * view_magnification), (int) (72 * view_magnification));
         mLayoutParams.setMargins( 0,0,(int) (12 * view_magnification),(int) ( 40 * view_magnification ) );
-        mLayoutParams.gravity = 0x55;
+        mLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         formation_change.setLayoutParams(mLayoutParams);
         this.FieldBaseLayout.addView(formation_change);
         // Runs last so the icons are re-laid with the new view_magnification and drawn above the
