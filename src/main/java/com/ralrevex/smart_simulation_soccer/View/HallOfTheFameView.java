@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
@@ -114,14 +116,13 @@ public class HallOfTheFameView extends Activity
     }
     /*--------------------------------------------------------------------------------------------*/
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        // The flag value 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen
-        // stays on while the rankings are open.
-        getWindow().addFlags(128);
-        // Format 1 is PixelFormat.RGBA_8888, which gives the window a 32-bit surface for the
-        // gradient backgrounds set in onResume.
-        getWindow().setFormat(1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This keeps the screen on while the rankings are open.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // RGBA_8888 gives the window a 32-bit surface for the gradient backgrounds set in
+        // onResume.
+        getWindow().setFormat(PixelFormat.RGBA_8888);
         // This always starts on the goals ranking. Because onStop finishes the activity, the mode
         // is never restored from a previous visit.
         this.viewMode = 1;
@@ -384,35 +385,33 @@ public class HallOfTheFameView extends Activity
 
     /*--------------------------------------------------------------------------------------------*/
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The tapped view is matched by identity against the views in content. Each tab sets its
         // mode directly instead of stepping, so there is no wrap-around here.
-        if (paramView == this.content.findViewById(R.id.score_tab_button)) {
+        if (view == this.content.findViewById(R.id.score_tab_button)) {
             viewMode = 1;
             ChangeView();
-        } else if (paramView == this.content
+        } else if (view == this.content
                 .findViewById(R.id.assist_tab_button)) {
             viewMode = 2;
             ChangeView();
-        } else if (paramView == this.content
+        } else if (view == this.content
                 .findViewById(R.id.cap_tab_button)) {
             viewMode = 3;
             ChangeView();
-        } else if (paramView == this.content
+        } else if (view == this.content
                 .findViewById(R.id.card_tab_button)) {
             viewMode = 4;
             ChangeView();
-        } else if (paramView == this.content.findViewById(R.id.return_menu)) {
+        } else if (view == this.content.findViewById(R.id.return_menu)) {
             // The dialog stays up while MainMenu starts, and onStop dismisses it.
             this.TransProgressDialog.show();
-            Intent localIntent = new Intent(getApplicationContext(),
+            Intent intent = new Intent(getApplicationContext(),
                     MainMenu.class);
-            // The flag value 335544320 is 0x10000000 + 0x04000000, which is FLAG_ACTIVITY_NEW_TASK
-            // | FLAG_ACTIVITY_CLEAR_TOP. If MainMenu is already on the stack, it is brought
-            // forward and the activities above it are removed, so a new copy is not stacked on
-            // top.
-            localIntent.setFlags(335544320);
-            startActivity(localIntent);
+            // If MainMenu is already on the stack, it is brought forward and the activities above
+            // it are removed, so a new copy is not stacked on top.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
             // This has to come straight after startActivity and finish for the fade transition to
             // replace the default one.
@@ -644,8 +643,7 @@ public class HallOfTheFameView extends Activity
             this.Context = Context;
             this.ScoreRecordList = ScoreRecordList;
             Log.v("ScoreRecordList", "value = " + this.ScoreRecordList.size());
-            // The string "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            this.layoutinflater = ((LayoutInflater) this.Context.getSystemService("layout_inflater"));
+            this.layoutinflater = ((LayoutInflater) this.Context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
         }
 
         public int getCount() {
@@ -664,7 +662,7 @@ public class HallOfTheFameView extends Activity
 
         public View getView(int position, View view, ViewGroup parent) {
             PlayerRecordEntity PlayerRecordEntity = (PlayerRecordEntity) getItem(position);
-            ViewHolder localViewHolder;
+            ViewHolder holder;
             // A row is inflated and sized only when there is no view to recycle. Recycled rows
             // keep their size until the display setting changes, which only happens after a resume
             // that builds new adapters.
@@ -730,37 +728,37 @@ public class HallOfTheFameView extends Activity
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
                 // The lookups are cached in the tag once per inflated row, so binding does not
                 // search the tree again.
-                localViewHolder = new ViewHolder();
-                localViewHolder.tvRanking = ((TextView) view.findViewById(R.id.tvRanking));
-                localViewHolder.tvPlayerName = ((TextView) view.findViewById(R.id.tvPlayerName));
-                localViewHolder.tvPosition = ((TextView) view.findViewById(R.id.tvPosition));
-                localViewHolder.tvAmount = ((TextView) view.findViewById(R.id.tvAmount));
-                localViewHolder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
-                localViewHolder.tvSubscription = ((TextView) view.findViewById(R.id.tvSubscription));
-                localViewHolder.tvEnroll = ((TextView) view.findViewById(R.id.tvEnroll));
-                localViewHolder.spacePosition = ((FrameLayout) view.findViewById(R.id.space_Position));
+                holder = new ViewHolder();
+                holder.tvRanking = ((TextView) view.findViewById(R.id.tvRanking));
+                holder.tvPlayerName = ((TextView) view.findViewById(R.id.tvPlayerName));
+                holder.tvPosition = ((TextView) view.findViewById(R.id.tvPosition));
+                holder.tvAmount = ((TextView) view.findViewById(R.id.tvAmount));
+                holder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
+                holder.tvSubscription = ((TextView) view.findViewById(R.id.tvSubscription));
+                holder.tvEnroll = ((TextView) view.findViewById(R.id.tvEnroll));
+                holder.spacePosition = ((FrameLayout) view.findViewById(R.id.space_Position));
 
-                view.setTag(localViewHolder);
+                view.setTag(holder);
             } else {
-                localViewHolder = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             // Both branches set every coloured field because convertView is recycled. A row that
             // last showed an active player would otherwise stay yellow. tvPosition is never
             // recoloured, so it keeps its layout colour.
             if (PlayerRecordEntity.IsActivePlaying()) {
-                localViewHolder.tvRanking.setTextColor(Color.YELLOW);
-                localViewHolder.tvPlayerName.setTextColor(Color.YELLOW);
-                localViewHolder.tvAmount.setTextColor(Color.YELLOW);
-                localViewHolder.tvCap.setTextColor(Color.YELLOW);
-                localViewHolder.tvSubscription.setTextColor(Color.YELLOW);
-                localViewHolder.tvEnroll.setTextColor(Color.YELLOW);
+                holder.tvRanking.setTextColor(Color.YELLOW);
+                holder.tvPlayerName.setTextColor(Color.YELLOW);
+                holder.tvAmount.setTextColor(Color.YELLOW);
+                holder.tvCap.setTextColor(Color.YELLOW);
+                holder.tvSubscription.setTextColor(Color.YELLOW);
+                holder.tvEnroll.setTextColor(Color.YELLOW);
             } else {
-                localViewHolder.tvRanking.setTextColor(Color.WHITE);
-                localViewHolder.tvPlayerName.setTextColor(Color.WHITE);
-                localViewHolder.tvAmount.setTextColor(Color.WHITE);
-                localViewHolder.tvCap.setTextColor(Color.WHITE);
-                localViewHolder.tvSubscription.setTextColor(Color.WHITE);
-                localViewHolder.tvEnroll.setTextColor(Color.WHITE);
+                holder.tvRanking.setTextColor(Color.WHITE);
+                holder.tvPlayerName.setTextColor(Color.WHITE);
+                holder.tvAmount.setTextColor(Color.WHITE);
+                holder.tvCap.setTextColor(Color.WHITE);
+                holder.tvSubscription.setTextColor(Color.WHITE);
+                holder.tvEnroll.setTextColor(Color.WHITE);
             }
             // position is 0-based, so the rank shown is position+1. The rank text shrinks as the
             // number gains digits so it still fits the column. With the normal setting, ranks 1–99
@@ -770,37 +768,37 @@ public class HallOfTheFameView extends Activity
             if (position + 1 < 100) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
                         break;
                 }
             } else if (position + 1 < 1000) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
                         break;
                 }
             } else {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
                         break;
                 }
 
@@ -808,15 +806,15 @@ public class HallOfTheFameView extends Activity
 
             // The position label and the position text both come from GetDefaultPosition. The text
             // is the enum constant name in upper case.
-            ViewLoader.SetPosLabel(localViewHolder.spacePosition, PlayerRecordEntity.GetDefaultPosition());
-            localViewHolder.tvRanking.setText(String.valueOf(position + 1));
-            localViewHolder.tvPlayerName.setText(PlayerRecordEntity.GetDisplayName());
-            localViewHolder.tvPosition.setText(PlayerRecordEntity.GetDefaultPosition().name().toUpperCase());
+            ViewLoader.SetPosLabel(holder.spacePosition, PlayerRecordEntity.GetDefaultPosition());
+            holder.tvRanking.setText(String.valueOf(position + 1));
+            holder.tvPlayerName.setText(PlayerRecordEntity.GetDisplayName());
+            holder.tvPosition.setText(PlayerRecordEntity.GetDefaultPosition().name().toUpperCase());
             // This ranking's amount column shows total goals.
-            localViewHolder.tvAmount.setText(String.valueOf(PlayerRecordEntity.GetTotalGoals()));
-            localViewHolder.tvCap.setText(String.valueOf(PlayerRecordEntity.GetTotalCaps()));
-            localViewHolder.tvSubscription.setText(String.valueOf(PlayerRecordEntity.GetSubscriptionYear()));
-            localViewHolder.tvEnroll.setText(String.valueOf(PlayerRecordEntity.GetPlayerEnroll()));
+            holder.tvAmount.setText(String.valueOf(PlayerRecordEntity.GetTotalGoals()));
+            holder.tvCap.setText(String.valueOf(PlayerRecordEntity.GetTotalCaps()));
+            holder.tvSubscription.setText(String.valueOf(PlayerRecordEntity.GetSubscriptionYear()));
+            holder.tvEnroll.setText(String.valueOf(PlayerRecordEntity.GetPlayerEnroll()));
             return view;
         }
     }
@@ -834,7 +832,7 @@ public class HallOfTheFameView extends Activity
             this.Context = Context;
             this.AssistRecordList = AssistRecordList;
             Log.v("AssistRecordList", "value = " + this.AssistRecordList.size());
-            this.layoutinflater = ((LayoutInflater) this.Context.getSystemService("layout_inflater"));
+            this.layoutinflater = ((LayoutInflater) this.Context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
         }
 
         public int getCount() {
@@ -851,7 +849,7 @@ public class HallOfTheFameView extends Activity
 
         public View getView(int position, View view, ViewGroup parent) {
             PlayerRecordEntity PlayerRecordEntity = (PlayerRecordEntity) getItem(position);
-            ViewHolder localViewHolder;
+            ViewHolder holder;
             if (view == null) {
 
                 view = this.layoutinflater.inflate(R.layout.ranking_holder_layout, null);
@@ -907,83 +905,83 @@ public class HallOfTheFameView extends Activity
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
                 ((TextView) view.findViewById(R.id.interim_Enroll))
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
-                localViewHolder = new ViewHolder();
-                localViewHolder.tvRanking = ((TextView) view.findViewById(R.id.tvRanking));
-                localViewHolder.tvPlayerName = ((TextView) view.findViewById(R.id.tvPlayerName));
-                localViewHolder.tvPosition = ((TextView) view.findViewById(R.id.tvPosition));
-                localViewHolder.tvAmount = ((TextView) view.findViewById(R.id.tvAmount));
-                localViewHolder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
-                localViewHolder.tvSubscription = ((TextView) view.findViewById(R.id.tvSubscription));
-                localViewHolder.tvEnroll = ((TextView) view.findViewById(R.id.tvEnroll));
-                localViewHolder.spacePosition = ((FrameLayout) view.findViewById(R.id.space_Position));
+                holder = new ViewHolder();
+                holder.tvRanking = ((TextView) view.findViewById(R.id.tvRanking));
+                holder.tvPlayerName = ((TextView) view.findViewById(R.id.tvPlayerName));
+                holder.tvPosition = ((TextView) view.findViewById(R.id.tvPosition));
+                holder.tvAmount = ((TextView) view.findViewById(R.id.tvAmount));
+                holder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
+                holder.tvSubscription = ((TextView) view.findViewById(R.id.tvSubscription));
+                holder.tvEnroll = ((TextView) view.findViewById(R.id.tvEnroll));
+                holder.spacePosition = ((FrameLayout) view.findViewById(R.id.space_Position));
 
-                view.setTag(localViewHolder);
+                view.setTag(holder);
             } else {
-                localViewHolder = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             if (PlayerRecordEntity.IsActivePlaying()) {
-                localViewHolder.tvRanking.setTextColor(Color.YELLOW);
-                localViewHolder.tvPlayerName.setTextColor(Color.YELLOW);
-                localViewHolder.tvAmount.setTextColor(Color.YELLOW);
-                localViewHolder.tvCap.setTextColor(Color.YELLOW);
-                localViewHolder.tvSubscription.setTextColor(Color.YELLOW);
-                localViewHolder.tvEnroll.setTextColor(Color.YELLOW);
+                holder.tvRanking.setTextColor(Color.YELLOW);
+                holder.tvPlayerName.setTextColor(Color.YELLOW);
+                holder.tvAmount.setTextColor(Color.YELLOW);
+                holder.tvCap.setTextColor(Color.YELLOW);
+                holder.tvSubscription.setTextColor(Color.YELLOW);
+                holder.tvEnroll.setTextColor(Color.YELLOW);
             } else {
-                localViewHolder.tvRanking.setTextColor(Color.WHITE);
-                localViewHolder.tvPlayerName.setTextColor(Color.WHITE);
-                localViewHolder.tvAmount.setTextColor(Color.WHITE);
-                localViewHolder.tvCap.setTextColor(Color.WHITE);
-                localViewHolder.tvSubscription.setTextColor(Color.WHITE);
-                localViewHolder.tvEnroll.setTextColor(Color.WHITE);
+                holder.tvRanking.setTextColor(Color.WHITE);
+                holder.tvPlayerName.setTextColor(Color.WHITE);
+                holder.tvAmount.setTextColor(Color.WHITE);
+                holder.tvCap.setTextColor(Color.WHITE);
+                holder.tvSubscription.setTextColor(Color.WHITE);
+                holder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
                         break;
                 }
             } else if (position + 1 < 1000) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
                         break;
                 }
             } else {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
                         break;
                 }
 
             }
 
-            ViewLoader.SetPosLabel(localViewHolder.spacePosition, PlayerRecordEntity.GetDefaultPosition());
-            localViewHolder.tvRanking.setText(String.valueOf(position + 1));
-            localViewHolder.tvPlayerName.setText(PlayerRecordEntity.GetDisplayName());
-            localViewHolder.tvPosition.setText(PlayerRecordEntity.GetDefaultPosition().name().toUpperCase());
+            ViewLoader.SetPosLabel(holder.spacePosition, PlayerRecordEntity.GetDefaultPosition());
+            holder.tvRanking.setText(String.valueOf(position + 1));
+            holder.tvPlayerName.setText(PlayerRecordEntity.GetDisplayName());
+            holder.tvPosition.setText(PlayerRecordEntity.GetDefaultPosition().name().toUpperCase());
             // This ranking's amount column shows total assists.
-            localViewHolder.tvAmount.setText(String.valueOf(PlayerRecordEntity.GetTotalAssists()));
-            localViewHolder.tvCap.setText(String.valueOf(PlayerRecordEntity.GetTotalCaps()));
-            localViewHolder.tvSubscription.setText(String.valueOf(PlayerRecordEntity.GetSubscriptionYear()));
-            localViewHolder.tvEnroll.setText(String.valueOf(PlayerRecordEntity.GetPlayerEnroll()));
+            holder.tvAmount.setText(String.valueOf(PlayerRecordEntity.GetTotalAssists()));
+            holder.tvCap.setText(String.valueOf(PlayerRecordEntity.GetTotalCaps()));
+            holder.tvSubscription.setText(String.valueOf(PlayerRecordEntity.GetSubscriptionYear()));
+            holder.tvEnroll.setText(String.valueOf(PlayerRecordEntity.GetPlayerEnroll()));
             return view;
         }
     }
@@ -1003,7 +1001,7 @@ public class HallOfTheFameView extends Activity
             this.CapRecordList = CapRecordList;
             Log.v("CapRecordList", "value = " + this.CapRecordList.size());
             this.layoutinflater = ((LayoutInflater) this.Context
-                    .getSystemService("layout_inflater"));
+                    .getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
         }
 
         public int getCount() {
@@ -1020,7 +1018,7 @@ public class HallOfTheFameView extends Activity
 
         public View getView(int position, View view, ViewGroup parent) {
             PlayerRecordEntity PlayerRecordEntity = (PlayerRecordEntity) getItem(position);
-            ViewHolder localViewHolder;
+            ViewHolder holder;
             if (view == null) {
 
                 view = this.layoutinflater.inflate(
@@ -1077,100 +1075,100 @@ public class HallOfTheFameView extends Activity
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
                 ((TextView) view.findViewById(R.id.interim_Enroll))
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
-                localViewHolder = new ViewHolder();
-                localViewHolder.tvRanking = ((TextView) view
+                holder = new ViewHolder();
+                holder.tvRanking = ((TextView) view
                         .findViewById(R.id.tvRanking));
-                localViewHolder.tvPlayerName = ((TextView) view
+                holder.tvPlayerName = ((TextView) view
                         .findViewById(R.id.tvPlayerName));
-                localViewHolder.tvPosition = ((TextView) view
+                holder.tvPosition = ((TextView) view
                         .findViewById(R.id.tvPosition));
-                localViewHolder.tvAmount = ((TextView) view
+                holder.tvAmount = ((TextView) view
                         .findViewById(R.id.tvAmount));
-                localViewHolder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
-                localViewHolder.tvSubscription = ((TextView) view
+                holder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
+                holder.tvSubscription = ((TextView) view
                         .findViewById(R.id.tvSubscription));
-                localViewHolder.tvEnroll = ((TextView) view
+                holder.tvEnroll = ((TextView) view
                         .findViewById(R.id.tvEnroll));
-                localViewHolder.spacePosition = ((FrameLayout) view
+                holder.spacePosition = ((FrameLayout) view
                         .findViewById(R.id.space_Position));
 
-                view.setTag(localViewHolder);
+                view.setTag(holder);
             } else {
-                localViewHolder = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             if (PlayerRecordEntity.IsActivePlaying()) {
-                localViewHolder.tvRanking.setTextColor(Color.YELLOW);
-                localViewHolder.tvPlayerName.setTextColor(Color.YELLOW);
-                localViewHolder.tvAmount.setTextColor(Color.YELLOW);
-                localViewHolder.tvCap.setTextColor(Color.YELLOW);
-                localViewHolder.tvSubscription.setTextColor(Color.YELLOW);
-                localViewHolder.tvEnroll.setTextColor(Color.YELLOW);
+                holder.tvRanking.setTextColor(Color.YELLOW);
+                holder.tvPlayerName.setTextColor(Color.YELLOW);
+                holder.tvAmount.setTextColor(Color.YELLOW);
+                holder.tvCap.setTextColor(Color.YELLOW);
+                holder.tvSubscription.setTextColor(Color.YELLOW);
+                holder.tvEnroll.setTextColor(Color.YELLOW);
             } else {
-                localViewHolder.tvRanking.setTextColor(Color.WHITE);
-                localViewHolder.tvPlayerName.setTextColor(Color.WHITE);
-                localViewHolder.tvAmount.setTextColor(Color.WHITE);
-                localViewHolder.tvCap.setTextColor(Color.WHITE);
-                localViewHolder.tvSubscription.setTextColor(Color.WHITE);
-                localViewHolder.tvEnroll.setTextColor(Color.WHITE);
+                holder.tvRanking.setTextColor(Color.WHITE);
+                holder.tvPlayerName.setTextColor(Color.WHITE);
+                holder.tvAmount.setTextColor(Color.WHITE);
+                holder.tvCap.setTextColor(Color.WHITE);
+                holder.tvSubscription.setTextColor(Color.WHITE);
+                holder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
                         break;
                 }
             } else if (position + 1 < 1000) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
                         break;
                 }
             } else {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
                         break;
                 }
 
             }
 
-            ViewLoader.SetPosLabel(localViewHolder.spacePosition,
+            ViewLoader.SetPosLabel(holder.spacePosition,
                     PlayerRecordEntity.GetDefaultPosition());
-            localViewHolder.tvRanking.setText(String.valueOf(position + 1));
-            localViewHolder.tvPlayerName.setText(PlayerRecordEntity
+            holder.tvRanking.setText(String.valueOf(position + 1));
+            holder.tvPlayerName.setText(PlayerRecordEntity
                     .GetDisplayName());
-            localViewHolder.tvPosition.setText(PlayerRecordEntity
+            holder.tvPosition.setText(PlayerRecordEntity
                     .GetDefaultPosition().name().toUpperCase());
             // The cap ranking puts caps in the amount column. tvCap is never filled here, so a
             // recycled row may still hold old text, but the alpha(0) below hides it on every bind.
             // Alpha keeps the column's width, so the columns stay aligned with the header, which
             // GONE would not do.
-            localViewHolder.tvAmount.setText(String.valueOf(PlayerRecordEntity
+            holder.tvAmount.setText(String.valueOf(PlayerRecordEntity
                     .GetTotalCaps()));
-            localViewHolder.tvSubscription.setText(String
+            holder.tvSubscription.setText(String
                     .valueOf(PlayerRecordEntity.GetSubscriptionYear()));
-            localViewHolder.tvEnroll.setText(String.valueOf(PlayerRecordEntity
+            holder.tvEnroll.setText(String.valueOf(PlayerRecordEntity
                     .GetPlayerEnroll()));
             // キャップ数はtvAmountに表示するため、キャップ列は非表示
-            localViewHolder.tvCap.setAlpha(0);
+            holder.tvCap.setAlpha(0);
             return view;
         }
     }
@@ -1190,7 +1188,7 @@ public class HallOfTheFameView extends Activity
             this.CardRecordList = CardRecordList;
             Log.v("CardRecordList", "value = " + this.CardRecordList.size());
             this.layoutinflater = ((LayoutInflater) this.Context
-                    .getSystemService("layout_inflater"));
+                    .getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
         }
 
         public int getCount() {
@@ -1207,7 +1205,7 @@ public class HallOfTheFameView extends Activity
 
         public View getView(int position, View view, ViewGroup parent) {
             PlayerRecordEntity PlayerRecordEntity = (PlayerRecordEntity) getItem(position);
-            ViewHolder localViewHolder;
+            ViewHolder holder;
             if (view == null) {
 
                 view = this.layoutinflater.inflate(
@@ -1264,98 +1262,98 @@ public class HallOfTheFameView extends Activity
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
                 ((TextView) view.findViewById(R.id.interim_Enroll))
                         .setTextSize(TypedValue.COMPLEX_UNIT_SP, rankingSize);
-                localViewHolder = new ViewHolder();
-                localViewHolder.tvRanking = ((TextView) view
+                holder = new ViewHolder();
+                holder.tvRanking = ((TextView) view
                         .findViewById(R.id.tvRanking));
-                localViewHolder.tvPlayerName = ((TextView) view
+                holder.tvPlayerName = ((TextView) view
                         .findViewById(R.id.tvPlayerName));
-                localViewHolder.tvPosition = ((TextView) view
+                holder.tvPosition = ((TextView) view
                         .findViewById(R.id.tvPosition));
-                localViewHolder.tvAmount = ((TextView) view
+                holder.tvAmount = ((TextView) view
                         .findViewById(R.id.tvAmount));
-                localViewHolder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
-                localViewHolder.tvSubscription = ((TextView) view
+                holder.tvCap = ((TextView) view.findViewById(R.id.tvCap));
+                holder.tvSubscription = ((TextView) view
                         .findViewById(R.id.tvSubscription));
-                localViewHolder.tvEnroll = ((TextView) view
+                holder.tvEnroll = ((TextView) view
                         .findViewById(R.id.tvEnroll));
-                localViewHolder.spacePosition = ((FrameLayout) view
+                holder.spacePosition = ((FrameLayout) view
                         .findViewById(R.id.space_Position));
 
-                view.setTag(localViewHolder);
+                view.setTag(holder);
             } else {
-                localViewHolder = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             if (PlayerRecordEntity.IsActivePlaying()) {
-                localViewHolder.tvRanking.setTextColor(Color.YELLOW);
-                localViewHolder.tvPlayerName.setTextColor(Color.YELLOW);
-                localViewHolder.tvAmount.setTextColor(Color.YELLOW);
-                localViewHolder.tvCap.setTextColor(Color.YELLOW);
-                localViewHolder.tvSubscription.setTextColor(Color.YELLOW);
-                localViewHolder.tvEnroll.setTextColor(Color.YELLOW);
+                holder.tvRanking.setTextColor(Color.YELLOW);
+                holder.tvPlayerName.setTextColor(Color.YELLOW);
+                holder.tvAmount.setTextColor(Color.YELLOW);
+                holder.tvCap.setTextColor(Color.YELLOW);
+                holder.tvSubscription.setTextColor(Color.YELLOW);
+                holder.tvEnroll.setTextColor(Color.YELLOW);
             } else {
-                localViewHolder.tvRanking.setTextColor(Color.WHITE);
-                localViewHolder.tvPlayerName.setTextColor(Color.WHITE);
-                localViewHolder.tvAmount.setTextColor(Color.WHITE);
-                localViewHolder.tvCap.setTextColor(Color.WHITE);
-                localViewHolder.tvSubscription.setTextColor(Color.WHITE);
-                localViewHolder.tvEnroll.setTextColor(Color.WHITE);
+                holder.tvRanking.setTextColor(Color.WHITE);
+                holder.tvPlayerName.setTextColor(Color.WHITE);
+                holder.tvAmount.setTextColor(Color.WHITE);
+                holder.tvCap.setTextColor(Color.WHITE);
+                holder.tvSubscription.setTextColor(Color.WHITE);
+                holder.tvEnroll.setTextColor(Color.WHITE);
             }
             if (position + 1 < 100) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // NormalAll
                         break;
                 }
             } else if (position + 1 < 1000) {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // NormalAll
                         break;
                 }
             } else {
                 switch (Config.DisplayCharSize) {
                     case Small:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8); // Small
                         break;
                     case Large:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // Large
                         break;
                     default:
-                        localViewHolder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
+                        holder.tvRanking.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); // NormalAll
                         break;
                 }
 
             }
 
-            ViewLoader.SetPosLabel(localViewHolder.spacePosition,
+            ViewLoader.SetPosLabel(holder.spacePosition,
                     PlayerRecordEntity.GetDefaultPosition());
-            localViewHolder.tvRanking.setText(String.valueOf(position + 1));
-            localViewHolder.tvPlayerName.setText(PlayerRecordEntity
+            holder.tvRanking.setText(String.valueOf(position + 1));
+            holder.tvPlayerName.setText(PlayerRecordEntity
                     .GetDisplayName());
-            localViewHolder.tvPosition.setText(PlayerRecordEntity
+            holder.tvPosition.setText(PlayerRecordEntity
                     .GetDefaultPosition().name().toUpperCase());
 
             // This ranking's amount column shows total cards.
-            localViewHolder.tvAmount.setText(String.valueOf(PlayerRecordEntity
+            holder.tvAmount.setText(String.valueOf(PlayerRecordEntity
                     .GetTotalCards()));
 
-            localViewHolder.tvCap.setText(String.valueOf(PlayerRecordEntity
+            holder.tvCap.setText(String.valueOf(PlayerRecordEntity
                     .GetTotalCaps()));
-            localViewHolder.tvSubscription.setText(String
+            holder.tvSubscription.setText(String
                     .valueOf(PlayerRecordEntity.GetSubscriptionYear()));
-            localViewHolder.tvEnroll.setText(String.valueOf(PlayerRecordEntity
+            holder.tvEnroll.setText(String.valueOf(PlayerRecordEntity
                     .GetPlayerEnroll()));
             return view;
         }
@@ -1372,8 +1370,8 @@ public class HallOfTheFameView extends Activity
                 this.content.setBackgroundResource(R.drawable.background_blue_portrait);
             } catch (OutOfMemoryError e) {
                 try {
-                    Drawable dw = this.getResources().getDrawable(R.drawable.shape_blue_gradient);
-                    this.content.setBackgroundDrawable(dw);
+                    Drawable drawable = this.getResources().getDrawable(R.drawable.shape_blue_gradient);
+                    this.content.setBackgroundDrawable(drawable);
                 } catch (OutOfMemoryError e2) {
                     this.content.setBackgroundColor(Color.argb(191, 0, 0, 153));
                 }
@@ -1384,8 +1382,8 @@ public class HallOfTheFameView extends Activity
                 this.content.setBackgroundResource(R.drawable.background_blue_landscape);
             } catch (OutOfMemoryError e) {
                 try {
-                    Drawable dw = this.getResources().getDrawable(R.drawable.shape_blue_gradient);
-                    this.content.setBackgroundDrawable(dw);
+                    Drawable drawable = this.getResources().getDrawable(R.drawable.shape_blue_gradient);
+                    this.content.setBackgroundDrawable(drawable);
                 } catch (OutOfMemoryError e2) {
                     this.content.setBackgroundColor(Color.argb(191, 0, 0, 153));
                 }
