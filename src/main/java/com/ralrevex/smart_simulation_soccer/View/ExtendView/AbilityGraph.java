@@ -37,9 +37,9 @@ public class AbilityGraph extends View {
         if(gameConfig != null) {
             switch (gameConfig.DisplayCharSize) {
                 case Large:
-                    return (float) ((double) TextSize * 1.1);
+                    return (float) (TextSize * 1.1);
                 case Small:
-                    return (float) ((double) TextSize * 0.9);
+                    return (float) (TextSize * 0.9);
             }
         }
 
@@ -305,14 +305,14 @@ public class AbilityGraph extends View {
             canvas.drawCircle(MarginLeft + ViewWidth / 2,MarginTop + ViewHeight / 2,Radius + 20,paint);
             // Cyan at the center fades to magenta at Radius. CLAMP keeps plain magenta for any
             // vertex beyond Radius.
-            Shader shader = new RadialGradient(
+            Shader fillShader = new RadialGradient(
                     MarginLeft + ViewWidth / 2,
                     MarginTop + ViewHeight / 2,
                     Radius,
                     Color.CYAN,
                     Color.MAGENTA,
                     Shader.TileMode.CLAMP);
-            paint.setShader(shader);
+            paint.setShader(fillShader);
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
             // Paint alpha also scales the shader output. At 223 of 255 the fill is about 87
@@ -375,13 +375,13 @@ public class AbilityGraph extends View {
             // This alpha stays in effect after the shader is set, so the sweep ring is drawn at
             // 191 of 255.
             paint.setARGB(191,0,0,0);
-            Shader shader2 = new SweepGradient(
+            Shader ringShader = new SweepGradient(
                     MarginLeft + ViewWidth / 2,
                     MarginTop + ViewHeight / 2,
                     Color.CYAN,
                     Color.MAGENTA
                     );
-            paint.setShader(shader2);
+            paint.setShader(ringShader);
             canvas.drawCircle(MarginLeft + ViewWidth / 2,MarginTop + ViewHeight / 2,Radius / 8,paint);
             paint.setShader(null);
             paint.setStrokeWidth(1);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,23 +52,23 @@ public class PlayerLabelView extends GridLayout {
      * 28. With no config yet, the medium size of 12 is used.
      */
     private int pointWidth(Context context) {
-        float f;
+        float px;
         if(gameConfig != null) {
             switch (gameConfig.DisplayCharSize) {
                 case Small:
-                    f = 10.0f * scale(context);
+                    px = 10.0f * scale(context);
                     break;
                 case Large:
-                    f = 14.0f * scale(context);
+                    px = 14.0f * scale(context);
                     break;
                 default:
-                    f = 12.0f * scale(context);
+                    px = 12.0f * scale(context);
                     break;
             }
         } else {
-            f = 12.0f * scale(context);
+            px = 12.0f * scale(context);
         }
-        return (int) (f + 0.5f);
+        return (int) (px + 0.5f);
     }
     public PlayerLabelView(Context context) {
         super(context);
@@ -77,17 +78,16 @@ public class PlayerLabelView extends GridLayout {
     public PlayerLabelView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PlayerLabelView);
-        // Index 0 of the PlayerLabelView styleable. It defaults to false, which gives the roster
-        // mode with hidden gauges.
-        this.showCondition = typedArray.getBoolean(0, false);
+        // It defaults to false, which gives the roster mode with hidden gauges.
+        this.showCondition = typedArray.getBoolean(R.styleable.PlayerLabelView_showCondition, false);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.player_holder_layout, this);
         this.Context = context;
     }
-    public PlayerLabelView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PlayerLabelView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PlayerLabelView);
-        this.showCondition = typedArray.getBoolean(0, false);
+        this.showCondition = typedArray.getBoolean(R.styleable.PlayerLabelView_showCondition, false);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.player_holder_layout, this);
         this.Context = context;
@@ -117,20 +117,20 @@ public class PlayerLabelView extends GridLayout {
         this.currentConditionView = (ImageView) findViewById(R.id.current_conditionView);
         this.currentMoraleView = (ImageView) findViewById(R.id.current_moraleView);
         this.tvPlayerName = (TextView) findViewById(R.id.tvPlayerName);
-        // Unit 2 is scaled pixels, so both sizes follow the user's font scale. The name is always
+        // Both sizes are in scaled pixels, so they follow the user's font scale. The name is always
         // 4sp larger than the position text.
         switch (gameConfig.DisplayCharSize) {
             case Large:
-                this.tvPlayerPosition.setTextSize(2, 14.0f);
-                this.tvPlayerName.setTextSize(2, 18.0f);
+                this.tvPlayerPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.tvPlayerName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                 break;
             case Small:
-                this.tvPlayerPosition.setTextSize(2, 10.0f);
-                this.tvPlayerName.setTextSize(2, 14.0f);
+                this.tvPlayerPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                this.tvPlayerName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 break;
             default:
-                this.tvPlayerPosition.setTextSize(2, 12.0f);
-                this.tvPlayerName.setTextSize(2, 16.0f);
+                this.tvPlayerPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                this.tvPlayerName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 break;
         }
         // The position icon area is a square two text points on a side. For example, medium size
@@ -212,14 +212,11 @@ public class PlayerLabelView extends GridLayout {
                 }
                 PlayerLabelView.this.tvPlayerName.invalidate();
                 PlayerLabelView.this.tvPlayerPosition.invalidate();
-                PlayerLabelView playerLabelView = PlayerLabelView.this;
                 // The badge and both gauges are refreshed in both modes, even while the gauges are
                 // transparent.
-                playerLabelView.SetPosLabelButton(playerLabelView.PlayerPositionButton, playerLabelView.currentPlayer.DefaultPosition);
-                PlayerLabelView playerLabelView2 = PlayerLabelView.this;
-                playerLabelView2.SetCondition(playerLabelView2.currentConditionView, playerLabelView2.currentPlayer.Condition);
-                PlayerLabelView playerLabelView3 = PlayerLabelView.this;
-                playerLabelView3.SetMorale(playerLabelView3.currentMoraleView, playerLabelView3.currentPlayer.Morale);
+                PlayerLabelView.this.SetPosLabelButton(PlayerLabelView.this.PlayerPositionButton, PlayerLabelView.this.currentPlayer.DefaultPosition);
+                PlayerLabelView.this.SetCondition(PlayerLabelView.this.currentConditionView, PlayerLabelView.this.currentPlayer.Condition);
+                PlayerLabelView.this.SetMorale(PlayerLabelView.this.currentMoraleView, PlayerLabelView.this.currentPlayer.Morale);
             }
         });
     }
@@ -255,46 +252,46 @@ public class PlayerLabelView extends GridLayout {
      * covers 91 up to 95. So 15.5 gives condition10 and 16 gives condition15. A value above 100
      * matches no branch and keeps whatever image was set before.
      */
-    private void SetCondition(View view, float f) {
-        if (f < 11.0f) {
+    private void SetCondition(View view, float condition) {
+        if (condition < 11.0f) {
             view.setBackgroundResource(R.drawable.condition05);
-        } else if (f >= 10.0f && f < 16.0f) {
+        } else if (condition >= 10.0f && condition < 16.0f) {
             view.setBackgroundResource(R.drawable.condition10);
-        } else if (f >= 15.0f && f < 21.0f) {
+        } else if (condition >= 15.0f && condition < 21.0f) {
             view.setBackgroundResource(R.drawable.condition15);
-        } else if (f >= 20.0f && f < 26.0f) {
+        } else if (condition >= 20.0f && condition < 26.0f) {
             view.setBackgroundResource(R.drawable.condition20);
-        } else if (f >= 25.0f && f < 31.0f) {
+        } else if (condition >= 25.0f && condition < 31.0f) {
             view.setBackgroundResource(R.drawable.condition25);
-        } else if (f >= 30.0f && f < 36.0f) {
+        } else if (condition >= 30.0f && condition < 36.0f) {
             view.setBackgroundResource(R.drawable.condition30);
-        } else if (f >= 35.0f && f < 41.0f) {
+        } else if (condition >= 35.0f && condition < 41.0f) {
             view.setBackgroundResource(R.drawable.condition35);
-        } else if (f >= 40.0f && f < 46.0f) {
+        } else if (condition >= 40.0f && condition < 46.0f) {
             view.setBackgroundResource(R.drawable.condition40);
-        } else if (f >= 45.0f && f < 51.0f) {
+        } else if (condition >= 45.0f && condition < 51.0f) {
             view.setBackgroundResource(R.drawable.condition45);
-        } else if (f >= 50.0f && f < 56.0f) {
+        } else if (condition >= 50.0f && condition < 56.0f) {
             view.setBackgroundResource(R.drawable.condition50);
-        } else if (f >= 55.0f && f < 61.0f) {
+        } else if (condition >= 55.0f && condition < 61.0f) {
             view.setBackgroundResource(R.drawable.condition55);
-        } else if (f >= 60.0f && f < 66.0f) {
+        } else if (condition >= 60.0f && condition < 66.0f) {
             view.setBackgroundResource(R.drawable.condition60);
-        } else if (f >= 65.0f && f < 71.0f) {
+        } else if (condition >= 65.0f && condition < 71.0f) {
             view.setBackgroundResource(R.drawable.condition65);
-        } else if (f >= 70.0f && f < 76.0f) {
+        } else if (condition >= 70.0f && condition < 76.0f) {
             view.setBackgroundResource(R.drawable.condition70);
-        } else if (f >= 75.0f && f < 81.0f) {
+        } else if (condition >= 75.0f && condition < 81.0f) {
             view.setBackgroundResource(R.drawable.condition75);
-        } else if (f >= 80.0f && f < 86.0f) {
+        } else if (condition >= 80.0f && condition < 86.0f) {
             view.setBackgroundResource(R.drawable.condition80);
-        } else if (f >= 85.0f && f < 91.0f) {
+        } else if (condition >= 85.0f && condition < 91.0f) {
             view.setBackgroundResource(R.drawable.condition85);
-        } else if (f >= 90.0f && f < 95.0f) {
+        } else if (condition >= 90.0f && condition < 95.0f) {
             view.setBackgroundResource(R.drawable.condition90);
-        } else if (f >= 95.0f && f < 100.0f) {
+        } else if (condition >= 95.0f && condition < 100.0f) {
             view.setBackgroundResource(R.drawable.condition95);
-        } else if (f == 100.0f) {
+        } else if (condition == 100.0f) {
             view.setBackgroundResource(R.drawable.condition100);
         }
         view.invalidate();
@@ -304,46 +301,46 @@ public class PlayerLabelView extends GridLayout {
      * Uses the same ordered bucketing as SetCondition, with the morale images. For example, 80.5
      * gives morale75, and values above 100 keep the previous image.
      */
-    private void SetMorale(View view, float f) {
-        if (f < 11.0f) {
+    private void SetMorale(View view, float morale) {
+        if (morale < 11.0f) {
             view.setBackgroundResource(R.drawable.morale05);
-        } else if (f >= 10.0f && f < 16.0f) {
+        } else if (morale >= 10.0f && morale < 16.0f) {
             view.setBackgroundResource(R.drawable.morale10);
-        } else if (f >= 15.0f && f < 21.0f) {
+        } else if (morale >= 15.0f && morale < 21.0f) {
             view.setBackgroundResource(R.drawable.morale15);
-        } else if (f >= 20.0f && f < 26.0f) {
+        } else if (morale >= 20.0f && morale < 26.0f) {
             view.setBackgroundResource(R.drawable.morale20);
-        } else if (f >= 25.0f && f < 31.0f) {
+        } else if (morale >= 25.0f && morale < 31.0f) {
             view.setBackgroundResource(R.drawable.morale25);
-        } else if (f >= 30.0f && f < 36.0f) {
+        } else if (morale >= 30.0f && morale < 36.0f) {
             view.setBackgroundResource(R.drawable.morale30);
-        } else if (f >= 35.0f && f < 41.0f) {
+        } else if (morale >= 35.0f && morale < 41.0f) {
             view.setBackgroundResource(R.drawable.morale35);
-        } else if (f >= 40.0f && f < 46.0f) {
+        } else if (morale >= 40.0f && morale < 46.0f) {
             view.setBackgroundResource(R.drawable.morale40);
-        } else if (f >= 45.0f && f < 51.0f) {
+        } else if (morale >= 45.0f && morale < 51.0f) {
             view.setBackgroundResource(R.drawable.morale45);
-        } else if (f >= 50.0f && f < 56.0f) {
+        } else if (morale >= 50.0f && morale < 56.0f) {
             view.setBackgroundResource(R.drawable.morale50);
-        } else if (f >= 55.0f && f < 61.0f) {
+        } else if (morale >= 55.0f && morale < 61.0f) {
             view.setBackgroundResource(R.drawable.morale55);
-        } else if (f >= 60.0f && f < 66.0f) {
+        } else if (morale >= 60.0f && morale < 66.0f) {
             view.setBackgroundResource(R.drawable.morale60);
-        } else if (f >= 65.0f && f < 71.0f) {
+        } else if (morale >= 65.0f && morale < 71.0f) {
             view.setBackgroundResource(R.drawable.morale65);
-        } else if (f >= 70.0f && f < 76.0f) {
+        } else if (morale >= 70.0f && morale < 76.0f) {
             view.setBackgroundResource(R.drawable.morale70);
-        } else if (f >= 75.0f && f < 81.0f) {
+        } else if (morale >= 75.0f && morale < 81.0f) {
             view.setBackgroundResource(R.drawable.morale75);
-        } else if (f >= 80.0f && f < 86.0f) {
+        } else if (morale >= 80.0f && morale < 86.0f) {
             view.setBackgroundResource(R.drawable.morale80);
-        } else if (f >= 85.0f && f < 91.0f) {
+        } else if (morale >= 85.0f && morale < 91.0f) {
             view.setBackgroundResource(R.drawable.morale85);
-        } else if (f >= 90.0f && f < 95.0f) {
+        } else if (morale >= 90.0f && morale < 95.0f) {
             view.setBackgroundResource(R.drawable.morale90);
-        } else if (f >= 95.0f && f < 100.0f) {
+        } else if (morale >= 95.0f && morale < 100.0f) {
             view.setBackgroundResource(R.drawable.morale95);
-        } else if (f == 100.0f) {
+        } else if (morale == 100.0f) {
             view.setBackgroundResource(R.drawable.morale100);
         }
         view.invalidate();

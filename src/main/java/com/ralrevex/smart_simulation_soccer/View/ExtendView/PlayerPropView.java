@@ -29,8 +29,8 @@ public class PlayerPropView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.player_property, this);
     }
 
-    public PlayerPropView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PlayerPropView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.Context = context;
         LayoutInflater.from(context).inflate(R.layout.player_property, this);
     }

@@ -40,7 +40,7 @@ public class TeamAssessment extends View {
         this.ViewHeight = 120;
         // Converts 14sp to pixels so the label follows the user's font scale.
         float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        this.TextSize = (float) (14 * scale);
+        this.TextSize = 14 * scale;
         this.AssessmentValue = GetAssessmentValue();
 
     }
@@ -57,7 +57,7 @@ public class TeamAssessment extends View {
         this.ViewWidth = width;
         this.ViewHeight = height;
         float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        this.TextSize = (float) (14 * scale);
+        this.TextSize = 14 * scale;
         this.AssessmentValue = GetAssessmentValue();
 
     }
@@ -67,11 +67,9 @@ public class TeamAssessment extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TeamAssessment);
 
-        // The indexes are positions in the TeamAssessment styleable array, so reordering its
-        // attributes changes which value lands where.
-        this.ViewWidth = a.getInt(2 , 120);
-        this.ViewHeight = a.getInt(1 , 120);
-        this.AssessmentMode = a.getInt(0 , 0);
+        this.ViewWidth = a.getInt(R.styleable.TeamAssessment_viewWidth , 120);
+        this.ViewHeight = a.getInt(R.styleable.TeamAssessment_viewHeight , 120);
+        this.AssessmentMode = a.getInt(R.styleable.TeamAssessment_assessmentMode , 0);
 
         a.recycle();
 
@@ -86,9 +84,9 @@ public class TeamAssessment extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TeamAssessment);
 
-        this.ViewWidth = a.getInt(2 , 120);
-        this.ViewHeight = a.getInt(1 , 120);
-        this.AssessmentMode = a.getInt(0 , 0);
+        this.ViewWidth = a.getInt(R.styleable.TeamAssessment_viewWidth , 120);
+        this.ViewHeight = a.getInt(R.styleable.TeamAssessment_viewHeight , 120);
+        this.AssessmentMode = a.getInt(R.styleable.TeamAssessment_assessmentMode , 0);
 
         a.recycle();
 
@@ -131,7 +129,7 @@ public class TeamAssessment extends View {
         Paint.FontMetrics fm;
 
         // For a width of 120 the stroke is 12px and the ring radius 40px.
-        paint.setStrokeWidth((int) (this.ViewWidth / 10));
+        paint.setStrokeWidth(this.ViewWidth / 10);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
 
