@@ -163,16 +163,16 @@ public class Loading extends Activity implements Runnable
 				// Counts come from the message Bundle. An absent key reads as 0. The order is
 				// inserted count, then maximum, for example 5 and 20.
 				case 2:
-					Bundle bundle=message.getData();
-					int reg_maxteam=bundle.getInt("MaxTeamData");
-					int reg_teamdata=bundle.getInt("InsertTeamData");
+					Bundle teamProgress=message.getData();
+					int reg_maxteam=teamProgress.getInt("MaxTeamData");
+					int reg_teamdata=teamProgress.getInt("InsertTeamData");
 					ProgressDialog.setMessage(getResources().getString(R.string.team_data_registration,reg_teamdata,reg_maxteam));
 					break;
 
 				case 3:
-					Bundle bundle2=message.getData();
-					int reg_maxplayer=bundle2.getInt("MaxPlayerData");
-					int reg_playerdata=bundle2.getInt("InsertPlayerData");
+					Bundle playerProgress=message.getData();
+					int reg_maxplayer=playerProgress.getInt("MaxPlayerData");
+					int reg_playerdata=playerProgress.getInt("InsertPlayerData");
 					ProgressDialog.setMessage(getResources().getString(R.string.player_data_registration,reg_playerdata,reg_maxplayer));
 					break;
 
@@ -327,10 +327,7 @@ public class Loading extends Activity implements Runnable
 					break;
 			}
 		}catch(java.lang.OutOfMemoryError e) {
-			int GIVEN_ALPHA = 191;
-			int GIVEN_LABEL = 102;
-			Framelayout.setBackgroundColor(Color.argb(GIVEN_ALPHA, GIVEN_LABEL,
-					GIVEN_LABEL, GIVEN_LABEL));
+			Framelayout.setBackgroundColor(Color.argb(191, 102, 102, 102));
 		}
 		
 		//プライバシーポリシー同意チェック
@@ -389,20 +386,16 @@ public class Loading extends Activity implements Runnable
             try{
 				Framelayout.setBackgroundResource(R.drawable.nowloading_portrait);
 			}catch(java.lang.OutOfMemoryError e){
-				int GIVEN_ALPHA=191;
-				int GIVEN_LABEL=102;
 				Framelayout.setBackgroundColor(Color.argb
-						(GIVEN_ALPHA, GIVEN_LABEL, GIVEN_LABEL, GIVEN_LABEL));
+						(191, 102, 102, 102));
 			}
         }else{
         	Log.d("onConfigurationChanged!", "LANDSCAPE");
             try{
 				Framelayout.setBackgroundResource(R.drawable.nowloading_landscape);
 			}catch(java.lang.OutOfMemoryError e){
-				int GIVEN_ALPHA=191;
-				int GIVEN_LABEL=102;
 				Framelayout.setBackgroundColor(Color.argb
-						(GIVEN_ALPHA, GIVEN_LABEL, GIVEN_LABEL, GIVEN_LABEL));
+						(191, 102, 102, 102));
 			}
         }
     }

@@ -214,10 +214,8 @@ public class ModeMenu extends Activity implements View.OnClickListener
 				Drawable drawable = getResources().getDrawable(R.drawable.shape_black_gradient);
 				framelayout.setBackgroundDrawable(drawable);
 		 	}catch(java.lang.OutOfMemoryError e2){
-		 		int GIVEN_ALPHA=191;
-		 		int GIVEN_LABEL=153;
 		 		framelayout.setBackgroundColor(Color.argb
-						(GIVEN_ALPHA, 0, 0, GIVEN_LABEL));
+						(191, 0, 0, 153));
 			}
 		}
 	}
@@ -242,10 +240,8 @@ public class ModeMenu extends Activity implements View.OnClickListener
 					framelayout.setBackgroundDrawable(drawable);
 		 	    }catch(java.lang.OutOfMemoryError e2)
 				{
-					int GIVEN_ALPHA=191;
-					int GIVEN_LABEL=153;
 					framelayout.setBackgroundColor(Color.argb
-							(GIVEN_ALPHA, 0, 0, GIVEN_LABEL));
+							(191, 0, 0, 153));
 				}
 			}
         } else {
@@ -258,10 +254,8 @@ public class ModeMenu extends Activity implements View.OnClickListener
 							(R.drawable.shape_blue_gradient);
 					framelayout.setBackgroundDrawable(drawable);
 		 	    }catch(java.lang.OutOfMemoryError e2){
-		 		    int GIVEN_ALPHA=191;
-		 		    int GIVEN_LABEL=153;
 		 		    framelayout.setBackgroundColor(Color.argb
-							(GIVEN_ALPHA, 0, 0, GIVEN_LABEL));
+							(191, 0, 0, 153));
 		 	    }
 			}
         }
