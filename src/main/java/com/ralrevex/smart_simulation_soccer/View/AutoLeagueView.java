@@ -65,13 +65,13 @@ public class AutoLeagueView extends Activity {
     // get back the team name width size
     private int GetTeamNameWidth(Context context)
     {
-        int GetDisplayWidth = new DisplayInfo(getApplicationContext()).GetDisplayWidth();
+        int displayWidth = new DisplayInfo(getApplicationContext()).GetDisplayWidth();
         int PointWidth = pointWidth(context);
         int TotalPointWidth = PointWidth * 4;
         // Half the display width, minus 10, minus four score widths, never below 180 px. For
         // example, width 1080 with density 3 gives 540 - 10 - 240 = 290. Width 480 with density
         // 1.5 gives 110, which is raised to 180.
-        int result = (GetDisplayWidth / 2) - 10 - TotalPointWidth;
+        int result = (displayWidth / 2) - 10 - TotalPointWidth;
         if (result < 180) result = 180;
         return result;
     }
@@ -124,50 +124,50 @@ public class AutoLeagueView extends Activity {
             if (HometeamPoint.GetDivision() != AutoLeagueData.GameConfig.Division) continue;
 
             TableRow tableRow = new TableRow(getApplicationContext());
-            TextView Text1 = new TextView(getApplicationContext());
-            TextView Text2 = new TextView(getApplicationContext());
-            TextView Text3 = new TextView(getApplicationContext());
-            TextView Text4 = new TextView(getApplicationContext());
-            TextView Text5 = new TextView(getApplicationContext());
+            TextView homeNameText = new TextView(getApplicationContext());
+            TextView homeScoreText = new TextView(getApplicationContext());
+            TextView dashText = new TextView(getApplicationContext());
+            TextView awayScoreText = new TextView(getApplicationContext());
+            TextView awayNameText = new TextView(getApplicationContext());
 
-            Text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
-            Text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
-            Text3.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
-            Text4.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
-            Text5.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
-            Text1.setTextColor(Color.WHITE);
-            Text2.setTextColor(Color.WHITE);
-            Text3.setTextColor(Color.WHITE);
-            Text4.setTextColor(Color.WHITE);
-            Text5.setTextColor(Color.WHITE);
-            Text1.setGravity(Gravity.CENTER);
-            Text2.setGravity(Gravity.CENTER);
-            Text3.setGravity(Gravity.CENTER);
-            Text4.setGravity(Gravity.CENTER);
-            Text5.setGravity(Gravity.CENTER);
+            homeNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
+            homeScoreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
+            dashText.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
+            awayScoreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
+            awayNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, charsize);
+            homeNameText.setTextColor(Color.WHITE);
+            homeScoreText.setTextColor(Color.WHITE);
+            dashText.setTextColor(Color.WHITE);
+            awayScoreText.setTextColor(Color.WHITE);
+            awayNameText.setTextColor(Color.WHITE);
+            homeNameText.setGravity(Gravity.CENTER);
+            homeScoreText.setGravity(Gravity.CENTER);
+            dashText.setGravity(Gravity.CENTER);
+            awayScoreText.setGravity(Gravity.CENTER);
+            awayNameText.setGravity(Gravity.CENTER);
 
             // The player's club is shown in yellow on whichever side it plays.
             if (((HometeamPoint.GetTeamId() == 1) | (AwayteamPoint.GetTeamId() == 1)))
             {
                 if (HometeamPoint.GetTeamId() == 1)
-                    Text1.setTextColor(Color.YELLOW);
-                else Text5.setTextColor(Color.YELLOW);
+                    homeNameText.setTextColor(Color.YELLOW);
+                else awayNameText.setTextColor(Color.YELLOW);
             }
 
             Log.v("result ", HometeamPoint.GetTeamName() + " " + HometeamPoint.LastMatchScore + " - " + AwayteamPoint.LastMatchScore + " " + AwayteamPoint.GetTeamName() );
-            Text1.setText(HometeamPoint.GetTeamName() + " ");
-            Text2.setText(String.valueOf(HometeamPoint.LastMatchScore));
-            Text3.setText(" - ");
-            Text5.setText(" " + AwayteamPoint.GetTeamName());
-            // Text4 is set after Text5, but the columns go by add order: home name, home score,
-            // dash, away score, away name.
-            Text4.setText(String.valueOf(AwayteamPoint.LastMatchScore));
+            homeNameText.setText(HometeamPoint.GetTeamName() + " ");
+            homeScoreText.setText(String.valueOf(HometeamPoint.LastMatchScore));
+            dashText.setText(" - ");
+            awayNameText.setText(" " + AwayteamPoint.GetTeamName());
+            // awayScoreText is set after awayNameText, but the columns go by add order: home name,
+            // home score, dash, away score, away name.
+            awayScoreText.setText(String.valueOf(AwayteamPoint.LastMatchScore));
 
-            tableRow.addView(Text1, GetTeamNameWidth(getApplicationContext()), TableRow.LayoutParams.WRAP_CONTENT);
-            tableRow.addView(Text2, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
-            tableRow.addView(Text3, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
-            tableRow.addView(Text4, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
-            tableRow.addView(Text5, GetTeamNameWidth(getApplicationContext()), TableRow.LayoutParams.WRAP_CONTENT);
+            tableRow.addView(homeNameText, GetTeamNameWidth(getApplicationContext()), TableRow.LayoutParams.WRAP_CONTENT);
+            tableRow.addView(homeScoreText, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
+            tableRow.addView(dashText, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
+            tableRow.addView(awayScoreText, TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
+            tableRow.addView(awayNameText, GetTeamNameWidth(getApplicationContext()), TableRow.LayoutParams.WRAP_CONTENT);
 
             DialogTableLayout.addView(tableRow);
         }
@@ -449,12 +449,12 @@ public class AutoLeagueView extends Activity {
         // start the auto league match
         private void AutoLeagueMatchProcess()
         {
-            final MatchEngine mHandler = new MatchEngine(getApplicationContext(), DbObject);
+            final MatchEngine matchEngine = new MatchEngine(getApplicationContext(), DbObject);
 
-            mHandler.ScheduleType = MatchData.MatchScheduleType.LeagueMatch;
-            mHandler.MatchLocation = MatchData.MatchLocationType.Home;
-            mHandler.PlayingMode = MatchData.PlayingModeType.AutoPlayMode;
-            mHandler.GameConfig.MatchReserved = false;
+            matchEngine.ScheduleType = MatchData.MatchScheduleType.LeagueMatch;
+            matchEngine.MatchLocation = MatchData.MatchLocationType.Home;
+            matchEngine.PlayingMode = MatchData.PlayingModeType.AutoPlayMode;
+            matchEngine.GameConfig.MatchReserved = false;
 
             // The list is cleared first, so a rerun does not repeat last week's rows.
             AutoLeagueData.WeeklyLeagueMatchDataList.clear();
@@ -500,7 +500,7 @@ public class AutoLeagueView extends Activity {
                     if (isFinishing()) continue;
 
                     // Every pairing is reached twice, once from each side's rank, so the second
-                    // visit is skipped once both teams are flagged at 552.
+                    // visit is skipped once both teams are flagged below.
                     if ((teamPoint.LeagueMatched) || (oppoPoint.LeagueMatched)) continue;
 
                     // if the player's last hand match has been played
@@ -551,11 +551,11 @@ public class AutoLeagueView extends Activity {
                             oppoPoint = awayTeam;
 
                         } else {
-                            mHandler.LoadLeagueMatchData(AutoLeagueData.GetActualMatchNumber(), teamPoint.GetTeamId(), oppoPoint.GetTeamId());
+                            matchEngine.LoadLeagueMatchData(AutoLeagueData.GetActualMatchNumber(), teamPoint.GetTeamId(), oppoPoint.GetTeamId());
 
                             // A pairing whose stored status is already MatchEnd is not replayed;
                             // its scores are read as they stand.
-                            switch (mHandler.MatchStatus) {
+                            switch (matchEngine.MatchStatus) {
                                 case MatchEnd:
                                     break;
                                 default:
@@ -567,21 +567,21 @@ public class AutoLeagueView extends Activity {
                                         // throws, the finally block still runs and the error
                                         // reaches the catch below, so this pairing gets no points
                                         // and stays unflagged.
-                                        mHandler.AutoMatchStart();
+                                        matchEngine.AutoMatchStart();
                                     }
                                     catch (Exception ex)
                                     {
-                                        mHandler.AutoMatchStart();
+                                        matchEngine.AutoMatchStart();
                                     }
                                     finally
                                     {
                                         // get the match result by setting up related hand data
-                                        mHandler.MatchResultExecution();
+                                        matchEngine.MatchResultExecution();
                                     }
                                     break;
                             }
-                            teamPoint.LastMatchScore = mHandler.GetHomeTeamData().Score;
-                            oppoPoint.LastMatchScore = mHandler.GetAwayTeamData().Score;
+                            teamPoint.LastMatchScore = matchEngine.GetHomeTeamData().Score;
+                            oppoPoint.LastMatchScore = matchEngine.GetAwayTeamData().Score;
                         }
 
                         // A win, a loss or a draw is credited to both sides from the same score

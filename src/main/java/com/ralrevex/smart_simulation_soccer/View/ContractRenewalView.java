@@ -199,10 +199,10 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paret, View view, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The player comes from the adapter, so it is the same object stored in the shared list.
-		Player player = (Player) paret.getAdapter().getItem(position);
+		Player player = (Player) parent.getAdapter().getItem(position);
 		// Built once per instance and bound to the LeagueModePlayersData that is current at that
 		// moment. onStop clears it so the next one is built against reloaded data.
 		if (ContractConfirmDialog == null)
@@ -636,28 +636,28 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                 Log.v("msg.what", String.valueOf(msg.what));
                 switch (msg.what) {
                     case 0x01:
-                        Bundle settings0 = msg.getData();
+                        Bundle contractProgress = msg.getData();
                         ProgressDialog.setMessage(getResources().getString(R.string.update_players_contract,
-                                settings0.getInt("PlayerNumber"),
-                                settings0.getInt("TeamPlayerAmount")));
+                                contractProgress.getInt("PlayerNumber"),
+                                contractProgress.getInt("TeamPlayerAmount")));
                         break;
                     case 0x02:
-                        Bundle settings1 = msg.getData();
+                        Bundle leaguePlayerProgress = msg.getData();
                         ProgressDialog.setMessage(getResources().getString(R.string.update_league_player_data,
-                                settings1.getInt("PlayerNumber"),
-                                settings1.getInt("LeaguePlayerAmount")));
+                                leaguePlayerProgress.getInt("PlayerNumber"),
+                                leaguePlayerProgress.getInt("LeaguePlayerAmount")));
                         break;
                     case 0x03:
-                        Bundle settings2 = msg.getData();
+                        Bundle teamProgress = msg.getData();
                         ProgressDialog.setMessage(getResources().getString(R.string.update_team_point_data,
-                                settings2.getInt("TeamNumber"),
-                                settings2.getInt("TeamAmount")));
+                                teamProgress.getInt("TeamNumber"),
+                                teamProgress.getInt("TeamAmount")));
                         break;
                     case 0x05:
-                        Bundle settings5 = msg.getData();
+                        Bundle matchReportProgress = msg.getData();
                         ProgressDialog.setMessage(getResources().getString(R.string.initializing_match_report,
-                                settings5.getInt("WeekNumber"),
-                                settings5.getInt("WeekAmount")));
+                                matchReportProgress.getInt("WeekNumber"),
+                                matchReportProgress.getInt("WeekAmount")));
                         break;
                     case 0x06:
                         ProgressDialog.setMessage(getResources().getString(R.string.update_game_data));
@@ -666,10 +666,10 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                         ProgressDialog.setMessage(getResources().getString(R.string.season_data_updated));
                         break;
                     case 0x0e:
-                        Bundle settingsE = msg.getData();
+                        Bundle scheduleProgress = msg.getData();
                         ProgressDialog.setMessage(getResources().getString(R.string.update_year_schedule_data,
-                                settingsE.getInt("WeekNumber"),
-                                settingsE.getInt("WeekAmount")));
+                                scheduleProgress.getInt("WeekNumber"),
+                                scheduleProgress.getInt("WeekAmount")));
                         break;
                     // Any code not listed above, including the final 0 from run, ends the process.
                     // The progress dialog is replaced by the transition dialog and MainMenu is

@@ -308,11 +308,11 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 				values.put("stats_log", "");
 				DbObject.update("exhibition_match", values, "id=?", new String[]{String.valueOf(1)});
 
-				Intent changeView_3 = new Intent(getApplicationContext(), MatchView.class);
+				Intent intent = new Intent(getApplicationContext(), MatchView.class);
 				// overridePendingTransition is called after startActivity and before finish, so
 				// the fade applies to this switch.
-				changeView_3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(changeView_3);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
 				ExhibitionMatchMenu.this.overridePendingTransition(R.anim.alpha_close_enter, R.anim.alpha_close_exit);
 				ExhibitionMatchMenu.this.finish();
 			}
@@ -320,9 +320,9 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 			// Dismissed in onStop once this activity is no longer visible.
 			TransProgressDialog.show();
 
-			Intent changeView_2 = new Intent(getApplicationContext(), ModeMenu.class);
-			changeView_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(changeView_2);
+			Intent intent = new Intent(getApplicationContext(), ModeMenu.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			ExhibitionMatchMenu.this.overridePendingTransition(R.anim.alpha_close_enter, R.anim.alpha_close_exit);
 			ExhibitionMatchMenu.this.finish();
 		}
@@ -335,11 +335,11 @@ public class ExhibitionMatchMenu extends Activity implements OnClickListener{
 	 * getColumnIndex returns -1.
 	 */
 	private void LoadArrayAdaptor () {
-		String query_2 = "SELECT * FROM team_tactics ORDER BY id ASC";
+		String query = "SELECT * FROM team_tactics ORDER BY id ASC";
 
-		Log.v("query", "value = "+ query_2);
+		Log.v("query", "value = "+ query);
 
-		Cursor cursor = DbObject.rawQuery(query_2, null);
+		Cursor cursor = DbObject.rawQuery(query, null);
 		try {
 			TeamNameAdapterHome = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_layout_home);
 			TeamNameAdapterAway = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_layout_away);

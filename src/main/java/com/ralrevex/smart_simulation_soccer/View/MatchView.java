@@ -164,11 +164,11 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 .findViewById(R.id.stats_field).findViewById(
                                         R.id.stats_log))
                                 .setText(Html
-                                        .fromHtml(matchEngine.StatsLog, 63));
+                                        .fromHtml(matchEngine.StatsLog, Html.FROM_HTML_MODE_COMPACT));
                         ((TextView) findViewById(R.id.log_stats_field)
                                 .findViewById(R.id.match_logView))
                                 .setText(Html
-                                        .fromHtml(matchEngine.MatchLog, 63));
+                                        .fromHtml(matchEngine.MatchLog, Html.FROM_HTML_MODE_COMPACT));
                     } else {
                         ((TextView) findViewById(R.id.log_stats_field)
                                 .findViewById(R.id.stats_field).findViewById(
@@ -484,14 +484,14 @@ public class MatchView extends Activity implements View.OnClickListener {
                     // Base units become pixels through view_magnification and are then shrunk by
                     // 0.9. At magnification 2.0, the values 155.6 and 120 give margins of 280 and
                     // 216 px. The int casts truncate, so 280.08 becomes 280.
-                    int margin_left = (int) ((double) (pos_y * view_magnification) * 0.9);
-                    int margin_top = (int) ((double) (pos_x * view_magnification) * 0.9);
+                    int margin_left = (int) ((pos_y * view_magnification) * 0.9);
+                    int margin_top = (int) ((pos_x * view_magnification) * 0.9);
 
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams numberParams = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.WRAP_CONTENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                    Rect rect = new Rect();
+                    Rect numberBounds = new Rect();
 
                     player_number[team][m].getPaint().getTextBounds(String
                                     .valueOf(matchEngine.MatchTeamDataList
@@ -501,24 +501,24 @@ public class MatchView extends Activity implements View.OnClickListener {
                             String.valueOf(matchEngine.MatchTeamDataList
                                     .get(team - 1).PlayerList.get(m - 1).PlayerNumber)
                                     .length(),
-                            rect);
+                            numberBounds);
 
                     // The margins place the label's top-left corner, so half the measured text
                     // width and height are subtracted to centre the label on the point.
                     // getTextBounds measures with the size set a few lines above, so setTextSize
                     // has to stay before the measurement.
-                    params.setMargins(
-                            margin_left - (int) (rect.width() / 2.0f),
-                            margin_top - (int) (rect.height() / 2.0f),
+                    numberParams.setMargins(
+                            margin_left - (int) (numberBounds.width() / 2.0f),
+                            margin_top - (int) (numberBounds.height() / 2.0f),
                             0, 0);
 
-                    player_number[team][m].setLayoutParams(params);
+                    player_number[team][m].setLayoutParams(numberParams);
 
-                    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.WRAP_CONTENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                    Rect rect2 = new Rect();
+                    Rect nameBounds = new Rect();
 
                     player_name[team][m].getPaint().getTextBounds(
                             matchEngine.MatchTeamDataList.get(team - 1).PlayerList
@@ -526,14 +526,14 @@ public class MatchView extends Activity implements View.OnClickListener {
                             0,
                             matchEngine.MatchTeamDataList.get(team - 1).PlayerList
                                     .get(m - 1).DisplayName.length(),
-                            rect2);
+                            nameBounds);
 
-                    params2.setMargins(
-                            margin_left - (int) (rect2.width() / 2.0f),
-                            margin_top - (int) (rect2.height() / 2.0f),
+                    nameParams.setMargins(
+                            margin_left - (int) (nameBounds.width() / 2.0f),
+                            margin_top - (int) (nameBounds.height() / 2.0f),
                             0, 0);
 
-                    player_name[team][m].setLayoutParams(params2);
+                    player_name[team][m].setLayoutParams(nameParams);
 
                     boolean not_playing = !matchEngine.MatchTeamDataList.get(team - 1).PlayerList
                             .get(m - 1).MatchPlaying;
@@ -1828,10 +1828,10 @@ public class MatchView extends Activity implements View.OnClickListener {
                 }
                 break;
             default:
-                Intent mIntent2 = new Intent(getApplicationContext(), ModeMenu.class);
-                mIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                Intent intent = new Intent(getApplicationContext(), ModeMenu.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(mIntent2);
+                startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.alpha_close_enter,
                         R.anim.alpha_close_exit);

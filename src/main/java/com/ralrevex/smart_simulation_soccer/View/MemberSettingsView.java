@@ -562,12 +562,12 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                     // Before kick-off the generic title is shown. Otherwise the title gives the
                     // changes left, for example 3 - 1 = 2 after one substitution, and the plural
                     // form is picked from that count.
-                    String actionDialog = ((MatchEngine.GameConfig.Situation == GameConfig.SituationType.LeagueScheduleMode) | (MatchEngine.MatchStatus == MatchData.MatchStatusType.BeforePlaying)) ? getResources().getString(R.string.member_change_dialog) : getResources().getQuantityString(R.plurals.change_rest, (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount), (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount));
+                    String dialogTitle = ((MatchEngine.GameConfig.Situation == GameConfig.SituationType.LeagueScheduleMode) | (MatchEngine.MatchStatus == MatchData.MatchStatusType.BeforePlaying)) ? getResources().getString(R.string.member_change_dialog) : getResources().getQuantityString(R.plurals.change_rest, (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount), (3 - MatchEngine.GetPlayerTeamData().ChangedPlayerAmount));
                     // This Handler is created on the UI thread, so the Runnable posted from the
                     // worker thread runs back on the UI thread.
                     final Handler handler = new Handler();
                     new AlertDialog.Builder(this)
-                            .setTitle(actionDialog)
+                            .setTitle(dialogTitle)
                             .setIcon(R.drawable.outin)
                             .setMessage(message)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1045,7 +1045,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
      * @param kickType キックの種類
      */
     private void ChangeSetPieceWay(final SetPieceType kickType) {
-        String actionDialog = GetSetPieceDialogTitle(kickType);
+        String dialogTitle = GetSetPieceDialogTitle(kickType);
         final int formerValue = GetFormerSetPieceValue(kickType);
         String[] infoArray = GetSetPieceLabel(kickType);
 
@@ -1055,7 +1055,7 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
         ArrayAdapter<String> SpinnerAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_dropdown_item, infoArray);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(actionDialog);
+        builder.setTitle(dialogTitle);
         builder.setSingleChoiceItems(SpinnerAdapter, setValue, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1345,9 +1345,9 @@ public class MemberSettingsView extends Activity implements View.OnTouchListener
                     PlayerLabelView playerLabelView = (PlayerLabelView) view;
                     // Only starters have a mini icon to highlight.
                     if (playerLabelView.GetPlayer().IsLineUpMember()){
-                        GetMiniPlayer((PlayerLabelView) view).setImageResource(R.drawable.mini_player_focused);
+                        GetMiniPlayer(playerLabelView).setImageResource(R.drawable.mini_player_focused);
                     }
-                    PropCheck(((PlayerLabelView) view).GetPlayer());
+                    PropCheck(playerLabelView.GetPlayer());
                 }
                 view.setBackground(focusShape);
 

@@ -1578,13 +1578,13 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 				holder = new ViewHolder();
 				holder.tvPlayerName = new TextView(Context);
 				holder.tvPlayerInfo = new TextView(Context);
-				holder.tvFlagset = new FrameLayout(Context);
-				holder.tvFlag = new ImageView(Context);
+				holder.flagFrame = new FrameLayout(Context);
+				holder.flagView = new ImageView(Context);
 				// Flag sizes are raw pixels (72×48 inside a 90×60 frame) and do not scale with
 				// density.
-				holder.tvFlagset.addView(holder.tvFlag, new FrameLayout.LayoutParams(72, 48,Gravity.CENTER));
+				holder.flagFrame.addView(holder.flagView, new FrameLayout.LayoutParams(72, 48,Gravity.CENTER));
 				
-				linear_layout.addView(holder.tvFlagset, new ViewGroup.LayoutParams(90, 60));
+				linear_layout.addView(holder.flagFrame, new ViewGroup.LayoutParams(90, 60));
 				linear_layout.addView(info_layout,new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 				info_layout.addView(holder.tvPlayerName);
@@ -1627,9 +1627,9 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 	        		break;
 	        }
 	        
-	        holder.tvFlag.setImageDrawable(ViewLoader.GetNationalFlag(this.Context, 
+	        holder.flagView.setImageDrawable(ViewLoader.GetNationalFlag(this.Context, 
 	        						       player.GetNationalityString()));
-	        holder.tvFlag.setBackgroundColor(Color.TRANSPARENT);
+	        holder.flagView.setBackgroundColor(Color.TRANSPARENT);
 			return view;
 		}
 		
@@ -1638,8 +1638,8 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 	private class ViewHolder {
         TextView tvPlayerName;
         TextView tvPlayerInfo;
-        FrameLayout tvFlagset;
-        ImageView tvFlag;
+        FrameLayout flagFrame;
+        ImageView flagView;
 
 	};
 	

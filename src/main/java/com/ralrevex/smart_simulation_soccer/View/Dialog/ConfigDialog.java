@@ -41,12 +41,12 @@ public class ConfigDialog extends AlertDialog{
 	public FrameLayout Framelayout;
 	public ImageButton CloseButton;
 
-	public ConfigDialog(final Context context, GameConfig gmcfg, ScheduleData scd){
+	public ConfigDialog(final Context context, GameConfig gameConfig, ScheduleData scheduleData){
 		//ベースの色を変更
 		super(context, R.style.TransAlertDialog);
 
-        gameConfig=gmcfg;
-        scheduleData=scd;
+        this.gameConfig=gameConfig;
+        this.scheduleData=scheduleData;
 
         Log.v("ConfigDialog", "ok");
 
@@ -73,8 +73,8 @@ public class ConfigDialog extends AlertDialog{
         //スピナーを表示
         Spinner spinner=(Spinner)contentView.findViewById(R.id.display_char_size_spinner);
         String[] char_labels= context.getResources().getStringArray(R.array.char_labels);
-        ArrayAdapter<String> adapter2=new ArrayAdapter<String>(context, R.layout.tactics_spinner_layout, char_labels);
-        spinner.setAdapter(adapter2);
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(context, R.layout.tactics_spinner_layout, char_labels);
+        spinner.setAdapter(adapter);
 
         //スピナーのプロンプトを設定
         SetSpinnerPrompt(context);
@@ -87,9 +87,9 @@ public class ConfigDialog extends AlertDialog{
 		// that is 28, so the button is 56x56. At 1.5 the cast keeps 21, so it is 42x42.
 		float scale = context.getResources().getDisplayMetrics().scaledDensity;
 		int normal_text_size=(int)(14.0f*scale);
-        FrameLayout.LayoutParams CoLayoutParams = new FrameLayout.LayoutParams(normal_text_size*2, normal_text_size*2);
+        FrameLayout.LayoutParams closeButtonParams = new FrameLayout.LayoutParams(normal_text_size*2, normal_text_size*2);
         // Pins the close button over the top-right corner of the settings layout.
-        CoLayoutParams.gravity= Gravity.TOP|Gravity.RIGHT;
+        closeButtonParams.gravity= Gravity.TOP|Gravity.RIGHT;
 
         //フレームにレイアウトと閉じるボタンを配置
         Framelayout= new FrameLayout(context);
@@ -97,7 +97,7 @@ public class ConfigDialog extends AlertDialog{
         // Order matters here: FrameLayout draws children in the order they are added. The close
         // button must be added after contentView so it sits on top of it.
         Framelayout.addView(contentView);
-        Framelayout.addView(CloseButton, CoLayoutParams);
+        Framelayout.addView(CloseButton, closeButtonParams);
 
         //セットビュー
 		setView(Framelayout);
@@ -131,8 +131,8 @@ public class ConfigDialog extends AlertDialog{
     public void TeamNameChange(final Context context){
 
         final EditText team_name_edittext = new EditText(context);
-        int width = 20;
-        InputFilter[] inputFilters = { new InputFilter.LengthFilter(width) };
+        int maxLength = 20;
+        InputFilter[] inputFilters = { new InputFilter.LengthFilter(maxLength) };
         team_name_edittext.setFilters(inputFilters);
         // The length filter also applies to this prefilled text, so a stored name over 20
         // characters is cut to 20 in the editor.
@@ -191,8 +191,8 @@ public class ConfigDialog extends AlertDialog{
 
         final EditText team_abb_edittext = new EditText(context);
         // The abbreviation is capped at 3 characters.
-        int width = 3;
-        InputFilter[] inputFilters = { new InputFilter.LengthFilter(width) };
+        int maxLength = 3;
+        InputFilter[] inputFilters = { new InputFilter.LengthFilter(maxLength) };
         team_abb_edittext.setFilters(inputFilters);
         team_abb_edittext.setText(gameConfig.PlayerTeamAbb);
         team_abb_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);

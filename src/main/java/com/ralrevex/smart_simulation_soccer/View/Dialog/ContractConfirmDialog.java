@@ -33,13 +33,13 @@ public class ContractConfirmDialog extends AlertDialog{
     //選手紹介ビュー
 	private PlayerScoreSheetView PlayerScoreSheetView;
 
-	public ContractConfirmDialog(Context context, LeagueModePlayersData llmpd){
+	public ContractConfirmDialog(Context context, LeagueModePlayersData leagueModePlayersData){
 		super(context, R.style.TransAlertDialog);
 
 		getWindow().setFormat(PixelFormat.RGBA_8888);
 
         Context=context;
-        LeagueModePlayersData=llmpd;
+        LeagueModePlayersData=leagueModePlayersData;
 
         //選手ビュー
         PlayerScoreSheetView=new PlayerScoreSheetView(Context);

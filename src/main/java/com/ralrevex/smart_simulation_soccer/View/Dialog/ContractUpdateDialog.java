@@ -34,13 +34,13 @@ public class ContractUpdateDialog extends AlertDialog{
     //選手データ
     private Player Player;
 
-	public ContractUpdateDialog(Context context, LeagueModePlayersData llmpd){
+	public ContractUpdateDialog(Context context, LeagueModePlayersData leagueModePlayersData){
 		super(context, R.style.TransAlertDialog);
 		
 		getWindow().setFormat(PixelFormat.RGBA_8888);
 
         Context=context;
-        LeagueModePlayersData=llmpd;
+        LeagueModePlayersData=leagueModePlayersData;
 
         //レイアウト
 		LinearLayout=(LinearLayout)getLayoutInflater().inflate(R.layout.contract_renewal_dialog_layout, null);
@@ -126,23 +126,23 @@ public class ContractUpdateDialog extends AlertDialog{
 		       	        int salary = Player.GetPlayerSalary();
 		       	    
 		       	        //モラールから考えて最大限に結べる契約年数
-		       	        int maxValue_1 = (int)(player.GetMorale()*5);
+		       	        int moraleLimit = (int)(player.GetMorale()*5);
 		       	    
 		       	        //お金から考えて最大限に結べる契約年数
-		       	        int maxValue_2 = (int)Math.floor(LeagueModePlayersData.Config.TradePoint / salary);
+		       	        int pointLimit = (int)Math.floor(LeagueModePlayersData.Config.TradePoint / salary);
 		                
 		       	      	   //5年以上の契約を行わせない
-		       	      	   if(maxValue_2>5)maxValue_2=5;
+		       	      	   if(pointLimit>5)pointLimit=5;
 		                 
 		              	//選手のキャリアを越える契約
-		       	        int maxValue_3 = player.GetMaxCareer() - LeagueModePlayersData.UsersTeamPlayersData.GetOriginalContract(player);
+		       	        int careerLimit = player.GetMaxCareer() - LeagueModePlayersData.UsersTeamPlayersData.GetOriginalContract(player);
 
 		       	        // The maximum is the smallest of the three limits. Limits of 4, 3 and 6
 		       	        // give 3.
-		       	        int maxValue=maxValue_1;
+		       	        int maxValue=moraleLimit;
 
-		       	        if(maxValue>maxValue_2)maxValue=maxValue_2;
-		       	        if(maxValue>maxValue_3)maxValue=maxValue_3;
+		       	        if(maxValue>pointLimit)maxValue=pointLimit;
+		       	        if(maxValue>careerLimit)maxValue=careerLimit;
 
 					    Log.v("maxValue","value = "+ maxValue);
 
@@ -197,9 +197,9 @@ public class ContractUpdateDialog extends AlertDialog{
        						
        						// When the maximum is 0, the career limit is checked first, then
        						// points, else refusal. If limits tie, the retirement message wins.
-       						if(maxValue==maxValue_3)
+       						if(maxValue==careerLimit)
        							dialogTitle=Context.getResources().getString(R.string.message_retirement);
-       						else if(maxValue==maxValue_2)
+       						else if(maxValue==pointLimit)
        							dialogTitle=Context.getResources().getString(R.string.message_lack_of_pt);
        						else
        							dialogTitle=Context.getResources().getString(R.string.message_refusal_contract);
