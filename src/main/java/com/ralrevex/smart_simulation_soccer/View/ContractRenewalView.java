@@ -51,6 +51,7 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 	private TransProgressDialog TransProgressDialog;
 	private AlertDialog CheckSetUpDialog, ContractInformationDialog;
 	private ContractConfirmDialog ContractConfirmDialog;
+	private ContractUpdateProcess ContractUpdateProcess;
 	private LinearLayout renewalInfo, deficitInfo;
 
 	/**
@@ -223,6 +224,10 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                 if (GetResultPoint () < 0 ) {
                     ((TextView) deficitInfo.findViewById(R.id.tradepoint)).setText(getResources().getString(R.string.require) + "pt " + GetUpdatedContractPoint() + "pt");
                     ((TextView) deficitInfo.findViewById(R.id.resultpoint)).setText(getResources().getString(R.string.lack)    + "pt " + GetResultPoint()          + "pt");
+                    // The body stays in the last deficit dialog's frame after it closes, so it is
+                    // taken out before a new dialog adds it.
+                    if (deficitInfo.getParent() != null)
+                        ((ViewGroup) deficitInfo.getParent()).removeView(deficitInfo);
                     CheckSetUpDialog = new AlertDialog.Builder(this)
                             .setTitle(R.string.message_deficit)
                             .setView(deficitInfo)
@@ -253,7 +258,8 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                                         // because the handler calls setMessage on it for progress
                                         // codes without a null check.
                                         ProgressDialog.show();
-                                        new ContractUpdateProcess(ContractRenewalView.this).start();
+                                        ContractUpdateProcess = new ContractUpdateProcess(ContractRenewalView.this);
+                                        ContractUpdateProcess.start();
                                     }
                                 }
                             })
@@ -397,6 +403,13 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
 		// foreground, and finish() ends it. No state survives to another onResume, and a new
 		// instance reloads everything.
 		PlayerContractAdapter = null;
+        // A new-season update still running finishes on this database before it is closed.
+        try {
+            if (ContractUpdateProcess != null)
+                ContractUpdateProcess.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         if (DbHelper != null) {
             DbHelper.close();
             DbHelper = null;

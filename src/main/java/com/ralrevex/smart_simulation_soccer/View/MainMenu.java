@@ -67,6 +67,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
     private DatabaseHelper DbHelper;
     private SQLiteDatabase DbObject;
     private ProgressDialog ProgressDialog;
+    private Thread Worker;
 
     private ImageButton TeamSettingsButtonPortrait, ScheduleButtonPortrait, TradeButtonPortrait, ScoreSheetButtonPortrait, HallOfTheFameButtonPortrait, ConfigButtonPortrait, HelpButtonPortrait, NextButtonPortrait;
     private ImageButton TeamSettingsButtonLandscape, ScheduleButtonLandscape, TradeButtonLandscape, ScoreSheetButtonLandscape, HallOfTheFameButtonLandscape, ConfigButtonLandscape, HelpButtonLandscape, NextButtonLandscape;
@@ -500,7 +501,8 @@ public class MainMenu extends Activity implements View.OnClickListener{
                         mFirebaseAnalytics.logEvent("EndSeason", params);
                     } catch (Exception e) {}
                     dialog.dismiss();
-                    new SaveSeasonResultProcess().start();
+                    Worker = new SaveSeasonResultProcess();
+                    Worker.start();
                 }
             }).show();
         }
@@ -1028,7 +1030,8 @@ public class MainMenu extends Activity implements View.OnClickListener{
                 // An off day is processed in place by OffProcess. Any other schedule entry opens
                 // the match screen.
                 if(LeagueModePlayersData.GetNextScheduleEntity().GetScheduleType() == MatchData.MatchScheduleType.Off){
-                    new OffProcess().start();
+                    Worker = new OffProcess();
+                    Worker.start();
                 }
                 else {
                     ProgressDialog.setTitle(R.string.please_wait);
@@ -1273,6 +1276,15 @@ public class MainMenu extends Activity implements View.OnClickListener{
         super.onPause();
         CleanCache.clearCache(this, 0);
 
+        // A season save or off week still running finishes on this connection before it is
+        // closed, so onResume reloads what it wrote.
+        try {
+            if (Worker != null) {
+                Worker.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         // The helper and connection are released and nulled, so a repeated onPause does not close
         // them twice. onResume opens new ones.
         if(DbHelper != null){

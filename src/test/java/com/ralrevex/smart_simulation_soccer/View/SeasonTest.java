@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,6 +135,16 @@ public class SeasonTest {
     }
 
     @Test
+    public void LeavingDuringTheOffWeekStillSavesIt() throws Exception {
+        SQLiteDatabase db = FirstRun.Setup();
+        db.execSQL("UPDATE team_config SET current_schedule=4, scoutlist_update='false' WHERE id=1");
+        ActivityController<MainMenu> screen = Robolectric.buildActivity(MainMenu.class).setup();
+        screen.get().findViewById(R.id.next_button).performClick();
+        screen.pause().stop();
+        assertEquals(5, Count(db, "SELECT current_schedule FROM team_config WHERE id=1"));
+    }
+
+    @Test
     public void NextAfterLastFixtureClosesSeasonAndOpensContractRenewal() throws Exception {
         SQLiteDatabase db = FirstRun.Setup();
         db.execSQL("UPDATE team_config SET current_schedule=51, scoutlist_update='false' WHERE id=1");
@@ -205,6 +216,20 @@ public class SeasonTest {
     }
 
     @Test
+    public void LeavingDuringTheNewSeasonUpdateStillReservesIt() throws Exception {
+        SQLiteDatabase db = FirstRun.Setup();
+        db.execSQL("UPDATE team_config SET season=2002, current_schedule=1 WHERE id=1");
+        db.execSQL("UPDATE year_schedule SET match_status='試合終了'");
+        ActivityController<ContractRenewalView> screen = Robolectric.buildActivity(ContractRenewalView.class).setup();
+        screen.get().findViewById(R.id.check_menu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle();
+        screen.pause().stop();
+        assertEquals(0, Count(db, "SELECT COUNT(*) FROM year_schedule WHERE match_status<>'試合開始前'"));
+        assertTrue(Count(db, "SELECT COUNT(*) FROM my_team_team_memberlist WHERE subscriptionyear=2002") > 0);
+    }
+
+    @Test
     public void OkOnAContractThatCannotBeChangedKeepsIt() throws Exception {
         SQLiteDatabase db = FirstRun.Setup();
         db.execSQL("UPDATE team_config SET season=2002, current_schedule=1 WHERE id=1");
@@ -251,6 +276,9 @@ public class SeasonTest {
         AlertDialog deficit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.message_deficit), String.valueOf(shadowOf(deficit).getTitle()));
         deficit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        view.findViewById(R.id.check_menu).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.Settle(200);
         assertEquals(null, shadowOf(view).getNextStartedActivity());
         assertEquals(1000, Count(db, "SELECT trade_point FROM team_config WHERE id=1"));
