@@ -55,6 +55,7 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 	private PlayerRankingListAdapter Division1AssistRankingAdapter;
 	private PlayerRankingListAdapter Division2AssistRankingAdapter;
 	private TeamInfoDialog TeamInfoDialog;
+	private LoadPlayerRankingProcess LoadPlayerRankingProcess;
 	private FrameLayout content;
 	private SQLiteDatabase DbObject;
 	private DatabaseHelper DbHelper;
@@ -1264,7 +1265,8 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 
 		// Player rankings load in the background. Until that finishes, the ranking adapters and
 		// TeamInfoDialog are null.
-		new LoadPlayerRankingProcess().start();
+		LoadPlayerRankingProcess = new LoadPlayerRankingProcess();
+		LoadPlayerRankingProcess.start();
 	}
 
 	@Override 
@@ -1327,6 +1329,14 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		// Adapters are dropped and the database closed here; onResume recreates all of them.
 		super.onPause();
 		Log.v("onPause","ScheduleView");
+		// A ranking load still running finishes on this database before it is closed.
+		try {
+			if(LoadPlayerRankingProcess != null){
+				LoadPlayerRankingProcess.join();
+			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		ScheduleListAdapter = null;
 		Division1LeagueRankingAdapter = null;
 		Division2LeagueRankingAdapter = null;

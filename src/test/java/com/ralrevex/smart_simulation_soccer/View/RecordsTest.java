@@ -38,6 +38,8 @@ import com.ralrevex.smart_simulation_soccer.View.Dialog.TeamInfoDialog;
 import com.ralrevex.smart_simulation_soccer.View.ExtendView.TeamAssessment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -303,5 +305,20 @@ public class RecordsTest {
         schedule.findViewById(R.id.assist_tab_button).performClick();
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.no_ranker).getVisibility());
         assertEquals(View.GONE, schedule.findViewById(R.id.division2_assist_ranking_list_view).getVisibility());
+    }
+
+    @Test
+    public void LeavingWhileRankingsLoadDoesNotCrash() throws Exception {
+        FirstRun.Setup();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(ScheduleView.class).create().start().resume().pause().stop();
+            Screens.Settle(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
