@@ -81,4 +81,22 @@ public final class Screens {
         }
         return texts;
     }
+
+    public interface Steps {
+        void Run() throws Exception;
+    }
+
+    /** What any thread threw uncaught while the steps ran and a second after (on a device, a crash). */
+    public static List<Throwable> Crashes(Steps steps) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.Run();
+            Settle(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
 }

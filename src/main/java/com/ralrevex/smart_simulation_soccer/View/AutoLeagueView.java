@@ -46,6 +46,7 @@ public class AutoLeagueView extends Activity {
     private AutoLeagueData AutoLeagueData;
     private DatabaseHelper DbHelper;
     private SQLiteDatabase DbObject;
+    private AutoLeagueProcess leagueProcess;
     private TableLayout DialogTableLayout;
 
     // get back the scaled density of the display
@@ -316,7 +317,7 @@ public class AutoLeagueView extends Activity {
         // replaces it.
         MatchDialog.show();
 
-        AutoLeagueProcess leagueProcess = new AutoLeagueProcess(this);
+        leagueProcess = new AutoLeagueProcess(this);
         leagueProcess.start();
     }
 
@@ -381,6 +382,19 @@ public class AutoLeagueView extends Activity {
         Log.v("onPause", "AutoLeague");
 
         ViewCleaner.CleanView(DialogTableLayout);
+
+        // A league week still being played finishes on this database before it is closed.
+        try
+        {
+            if (leagueProcess != null)
+            {
+                leagueProcess.join();
+            }
+        }
+        catch (InterruptedException e)
+        {
+            e.printStackTrace();
+        }
 
         if (DbHelper != null)
         {

@@ -75,6 +75,8 @@ public class MatchView extends Activity implements View.OnClickListener {
     private SQLiteDatabase mDbObject;
     private Handler MainHandler;
     private MatchEngine matchEngine;
+    private MatchedProcessThread mMatchedProcessThread;
+    private QuickProcess mQuickProcess;
     private Animation DirectionAlphaAnim, ScoreAlphaAnim;
     private Animation LocationAnim, PlayerAttention_anim, GoalAttentionAnim;
 
@@ -2141,7 +2143,7 @@ public class MatchView extends Activity implements View.OnClickListener {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    MatchedProcessThread mMatchedProcessThread = new MatchedProcessThread();
+                                    mMatchedProcessThread = new MatchedProcessThread();
                                     mMatchedProcessThread.start();
                                 }
                             }).show();
@@ -3698,6 +3700,16 @@ public class MatchView extends Activity implements View.OnClickListener {
 
         Log.v("onPause", "MatchView");
 
+        // A quick match or result save still running finishes on this database, and posts to
+        // MainHandler, before both are released below.
+        try {
+            if (mQuickProcess != null)
+                mQuickProcess.join();
+            if (mMatchedProcessThread != null)
+                mMatchedProcessThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
         DirectionAlphaAnim.cancel();
         ScoreAlphaAnim.cancel();
@@ -3882,7 +3894,7 @@ public class MatchView extends Activity implements View.OnClickListener {
             // and start the log loop.
             switch (matchEngine.PlayingMode) {
                 case AutoPlayMode:
-                    QuickProcess mQuickProcess = new QuickProcess();
+                    mQuickProcess = new QuickProcess();
                     mQuickProcess.start();
                     break;
                 default:

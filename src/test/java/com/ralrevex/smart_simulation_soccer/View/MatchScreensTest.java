@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -320,6 +321,33 @@ public class MatchScreensTest {
         assertEquals(ModeMenu.class.getName(), next.getComponent().getClassName());
         assertEquals(5000, Count(db, "SELECT trade_point FROM team_config WHERE id=1"));
         assertEquals(1, Count(db, "SELECT current_schedule FROM team_config WHERE id=1"));
+    }
+
+    @Test
+    public void LeavingWhileAQuickMatchPlaysOrIsBankedOrTheWeekPlaysKeepsTheApp() throws Exception {
+        SQLiteDatabase db = FirstRun.Setup();
+        db.execSQL("UPDATE team_config SET match_quick_mode='true' WHERE id=1");
+        MainMenu main = Robolectric.buildActivity(MainMenu.class).setup().get();
+        main.findViewById(R.id.next_button).performClick();
+        Intent match = Screens.WaitForNext(main);
+        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() ->
+                Robolectric.buildActivity(MatchView.class, match).create().start().resume().pause().stop()));
+
+        ActivityController<MatchView> again = Robolectric.buildActivity(MatchView.class, match).setup();
+        for (int step = 0; !Enabled(again.get(), R.id.check_menu); step++) {
+            assertTrue("the quick match never ends", step < 400);
+            Screens.Settle(50);
+        }
+        again.get().findViewById(R.id.check_menu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            again.pause().stop();
+        }));
+        assertEquals(2, Count(db, "SELECT current_schedule FROM team_config WHERE id=1"));
+
+        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() ->
+                Robolectric.buildActivity(AutoLeagueView.class).create().start().resume().pause().stop()));
     }
 
     @Test

@@ -39,7 +39,6 @@ import com.ralrevex.smart_simulation_soccer.View.ExtendView.TeamAssessment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -310,15 +309,7 @@ public class RecordsTest {
     @Test
     public void LeavingWhileRankingsLoadDoesNotCrash() throws Exception {
         FirstRun.Setup();
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            Robolectric.buildActivity(ScheduleView.class).create().start().resume().pause().stop();
-            Screens.Settle(1000);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() ->
+                Robolectric.buildActivity(ScheduleView.class).create().start().resume().pause().stop()));
     }
 }
