@@ -274,6 +274,43 @@ public class MatchEngineTest {
     }
 
     @Test
+    public void TacticSettingsShapeValuesWingPositionsAndWhoContestsAnArea() {
+        MatchEngine engine = Open(FirstRun.Setup());
+        MatchTeamData team = engine.MatchTeamDataList.get(0);
+        team.PressLine = 50;
+        assertEquals(0.5f, team.PressLineValue(), 0f);
+
+        // a wing-back follows his side's overlap, a winger his side's cover
+        Player wide = team.PlayerList.get(1);
+        wide.PositionX = 400;
+        wide.PositionY = 350;
+        assertEquals(Player.PlayingPosition.RWB, wide.MatchPosition());
+        team.PassShiftDefender = 1;
+        team.DefenceLine = 40;
+        team.AttackBalance = 30;
+        team.OverlapRight = 0;
+        int overlapping = team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, false);
+        team.OverlapRight = 1;
+        assertEquals(30, team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, false) - overlapping);
+        wide.PositionY = 100;
+        assertEquals(Player.PlayingPosition.RWG, wide.MatchPosition());
+        team.DefenceLine = 100;
+        team.AttackBalance = 100;
+        team.SideCoverRight = 0;
+        int covering = team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, true);
+        team.SideCoverRight = 1;
+        assertEquals(100, team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, true) - covering);
+
+        // the whole side at its own goal: all of them contest it, none the far goal
+        for (int i = 0; i < 11; i++) {
+            team.PlayerList.get(i).PositionX = 219;
+            team.PlayerList.get(i).PositionY = 640;
+        }
+        assertEquals(team.GetPlayingPlayerAmount(), team.GetAreaPlayerAmount(Scene.LocationType.OwnGoalArea, Scene.FastAttackType.Transition, false));
+        assertEquals(0, team.GetAreaPlayerAmount(Scene.LocationType.OpponentsGoalArea, Scene.FastAttackType.Transition, false));
+    }
+
+    @Test
     public void OnlyThreeInMatchSubstitutionsAreAllowed() {
         MatchEngine engine = Open(FirstRun.Setup());
         MatchScheduleType type = engine.ScheduleType;

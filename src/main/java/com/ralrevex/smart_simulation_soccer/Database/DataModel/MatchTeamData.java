@@ -4821,7 +4821,7 @@ public class MatchTeamData extends TeamTacticsData {
     }
 
     /**
-     * Only players whose MatchPosition is RB or LB read side values. SideCover comes from
+     * Only players whose MatchPosition is RWB or LWB read side values. SideCover comes from
      * SideCoverRight or SideCoverLeft here, not from the SideDefence values the full-back method
      * reads. Any other position gets SideCover 0 and Overlap 2.
      */
@@ -4831,11 +4831,11 @@ public class MatchTeamData extends TeamTacticsData {
         int SideCover, Overlap;
         switch (player.MatchPosition())
         {
-            case RB:
+            case RWB:
                 SideCover = SideCoverRight;
                 Overlap = OverlapRight;
                 break;
-            case LB:
+            case LWB:
                 SideCover = SideCoverLeft;
                 Overlap = OverlapLeft;
                 break;
@@ -4871,8 +4871,8 @@ public class MatchTeamData extends TeamTacticsData {
                             // With PassShiftDefender 0 the shift applies only in the player's own
                             // deeper area, not in the flank or corner areas the full-back method
                             // checks.
-                            if ((playArea == Scene.LocationType.RightDeeperArea && player.MatchPosition() == Player.PlayingPosition.RB)
-                                | (playArea == Scene.LocationType.LeftDeeperArea && player.MatchPosition() == Player.PlayingPosition.LB))
+                            if ((playArea == Scene.LocationType.RightDeeperArea && player.MatchPosition() == Player.PlayingPosition.RWB)
+                                | (playArea == Scene.LocationType.LeftDeeperArea && player.MatchPosition() == Player.PlayingPosition.LWB))
                             {
                                 switch (Overlap)
                                 {
@@ -4970,8 +4970,8 @@ public class MatchTeamData extends TeamTacticsData {
                                     }
                                     break;
                                 case 0:
-                                    if ((playArea == Scene.LocationType.RightFlankArea && player.MatchPosition() == Player.PlayingPosition.RB)
-                                        | (playArea == Scene.LocationType.LeftFlankArea && player.MatchPosition() == Player.PlayingPosition.LB))
+                                    if ((playArea == Scene.LocationType.RightFlankArea && player.MatchPosition() == Player.PlayingPosition.RWB)
+                                        | (playArea == Scene.LocationType.LeftFlankArea && player.MatchPosition() == Player.PlayingPosition.LWB))
                                     {
                                         switch (Overlap)
                                         {
@@ -5002,10 +5002,10 @@ public class MatchTeamData extends TeamTacticsData {
                             }
                             break;
                         case 0:
-                            if ((playArea == Scene.LocationType.RightFlankArea && player.MatchPosition() == Player.PlayingPosition.RB)
-                                | (playArea == Scene.LocationType.RightCornerArea && player.MatchPosition() == Player.PlayingPosition.RB)
-                                | (playArea == Scene.LocationType.LeftFlankArea && player.MatchPosition() == Player.PlayingPosition.LB)
-                                | (playArea == Scene.LocationType.LeftCornerArea && player.MatchPosition() == Player.PlayingPosition.LB))
+                            if ((playArea == Scene.LocationType.RightFlankArea && player.MatchPosition() == Player.PlayingPosition.RWB)
+                                | (playArea == Scene.LocationType.RightCornerArea && player.MatchPosition() == Player.PlayingPosition.RWB)
+                                | (playArea == Scene.LocationType.LeftFlankArea && player.MatchPosition() == Player.PlayingPosition.LWB)
+                                | (playArea == Scene.LocationType.LeftCornerArea && player.MatchPosition() == Player.PlayingPosition.LWB))
                             {
                                 switch (Overlap)
                                 {
@@ -5758,11 +5758,11 @@ public class MatchTeamData extends TeamTacticsData {
         // Side tactics by match position
         switch (player.MatchPosition())
         {
-            case RM:
+            case RWG:
                 coverValue = MatchTeamData.this.SideCoverRight;
                 shiftValue = MatchTeamData.this.PassShiftRight;
                 break;
-            case LM:
+            case LWG:
                 coverValue = MatchTeamData.this.SideCoverLeft;
                 shiftValue = MatchTeamData.this.PassShiftLeft;
                 break;
@@ -10669,11 +10669,11 @@ public class MatchTeamData extends TeamTacticsData {
             // Players already marked as selected are skipped, so repeated picks within one
             // decision do not reuse a player. LeftMatch and MatchInjured are not checked here.
             if ((PlayerList.get(i).MatchPlaying) && (!PlayerList.get(i).PlayerSelected)) {
-                // The value rises as the player gets closer to the area, and only values of 100 or
-                // less are kept. For example, with a maximum of 150, a distance of 60 gives 90 and
-                // is kept, while a distance of 40 gives 110 and is dropped.
+                // The value rises as the player gets closer to the area, and only values above 100
+                // are kept. For example, with a maximum of 150, a distance of 40 gives 110 and is
+                // kept, while a distance of 60 gives 90 and is dropped.
                 int proximity = GetZoneMaxDistance(areaType) - this.GetZoneDistance(PlayerList.get(i), areaType, mode, attacking);
-                if (proximity < 101)
+                if (proximity > 100)
                     list.add(new PropertyPriority(PlayerList.get(i), proximity));
             }
         }
@@ -11032,35 +11032,35 @@ public class MatchTeamData extends TeamTacticsData {
         // divided by 100.
         if (PressingBalance == 0)
             return 0.01F;
-        return (float) (PressingBalance / 100);
+        return (float) PressingBalance / 100;
     }
 
     public float DefenceLineValue() {
         // Same rule as PressingValue: zero maps to 0.01.
         if (DefenceLine == 0)
             return 0.01F;
-        return (float) (DefenceLine / 100);
+        return (float) DefenceLine / 100;
     }
 
     public float PressLineValue() {
         // Same rule as PressingValue: zero maps to 0.01.
         if (PressLine == 0)
             return 0.01F;
-        return (float) (PressLine / 100);
+        return (float) PressLine / 100;
     }
 
     public float AttackValue() {
         // Same rule as PressingValue: zero maps to 0.01.
         if (AttackBalance == 0)
             return 0.01F;
-        return (float) (AttackBalance / 100);
+        return (float) AttackBalance / 100;
     }
 
     public float PassValue() {
         // Same rule as PressingValue: zero maps to 0.01.
         if (PassBalance == 0)
             return 0.01F;
-        return (float) (PassBalance / 100);
+        return (float) PassBalance / 100;
     }
 
     public float GetConditionAverage() {
