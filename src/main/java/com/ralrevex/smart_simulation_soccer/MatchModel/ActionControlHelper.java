@@ -1030,17 +1030,18 @@ public class ActionControlHelper extends EncounterHelper
             case LeftCornerArea:
             case RightCornerArea:
             case VitalArea:
-                // The reduction in corner and vital areas applies only when the press line is
-                // above 50. Otherwise the value passes through unchanged.
-                if (GetDefenceTeamData().PressLineValue() > 50f)
+                // The reduction in corner and vital areas applies only when the press line value
+                // is above 0.5. Otherwise the value passes through unchanged.
+                if (GetDefenceTeamData().PressLineValue() > 0.5f)
                     value *= (1f - ((GetDefenceTeamData().DefenceLineValue() + GetDefenceTeamData().PressLineValue()) / 2f));
                 break;
             case DeeperMidfieldArea:
             case RightFlankArea:
             case LeftFlankArea:
                 // On the flanks and in deeper midfield, the value is scaled only when the press
-                // line is below 50. The scale is the mean of the defence and press line values.
-                if (GetDefenceTeamData().PressLineValue() < 50f)
+                // line value is below 0.5. The scale is the mean of the defence and press line
+                // values.
+                if (GetDefenceTeamData().PressLineValue() < 0.5f)
                 {
                     // The multiplier here is the raw average of the two line values, not 1 minus
                     // it.
@@ -2826,10 +2827,9 @@ public class ActionControlHelper extends EncounterHelper
                         temp = temp * 1.5f;
                         break;
                 }
-                // Because the +2 sits only on the left side, this test holds whenever the
-                // receiver's Condition times Morale is positive. So any present receiver with a
-                // positive Condition and Morale multiplies the clear by 10.
-                if (MatchScene.PassTargetPlayer != null && (MatchScene.PassTargetPlayer.GetHeader() + 2) * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale() > MatchScene.PassTargetPlayer.GetHeader() * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale()) {
+                // The defender's header, with +2, against the receiver's. Only a defender who wins
+                // it multiplies the clear by 10.
+                if (MatchScene.PassTargetPlayer != null && (MatchScene.PassTargetDefender.GetHeader() + 2) * MatchScene.PassTargetDefender.Condition * MatchScene.PassTargetDefender.GetMorale() > MatchScene.PassTargetPlayer.GetHeader() * MatchScene.PassTargetPlayer.Condition * MatchScene.PassTargetPlayer.GetMorale()) {
                     temp = temp * 10;
                 }
                 break;
@@ -2842,9 +2842,8 @@ public class ActionControlHelper extends EncounterHelper
                         temp = (MatchScene.Defender.GetHeader() + MatchScene.Defender.GetHeader() + MatchScene.Defender.GetBodyBalance()) * MatchScene.Defender.Condition * GetPressIntensity(MatchScene.GetDefenceLocation()) * GetDefenceBonus(MatchScene.GetDefenceLocation());
                         break;
                 }
-                // Same as the cross branch: with the +2 only on the left, any Attacker whose
-                // Condition times Morale is positive triggers the ×10.
-                if (MatchScene.Attacker != null && (MatchScene.Attacker.GetHeader() + 2) * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale() > MatchScene.Attacker.GetHeader() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale()) {
+                // Same as the cross branch, with the Defender against the Attacker.
+                if (MatchScene.Attacker != null && (MatchScene.Defender.GetHeader() + 2) * MatchScene.Defender.Condition * MatchScene.Defender.GetMorale() > MatchScene.Attacker.GetHeader() * MatchScene.Attacker.Condition * MatchScene.Attacker.GetMorale()) {
                     temp = temp * 10;
                 }
 
@@ -4652,11 +4651,11 @@ public class ActionControlHelper extends EncounterHelper
     protected Scene.AttackActionType GetAttackAction() {
         List<AttackActionPriority> attackActionList = GetAttackActionList();
         if (attackActionList.size() > 0) {
-            int betaValue = 0;
+            float betaValue = 0;
             for (int i = 0; i < attackActionList.size(); i++)
                 betaValue += attackActionList.get(i).GetActionValue();
             float randomIndex = GetBallTeamData().Random.nextFloat();
-            int dicesResult = 0;
+            float dicesResult = 0;
             for (int i = 0; i < attackActionList.size(); i++) {
                 dicesResult += attackActionList.get(i).GetActionValue();
                 // Uses <= so a draw of exactly 0 picks the first entry. If every value is zero,
@@ -9573,13 +9572,13 @@ public class ActionControlHelper extends EncounterHelper
         // the earlier entry. So the order the lists are built in matters.
         if (DefenceResultList.size() > 0) {
             //get total priorities
-            int totalResultTypeValue = 0;
+            float totalResultTypeValue = 0;
             for (int i = 0; i < DefenceResultList.size(); i++) {
                 totalResultTypeValue += DefenceResultList.get(i).GetActionValue();
             }
 
             float random = GetDefenceTeamData().Random.nextFloat();
-            int cumulative = 0;
+            float cumulative = 0;
             for (int i = 0; i < DefenceResultList.size(); i++) {
                 cumulative += DefenceResultList.get(i).GetActionValue();
 
