@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.ralrevex.smart_simulation_soccer.Database.DataModel.TeamAchievementData;
 import com.ralrevex.smart_simulation_soccer.Database.Entity.Player;
+import com.ralrevex.smart_simulation_soccer.Database.Entity.PlayerRecordEntity;
 import com.ralrevex.smart_simulation_soccer.Database.Entity.ScoreLineEntity;
 import com.ralrevex.smart_simulation_soccer.FirstRun;
 import com.ralrevex.smart_simulation_soccer.R;
@@ -261,6 +262,9 @@ public class RecordsClubTest {
             assertEquals(columns[i], Count(db, "SELECT COUNT(*) FROM player_record WHERE playerid<>0 AND " + columns[i] + ">0"), list.getAdapter().getCount());
             if (list.getAdapter().getCount() > 0) {
                 assertEquals(Text(db, "SELECT MAX(" + columns[i] + ") FROM player_record"), Shown(Row(list, 0), R.id.tvAmount));
+            }
+            for (int row = 0; row < list.getAdapter().getCount(); row++) {
+                assertEquals(row + 1, ((PlayerRecordEntity) list.getAdapter().getItem(row)).GetRanking());
             }
         }
         String top = Text(db, "SELECT playerid FROM player_record WHERE playerid<>0 ORDER BY total_caps DESC, id ASC LIMIT 1");

@@ -219,15 +219,15 @@ public class PlayerRecordData {
             }
             if(entity.GetTotalAssists() > 0){
 
-                AssistRecordList.add(entity);
+                AssistRecordList.add(entity.Copy());
             }
             if(entity.GetTotalCaps() > 0){
 
-                CapRecordList.add(entity);
+                CapRecordList.add(entity.Copy());
             }
             if(entity.GetTotalCards() > 0){
 
-                CardRecordList.add(entity);
+                CardRecordList.add(entity.Copy());
             }
 
         }

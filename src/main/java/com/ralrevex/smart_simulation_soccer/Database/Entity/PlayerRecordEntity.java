@@ -4,7 +4,7 @@ package com.ralrevex.smart_simulation_soccer.Database.Entity;
  * Plain holder for one player's record. String values coming from the database are converted in
  * SetActivePlaying and SetDefaultPosition.
  */
-public class PlayerRecordEntity {
+public class PlayerRecordEntity implements Cloneable {
 
     private int Id;
     private int DatabaseId;
@@ -233,6 +233,20 @@ public class PlayerRecordEntity {
     public int GetRanking(){
 
         return this.Ranking;
+
+    }
+
+    /**
+     * The same record under its own Ranking, for a player who stands in more than one ranking
+     * list.
+     */
+    public PlayerRecordEntity Copy(){
+
+        try {
+            return (PlayerRecordEntity) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
 
     }
 
