@@ -114,6 +114,12 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
      */
     private static final int RESOLVE_CONNECTION_REQUEST_CODE= 1;
     
+    /**
+     * True while sign-in or the leaderboard, started for a result, stands over this screen, so
+     * onStop keeps the screen that the result comes back to.
+     */
+    private boolean WaitingForResult = false;
+    
     private ImageButton mSignOutButton;
     
     private ImageButton mLeaderBoardButton;
@@ -942,6 +948,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
 						// leaderboard screen is ignored.
 						startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, 
 						"LEADERBOARD_ID"), 1234);
+						WaitingForResult = true;
 					}
 				})
 				.setNegativeButton(R.string.cancel, 
@@ -1275,6 +1282,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
         	Log.v("hasResolution", "ok");
             try{
             	result.startResolutionForResult(this, RESOLVE_CONNECTION_REQUEST_CODE);
+            	this.WaitingForResult = true;
             	
             } catch (IntentSender.SendIntentException e){
             	this.InfoToast.InfoText.setText(R.string.user_connect_fail);
@@ -1374,6 +1382,7 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) 
     {
+        this.WaitingForResult = false;
         // Only the sign-in resolution result is handled. On RESULT_OK the client connects again;
         // any other result leaves it disconnected.
         switch (requestCode) 
@@ -1527,9 +1536,11 @@ public class ScoreSheetView extends Activity implements View.OnTouchListener, Ad
         Runtime runtime = Runtime.getRuntime();
 		runtime.gc();
         Log.v("memory free / total", "value = " + runtime.freeMemory() + " / " + runtime.totalMemory());
-        // The activity finishes whenever it stops. Coming back always builds a new instance
-        // through onCreate and onResume, which rebuild all state.
-        this.finish();
+        // The activity finishes when it stops, so coming back builds a new instance through
+        // onCreate and onResume, which rebuild all state. A screen waiting for a result is kept,
+        // and onStart and onResume rebuild it when the result comes back.
+        if (!this.WaitingForResult)
+        	this.finish();
     }
 	
 	/**
