@@ -251,6 +251,9 @@ public class ContractRenewalView extends Activity implements AdapterView.OnItemC
                                         ProgressDialog = new ProgressDialog(ContractRenewalView.this);
                                         ProgressDialog.setIndeterminate(false);
                                         ProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                                        // Back or a tap outside does not close it, so the check
+                                        // is not pressed again under the running update.
+                                        ProgressDialog.setCancelable(false);
                                         ProgressDialog.setIcon(R.drawable.ball_icon_gray);
                                         ProgressDialog.setTitle(R.string.please_wait);
                                         ProgressDialog.setMessage(getResources().getString(R.string.update_starting));

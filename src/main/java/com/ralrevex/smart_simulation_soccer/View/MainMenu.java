@@ -1081,6 +1081,9 @@ public class MainMenu extends Activity implements View.OnClickListener{
         ProgressDialog = new ProgressDialog(this);
         ProgressDialog.setIndeterminate(false);
         ProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        // Back or a tap outside does not close it, so no button is pressed again under a
+        // running worker.
+        ProgressDialog.setCancelable(false);
         // A writable connection is opened for this resume. onPause closes it.
         DbHelper = new DatabaseHelper(getApplicationContext());
         DbObject = DbHelper.getWritableDatabase();

@@ -1162,6 +1162,9 @@ public class ScheduleView extends Activity implements View.OnTouchListener, Adap
 		ProgressDialog = new ProgressDialog(this);
 		ProgressDialog.setIndeterminate(false);
 		ProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		// Back or a tap outside does not close it, so the rankings are not opened before they
+		// are loaded.
+		ProgressDialog.setCancelable(false);
 
 		// Must be set before RowHeight and SetTextSize below, which read DisplayCharSize from it.
 		LeagueModePlayersData = new LeagueModePlayersData(getApplicationContext(), DbObject);

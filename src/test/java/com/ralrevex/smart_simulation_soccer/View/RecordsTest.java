@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -307,9 +308,13 @@ public class RecordsTest {
     }
 
     @Test
-    public void LeavingWhileRankingsLoadDoesNotCrash() throws Exception {
+    public void BackOrLeavingWhileRankingsLoadDoesNotCrash() throws Exception {
         FirstRun.Setup();
-        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() ->
-                Robolectric.buildActivity(ScheduleView.class).create().start().resume().pause().stop()));
+        assertEquals(new ArrayList<Throwable>(), Screens.Crashes(() -> {
+            ActivityController<ScheduleView> screen = Robolectric.buildActivity(ScheduleView.class).create().start().resume();
+            ShadowDialog.getLatestDialog().onBackPressed();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            screen.pause().stop();
+        }));
     }
 }

@@ -135,11 +135,13 @@ public class SeasonTest {
     }
 
     @Test
-    public void LeavingDuringTheOffWeekStillSavesIt() throws Exception {
+    public void BackOrLeavingDuringTheOffWeekStillSavesIt() throws Exception {
         SQLiteDatabase db = FirstRun.Setup();
         db.execSQL("UPDATE team_config SET current_schedule=4, scoutlist_update='false' WHERE id=1");
         ActivityController<MainMenu> screen = Robolectric.buildActivity(MainMenu.class).setup();
         screen.get().findViewById(R.id.next_button).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         screen.pause().stop();
         assertEquals(5, Count(db, "SELECT current_schedule FROM team_config WHERE id=1"));
     }
@@ -216,7 +218,7 @@ public class SeasonTest {
     }
 
     @Test
-    public void LeavingDuringTheNewSeasonUpdateStillReservesIt() throws Exception {
+    public void BackOrLeavingDuringTheNewSeasonUpdateStillReservesIt() throws Exception {
         SQLiteDatabase db = FirstRun.Setup();
         db.execSQL("UPDATE team_config SET season=2002, current_schedule=1 WHERE id=1");
         db.execSQL("UPDATE year_schedule SET match_status='試合終了'");
@@ -224,6 +226,8 @@ public class SeasonTest {
         screen.get().findViewById(R.id.check_menu).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         screen.pause().stop();
         assertEquals(0, Count(db, "SELECT COUNT(*) FROM year_schedule WHERE match_status<>'試合開始前'"));
         assertTrue(Count(db, "SELECT COUNT(*) FROM my_team_team_memberlist WHERE subscriptionyear=2002") > 0);
