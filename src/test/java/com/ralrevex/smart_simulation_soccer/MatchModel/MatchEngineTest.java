@@ -300,6 +300,21 @@ public class MatchEngineTest {
         int covering = team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, true);
         team.SideCoverRight = 1;
         assertEquals(100, team.GetZonePosY(wide, Scene.FastAttackType.Counter, Scene.LocationType.NeutralArea, true) - covering);
+        // a right midfielder's runs follow the right side's pass shift, a left back tucks in
+        // when the ball is deep on the far side
+        wide.PositionY = 250;
+        assertEquals(Player.PlayingPosition.RM, wide.MatchPosition());
+        team.DefenceLine = 40;
+        team.AttackBalance = 30;
+        team.PassShiftLeft = 0;
+        team.PassShiftRight = 2;
+        assertEquals(250, team.GetZonePosY(wide, Scene.FastAttackType.Possession, Scene.LocationType.NeutralArea, true));
+        wide.PositionX = 100;
+        wide.PositionY = 500;
+        assertEquals(Player.PlayingPosition.LB, wide.MatchPosition());
+        team.SideDefenceLeft = 0;
+        assertEquals(200, team.GetZonePosX(wide, Scene.FastAttackType.Possession, Scene.LocationType.RightDeeperArea, false));
+        assertEquals(100, team.GetZonePosX(wide, Scene.FastAttackType.Possession, Scene.LocationType.LeftDeeperArea, false));
 
         // the whole side at its own goal: all of them contest it, none the far goal
         for (int i = 0; i < 11; i++) {

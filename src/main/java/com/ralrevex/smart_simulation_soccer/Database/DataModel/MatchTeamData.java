@@ -961,7 +961,7 @@ public class MatchTeamData extends TeamTacticsData {
                                     case RightCornerArea:
                                     case RightFlankArea:
                                     case DeeperMidfieldArea:
-                                    case LeftDeeperArea:
+                                    case RightDeeperArea:
                                     case OwnGoalArea:
                                         return posX + 100;
                                 }
@@ -5241,7 +5241,7 @@ public class MatchTeamData extends TeamTacticsData {
                     posY += diff;
                     break;
                 case Possession:
-                    if (MatchTeamData.this.PassShiftLeft != 2)
+                    if (shiftValue != 2)
                     {
                         switch (player.PlayingStyle)
                         {
@@ -5877,7 +5877,7 @@ public class MatchTeamData extends TeamTacticsData {
                     }
                     break;
                 case Possession:
-                    if (MatchTeamData.this.PassShiftLeft != 2)
+                    if (shiftValue != 2)
                     {
                         // by play style ordinal
                         switch (player.PlayingStyle.ordinal())
@@ -6813,7 +6813,7 @@ public class MatchTeamData extends TeamTacticsData {
                                         break;
                                     }
                                 }
-                            } else if (PlayerList.get(i).MatchPosition() == PlayingPosition.RWB && SideDefenceRight == 2) {
+                            } else if (PlayerList.get(i).MatchPosition() == PlayingPosition.LWB && SideDefenceLeft == 2) {
                                 switch (FastAttackMode) {
                                     case Possession: {
                                         Data.add(new PropertyPriority(PlayerList.get(i), (PlayerDistance / 2) * GetHighPressLinePriority() * GetHighDefenceLinePriority()));
@@ -7134,11 +7134,11 @@ public class MatchTeamData extends TeamTacticsData {
                                     }
 
                                     // Other CF styles count only when more than one CF is playing
-                                    // and this one is the right-most CF. That player gets half
+                                    // and this one is the left-most CF. That player gets half
                                     // distance with an off-the-ball random factor.
                                     default:
                                         if (GetPositionPlayerAmount(PlayingPosition.CF) > 1) {
-                                            if (PlayerList.get(i) == GetMostRightHandPlayer(PlayingPosition.CF)) {
+                                            if (PlayerList.get(i) == GetMostLeftHandPlayer(PlayingPosition.CF)) {
                                                 Data.add(new PropertyPriority(PlayerList.get(i), (PlayerDistance / 2) * GetRandomAbilityPriority(PlayerList.get(i).GetOffTheBall())));
                                             }
                                         }
