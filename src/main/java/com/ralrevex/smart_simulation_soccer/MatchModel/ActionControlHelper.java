@@ -2472,10 +2472,10 @@ public class ActionControlHelper extends EncounterHelper
             case LeftFlankSetPiece:
             case CornerKickFromRight:
             case CornerKickFromLeft:
-                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
+                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10F) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
                 break;
             default:
-                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
+                headerPass = (float) (MatchScene.Attacker.GetHeader() + MatchScene.Attacker.GetBodyBalance()) * ((MatchScene.SetPieceKicker.GetCornerKick()+1)/10F) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
                 break;
         }
 
@@ -2483,11 +2483,11 @@ public class ActionControlHelper extends EncounterHelper
     }
 
     private float GetSetPieceHighBallClear() {
-        return (float) (MatchScene.PassTargetDefender.GetHeader() + MatchScene.PassTargetDefender.GetBodyBalance()) * ((MatchScene.PassTargetDefender.GetCooperation()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
+        return (float) (MatchScene.PassTargetDefender.GetHeader() + MatchScene.PassTargetDefender.GetBodyBalance()) * ((MatchScene.PassTargetDefender.GetCooperation()+1)/10F) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
     }
 
     private float GetSetPieceLowBallClear() {
-        return (float) (MatchScene.PassTargetDefender.GetAgility() + MatchScene.PassTargetDefender.GetAnticipation()) * ((MatchScene.PassTargetDefender.GetConcentration()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
+        return (float) (MatchScene.PassTargetDefender.GetAgility() + MatchScene.PassTargetDefender.GetAnticipation()) * ((MatchScene.PassTargetDefender.GetConcentration()+1)/10F) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
     }
 
     private float GetSetPieceLowBallShotSuccess() {
@@ -2497,10 +2497,10 @@ public class ActionControlHelper extends EncounterHelper
         // Only the PinPointStriker style doubles the low-ball shot weight.
         switch (MatchScene.Attacker.PlayingStyle) {
             case PinPointStriker:
-                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
+                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10F) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage()) * 2;
                 break;
             default:
-                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
+                shotSuccess = (float) (MatchScene.Attacker.GetOffTheBall() + MatchScene.SetPieceKicker.GetCornerKick()) * ((MatchScene.Attacker.GetCooperation()+1)/10F) * (GetBallTeamData().GetCaptain().GetLeadership() + GetBallTeamData().GetCooperationAverage());
                 break;
         }
 
@@ -2532,14 +2532,14 @@ public class ActionControlHelper extends EncounterHelper
     }
 
     private float GetSetPieceHeaderShotSaving() {
-        float shotSaving = (float) (GetDefenceTeamData().GetGoalKeeper().GetGkResponse() + GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()) * ((GetDefenceTeamData().GetGoalKeeper().GetCooperation()+1)/10) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
+        float shotSaving = (float) (GetDefenceTeamData().GetGoalKeeper().GetGkResponse() + GetDefenceTeamData().GetGoalKeeper().GetDefencePositioning()) * ((GetDefenceTeamData().GetGoalKeeper().GetCooperation()+1)/10F) * (GetDefenceTeamData().GetCaptain().GetLeadership() + GetDefenceTeamData().GetCooperationAverage());
         return shotSaving;
     }
 
     private float GetPenaltyKickSaving() {
-        // Sums two goalkeeper attributes and scales them down by 10 in integer division. For
-        // example, 8 and 6 give 1.
-        float penaltyKickSaving = (GetDefenceTeamData().GetGoalKeeper().GetGkResponse() + GetDefenceTeamData().GetGoalKeeper().GetAnticipation())/10;
+        // Sums two goalkeeper attributes and scales them down by 10. For example, 8 and 6 give
+        // 1.4.
+        float penaltyKickSaving = (GetDefenceTeamData().GetGoalKeeper().GetGkResponse() + GetDefenceTeamData().GetGoalKeeper().GetAnticipation())/10F;
         return penaltyKickSaving;
     }
 
@@ -10159,7 +10159,7 @@ public class ActionControlHelper extends EncounterHelper
                 // Clear weights are dropped in the listed forward areas. In the own areas the foul
                 // weight is scaled down instead and the clear weight is kept. Elsewhere the clear
                 // weight is dropped only when AttackBalance is above 50.
-                switch (MatchScene.Location){
+                switch (MatchScene.GetDefenceLocation()){
                     case OpponentsGoalArea:
                     case OpponentsPenaltyArea:
                     case LeftCornerArea:
@@ -10340,6 +10340,7 @@ public class ActionControlHelper extends EncounterHelper
                 defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.PostPlaySuccess, passSuccess));
                 defenceResults.add(new DefenceResultPriority(Scene.DefenceResultType.PostPlayMiss, passMiss));
                 break;
+            case LinkToVitalAreaPoint:
             case LinkToRightCornerAreaPoint:
             case LinkToLeftCornerAreaPoint:
             case LinkToRightFlankAreaPoint:
